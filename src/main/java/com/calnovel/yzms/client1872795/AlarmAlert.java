@@ -1,0 +1,69 @@
+package com.calnovel.yzms.client1872795;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import com.nd.analytics.NdAnalytics;
+
+import unnamed.AlarmDismissListener;
+import unnamed.AlarmOpenListener;
+import unnamed.Message2;
+import unnamed.ZhuiHelper;
+
+/**
+ * Shows a pushed alarm message as a dialog; the extras bundle must carry the keys read below.
+ */
+public class AlarmAlert extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (this.getString(R.string.AnalyticsType).equals("2")) {
+			ZhuiHelper.trackCreate(this);
+		}
+		// Assumes the launching intent carries extras; with none, b is null and the reads below
+		// throw.
+		Bundle b=this.getIntent().getExtras();
+		
+		Message2 msg = new Message2();
+		msg.alarmId = b.getInt("SCID");
+		msg.softId = b.getInt("SoftID");
+		msg.lastId = b.getLong("NewLastID");
+		msg.content = b.getString("NewContent");
+		msg.pushType = b.getInt("ZhuiType");
+		msg.pushId = b.getInt("ZhuiID");
+		
+		// Logs a fixed string with type 0, not the values just read into msg.
+		ZhuiHelper.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID0").toString());
+        
+        new AlertDialog.Builder(this)
+            .setIcon(R.drawable.icon32x32)
+            .setTitle(R.string.message)
+            .setMessage(msg.content)
+            .setPositiveButton(R.string.lookover, new AlarmOpenListener(this, msg))
+            .setNegativeButton(R.string.cancel, new AlarmDismissListener(this))
+            .show();		
+	}
+	@Override
+    protected void onResume() {
+    	super.onResume();
+    	// AnalyticsType "1" selects NdAnalytics, "2" selects ZhuiHelper; any other value records
+    	// nothing.
+    	if(this.getString(R.string.AnalyticsType).equals("1")){
+    		NdAnalytics.onStartSession(this);
+    	}else if(this.getString(R.string.AnalyticsType).equals("2")){
+    		ZhuiHelper.trackResume(this);
+    	}
+    }
+	
+    @Override
+	protected void onPause() {
+		super.onPause();
+    	if(this.getString(R.string.AnalyticsType).equals("1")){
+    		NdAnalytics.onStopSession(this);
+    	}else if(this.getString(R.string.AnalyticsType).equals("2")){
+    		ZhuiHelper.trackPause(this);
+    	}
+	}
+}

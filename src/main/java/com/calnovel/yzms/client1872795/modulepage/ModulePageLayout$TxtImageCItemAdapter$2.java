@@ -1,0 +1,50 @@
+package com.calnovel.yzms.client1872795.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.ModuleItem;
+
+/**
+ * Opens an item: several actions go to a chooser screen, a single action launches directly.
+ */
+class ModulePageLayout$TxtImageCItemAdapter$2 implements View.OnClickListener {
+  final ModulePageLayout$TxtImageCItemAdapter this$1;
+  final ModuleItem val$item;
+
+  @Override
+  public void onClick(View view)
+  {
+    if (val$item.actions != null && val$item.actions.size() > 0) {
+      // The first action is the fallback when none is marked default; the first default one wins.
+      ActionItem item = (ActionItem)val$item.actions.get(0);
+      for(int i=0;i<val$item.actions.size();i++)
+      {
+      	if(((ActionItem)val$item.actions.get(i)).isDefault)
+      	{
+      		item=(ActionItem)val$item.actions.get(i);
+      		break;
+      	}
+      }
+      // With more than one action the chosen default is ignored and the whole item is passed on.
+      if (val$item.actions.size() > 1) {
+        Intent intent = new Intent(this$1.context, ContentActivityGroup.class);
+        intent.putExtra("mitem", val$item);
+        this$1.context.startActivity(intent);
+        return;
+      }
+      if (val$item.actions.size() == 1 && item != null)
+        ActionLauncher.launchActionFromContext(this$1.context, item);
+    }
+  }
+
+  ModulePageLayout$TxtImageCItemAdapter$2(ModulePageLayout$TxtImageCItemAdapter adapter, ModuleItem moduleitem)
+  {
+    this$1 = adapter;
+    val$item = moduleitem;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+/**
+ * Shows a chooser with all of the entry's actions, the default one included.
+ */
+final class ActionClickListener2 implements View.OnClickListener {
+	private WeiboListAdapter adapter;
+	private ActionItem2 item;
+
+	ActionClickListener2(WeiboListAdapter waListAdapter,
+			ActionItem2 actionItem2) {
+		adapter = waListAdapter;
+		item = actionItem2;
+	}
+
+	public final void onClick(View view) {
+		CListFullActivity.beforeItemClick(adapter.activity);
+		ActionLauncher.showActionChooser(adapter.activity, item.actions);
+	}
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+/**
+ * Background fetch for type-4 actions. Without files it sends a GET; with files it sends a
+ * multipart upload to the same endpoint. The outcome is posted to the main thread.
+ */
+final class ActionFetchTask extends Thread {
+    final Activity    activity;
+    final ActionItem    action;
+    private String      extraParam;
+    private UploadFile[]      files;
+    private ProgressDialog  dialog;
+    
+    ActionFetchTask(UploadFile[] files, Activity activity, ActionItem action, String extraParam,ProgressDialog d) {
+    	this.files = files;
+    	this.activity = activity;
+      this.action = action;
+      this.extraParam = extraParam;
+      this.dialog=d;
+    }
+    
+    /**
+     * The dialog is dismissed on every path, success or failure.
+     */
+    public final void run() {
+    	ActionResponse obj;
+  	  
+  	  try {
+  		   if(files==null)
+  			  obj = new ActionResponse(HttpJsonClient.fetchJson(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format + "?ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.data != null ? "&SourceID=" + action.data : "") + action.actionParam + extraParam, action.cacheKey, false, true));
+  	       else
+  	    	   obj = new ActionResponse (HttpJsonClient.uploadMultipart(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format, "ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.data != null ? "&SourceID=" + action.data : "") + action.actionParam + extraParam,files));
+  	      
+  	      this.dialog.dismiss();
+          
+  	      // More than one item opens a chooser, exactly one is launched directly, and none shows
+  	      // the response message.
+  	      if(obj.items.size() > 1){//取得多個行为，彈出菜單
+         	 ActionLauncher.h.post(new ActionListResultTask(this, obj));
+  	      }
+  	      else if(obj.items.size() == 1){
+  	    	  //返回单個行为
+  	    	  ActionItem item = (ActionItem) obj.items.get(0);
+  	    	  ActionLauncher.h.post(new ActionSingleResultTask(this,item));
+  	      }else{
+  	    	  //返回錯誤信息
+  	    	ActionLauncher.h.post(new ActionErrorDialogTask(this, obj));
+  	      }
+  	    } catch(Exception e) {
+  	    	this.dialog.dismiss();
+  	       // Show an error
+  	    	ActionLauncher.h.post(new ErrorDialogRunner(this, e));
+  	    }
+  	  this.dialog.dismiss();
+    }
+}

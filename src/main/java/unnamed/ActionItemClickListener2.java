@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+final class ActionItemClickListener2 implements View.OnClickListener {
+	private WeiboListAdapter adapter;
+	private ActionItem action;
+	private ActionItem2 item;
+
+	ActionItemClickListener2(WeiboListAdapter waListAdapter,
+			ActionItem actionItem, ActionItem2 actionItem2) {
+		adapter = waListAdapter;
+		action = actionItem;
+		item = actionItem2;
+	}
+
+	/**
+	 * The action is launched before the entry is removed; a new adapter is set so the list rereads
+	 * the shortened item list.
+	 */
+	public final void onClick(View view) {
+		ActionLauncher.launchAction(adapter.activity, action);
+		// drop the entry from the list and rebuild the adapter
+		if (action.id == 402
+				|| ((action.mode == 1) && (action.action == 4))) {
+			CListFullActivity.getListItems(adapter.activity).remove(item);
+			adapter.activity.listView
+					.setAdapter(new WeiboListAdapter(adapter.activity,
+							adapter.context));
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Runs on the main thread to show the chooser for several returned actions.
+ */
+final class ActionListResultTask implements Runnable {
+	private ActionFetchTask task;
+	private ActionResponse  result;
+    
+	ActionListResultTask(ActionFetchTask task, ActionResponse obj) {
+		this.task = task;
+      this.result = obj;
+    }	    
+   @Override
+	public final void run() {
+      ActionLauncher.showActionChooser(this.task.activity, this.result.items);
+   }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.calnovel.yzms.client1872795.component.AlertDialogActivity;
+import com.calnovel.yzms.client1872795.main;
+
+public final class AlertDialogClickListener implements DialogInterface.OnClickListener {
+	private AlertDialogActivity alertActivity;
+
+	public AlertDialogClickListener(AlertDialogActivity activity) {
+		this.alertActivity = activity;
+	}
+
+	public final void onClick(DialogInterface dialogInterface, int id) {
+		// In result mode types 1, 2 and 6 return that code and finish; 7 and 8 reopen main without
+		// finishing.
+		if (AlertDialogActivity.isResultMode(this.alertActivity)) {
+			switch (AlertDialogActivity.getResultType(this.alertActivity)) {
+			case 1: {
+				this.alertActivity.setResult(1);
+				break;
+			}
+			case 2: {
+				this.alertActivity.setResult(2);
+				break;
+			}
+			case 6: {
+				this.alertActivity.setResult(6);
+				break;
+			}
+			case 7: {
+				Intent intent = new Intent(this.alertActivity, main.class);
+				// Clear-top plus single-top reuses an existing main instead of stacking a new one.
+				intent.setFlags(67108864);
+				intent.addFlags(536870912);
+				this.alertActivity.startActivity(intent);
+				return;
+			}
+			case 8: {
+				Intent mainIntent = new Intent(this.alertActivity, main.class);
+				mainIntent.setFlags(67108864);
+				mainIntent.addFlags(536870912);
+				mainIntent.putExtra("RELOAD", true);
+				this.alertActivity.startActivity(mainIntent);
+				return;
+			}
+			}
+
+			this.alertActivity.finish();
+			return;
+		} else if (AlertDialogActivity.getAction(this.alertActivity) != null) {
+			ActionLauncher.launchAction(this.alertActivity,
+					AlertDialogActivity.getAction(this.alertActivity));
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.calnovel.yzms.client1872795.CListGridActivity;
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+import java.util.Iterator;
+
+/**
+ * Merges a loaded page into the activity's item lists and views; runs on the main thread after a
+ * successful load.
+ */
+final class ApplyListResultTask
+  implements Runnable
+{
+  private ListLoadTask owner;
+
+  ApplyListResultTask(ListLoadTask paramListLoadTask)
+  {
+    this.owner = paramListLoadTask;
+  }
+
+  public final void run()
+  {
+    // When the activity asks for a reset, both accumulated lists are emptied first, so the
+    // emptiness check below treats the result as a first page.
+    if (CListGridActivity.shouldReset(this.owner.activity))
+    {
+      CListGridActivity.actionItems(this.owner.activity).clear();
+      CListGridActivity.gridItems(this.owner.activity).clear();
+    }
+    // With no items held yet the menu items are shown as a fresh page; otherwise they are appended
+    // to the current page.
+    if ((CListGridActivity.actionItems(this.owner.activity).size() <= 0) && (CListGridActivity.gridItems(this.owner.activity).size() <= 0))
+    {
+      this.owner.activity.showPage(this.owner.activity.listResult.menuItems);
+    }
+    else
+    {
+      CListGridActivity.appendPage(this.owner.activity, this.owner.activity.listResult.menuItems);
+    }
+    // Action items take priority: when a page has both kinds, its grid items are ignored.
+    if (this.owner.activity.listResult.actionItems.size() > 0)
+    {
+      Iterator localIterator2 = this.owner.activity.listResult.actionItems.iterator();
+      while (localIterator2.hasNext())
+      {
+        ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
+        CListGridActivity.actionItems(this.owner.activity).add(localActionItem2);
+      }
+      // From page 2 on the existing adapter is kept and pointed at the grown list; on page 1 or
+      // below a new adapter is built.
+      if (this.owner.activity.page > 1)
+      {
+        // A cast failure, such as the adapter being of the other type, is swallowed and the grid
+        // keeps its old contents.
+        try
+        {
+          ImageGridAdapter localImageGridAdapter2 = (ImageGridAdapter)this.owner.activity.gridView.getAdapter();
+          localImageGridAdapter2.items = CListGridActivity.actionItems(this.owner.activity);
+          localImageGridAdapter2.notifyDataSetChanged();
+        }
+        catch (Exception localException)
+        {
+        }
+      }
+      else
+      {
+        this.owner.activity.gridView.setAdapter(new ImageGridAdapter(this.owner.activity, this.owner.activity));
+      }
+    }
+    else if (this.owner.activity.listResult.gridItems.size() > 0)
+    {
+      Iterator localIterator1 = this.owner.activity.listResult.gridItems.iterator();
+      while (localIterator1.hasNext())
+      {
+        GridItem localGridItem = (GridItem)localIterator1.next();
+        CListGridActivity.gridItems(this.owner.activity).add(localGridItem);
+      }
+      // Same paging rule as the action branch, using the grid-item adapter.
+      if (this.owner.activity.page > 1)
+      {
+        try
+        {
+          ItemGridAdapter localItemGridAdapter2 = (ItemGridAdapter)this.owner.activity.gridView.getAdapter();
+          localItemGridAdapter2.items = CListGridActivity.gridItems(this.owner.activity);
+          localItemGridAdapter2.notifyDataSetChanged();
+        }
+        catch (Exception localException)
+        {
+        }
+      }
+      else
+      {
+        this.owner.activity.gridView.setAdapter(new ItemGridAdapter(this.owner.activity, this.owner.activity));
+      }
+    }
+    // Inside a group the shared static menu bar and title of ContentActivityGroup are updated
+    // instead of the activity's own.
+    if (!this.owner.activity.inGroup)
+    {
+      this.owner.activity.menuBar.setlistAdapter(this.owner.activity, this.owner.activity.listResult.menuItems);
+      this.owner.activity.titleText.setText(Html.fromHtml(this.owner.activity.listResult.title));
+    }
+    else
+    {
+      ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, this.owner.activity.listResult.menuItems);
+      ContentActivityGroup.titleText.setText(Html.fromHtml(this.owner.activity.listResult.title));
+    }
+    // Cleared last so a new load cannot start before this page is fully applied.
+    this.owner.activity.loading = false;
+    this.owner.activity.progressDialog.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+/**
+ * Back button of the standalone catalog; finishes its activity.
+ */
+final class BackClickListener2
+  implements View.OnClickListener
+{
+  private CatalogLayout activity;
+  
+  BackClickListener2(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  {
+    this.activity = paramCatalogLayout;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.activity.activity.finish();
+  }
+}

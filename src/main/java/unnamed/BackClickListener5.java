@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
+
+final class BackClickListener5 implements View.OnClickListener {
+    private ChangeUsernameView owner;
+
+    BackClickListener5(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
+        this.owner = changeUsernameView;
+    }
+
+    public final void onClick(View v) {
+        this.owner.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.main;
+
+/**
+ * Marks the activity result as cancelled. The dialog itself is left to close as usual.
+ */
+public final class CancelClickListener2
+		implements DialogInterface.OnClickListener {
+	private main activity;
+	public CancelClickListener2(main activity) {
+		this.activity=activity;
+	}
+	@Override
+	public final void onClick(DialogInterface arg0,
+			int arg1) {
+		this.activity.setResult(Activity.RESULT_CANCELED);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ChangePasswordActivity;
+
+/**
+ * Touching the title bar hides the menu; returns false so the touch is not consumed.
+ */
+final class ChangePasswordTouchListener
+  implements View.OnTouchListener
+{
+  private ChangePasswordLayout layout;
+
+  ChangePasswordTouchListener(ChangePasswordLayout paramChangePasswordLayout, ChangePasswordActivity paramChangePasswordActivity)
+  {
+    this.layout = paramChangePasswordLayout;
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.layout.activity.menuBar.hide();
+    return false;
+  }
+}

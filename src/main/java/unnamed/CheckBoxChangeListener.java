@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.calnovel.yzms.client1872795.ActionActivity;
+
+public final class CheckBoxChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener{
+
+	private ActionActivity activity;
+	private FormField item;
+	
+	public CheckBoxChangeListener(ActionActivity activity,
+			FormField item) {
+		this.activity = activity;
+		this.item = item;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		ActionActivity.onControlUsed(activity);
+		
+		// The box's tag holds the FormOption it stands for.
+		FormOption op=(FormOption)buttonView.getTag();
+		
+		// Each field's checked values are kept in one comma-terminated string, e.g. "a,b,".
+		if (isChecked) {
+			if (activity.checkedValues!= null && activity.checkedValues.size()>0) {
+				for (int i = 0; i < activity.checkedValues.size(); i++) {
+					// "value," is appended to this field's entry only when the string does not
+					// already contain the value.
+					if (((StringPair) activity.checkedValues.get(i)).key.equals(item.name) 
+							&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)<0) {
+						((StringPair) activity.checkedValues.get(i)).value+=(op.value+",");
+					}
+				}
+			}
+			else{
+				// With an empty list, a new entry for this field is created holding "value,".
+				activity.checkedValues.add(new StringPair(activity, item.name, op.value+","));
+			}
+		}
+		else{
+			// Unchecking removes "value," from this field's entry.
+			for (int i = 0; i < activity.checkedValues.size(); i++) {
+				if (((StringPair) activity.checkedValues.get(i)).key.equals(item.name)
+						&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)>0) {
+					
+					((StringPair) activity.checkedValues.get(i)).value=((StringPair) activity.checkedValues.get(i)).value.replace(op.value+",","");
+				}
+			}
+			
+		}
+
+	}
+
+}

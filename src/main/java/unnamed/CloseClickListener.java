@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Close handler that ends the activity after a failed load.
+ */
+final class CloseClickListener implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable3 dialog;
+
+	CloseClickListener(ErrorDialogRunnable3 errordialogrunnable3) {
+		this.dialog=errordialogrunnable3;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// This finishes the activity, not just the dialog.
+		this.dialog.task.activity.finish();
+	}
+
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.BaseActivityGroup;
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+final class ContentBackListener implements View.OnClickListener {
+	
+    ContentBackListener(ContentTabBar ct, ContentActivityGroup group) {
+    }
+
+    @Override
+    public final void onClick(View v) {
+    	BaseActivityGroup.menuBar.toggleMenu();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+
+/**
+ * Background load of one page; UI updates are posted to the activity's handler.
+ */
+public final class DataLoadTask implements Runnable {
+    final CListGridImgTxtActivity activity;
+    public DataLoadTask(CListGridImgTxtActivity clgitactivity){
+    	activity = clgitactivity;
+    }
+	@Override
+	public final void run() {
+		// The flag is set first so scrolling cannot start a second load.
+		activity.isLoading = true;
+	      try
+	      {    	  
+	    	activity.pageData = PushEntry.loadListPage(activity, activity.actionItem, activity.pageIndex, 0, activity.forceRefresh);
+	        // Force refresh is used for one request only.
+	        activity.forceRefresh = false;
+	        // On failure, isLoading stays true and the progress dialog is not dismissed.
+	        if (!activity.pageData.status.success)
+	        {
+	          ChoiceDialogData localChoiceDialogData = activity.pageData.status;
+	          String str = activity.pageData.status.message;
+	          activity.handler.post(new ShowTextRunnable(this, localChoiceDialogData, str));
+	        }
+	        else
+	        {
+	          // Server paging overrides the local page counters.
+	          activity.pageCount = activity.pageData.paging.pageCount;
+	          activity.pageIndex = activity.pageData.paging.pageIndex;
+	          activity.handler.post(new UpdateViewRunnable(this));
+	        }
+	      }catch (Exception localException)
+	      {
+	        // Exceptions clear the loading state before the error dialog is posted.
+	        activity.progressDialog.dismiss();
+	        activity.isLoading = false;
+	        activity.handler.post(new ErrorDialogRunnable3(this, localException));
+	      }
+	}
+	
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListActivity;
+
+/**
+ * Opens the chooser with all of a grid item's actions, used when the item has more than one
+ * action.
+ */
+final class DetailClickListener implements View.OnClickListener {
+    private PlainListAdapter adapter;
+    private GridItem item;
+    
+	DetailClickListener(PlainListAdapter plainlistadapter,
+			GridItem item) {
+		adapter=plainlistadapter;
+		this.item=item;
+	}
+
+	public final void onClick(View v) {
+		CListActivity.onItemAction(adapter.activity);
+		ActionLauncher.showActionChooser(adapter.activity, item.actions);
+	}
+}

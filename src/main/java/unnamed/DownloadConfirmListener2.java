@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import com.calnovel.yzms.client1872795.R;
+import com.calnovel.yzms.client1872795.WebActivity;
+
+/**
+ * Asks the user before handing any download off to another app.
+ */
+final class DownloadConfirmListener2 implements DownloadListener {
+	final WebPageView pageView;
+
+	DownloadConfirmListener2(WebPageView context, WebActivity pagView) {
+
+		this.pageView = context;
+	}
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+		// Only the URL is used; user agent, mime type and length are ignored.
+		new AlertDialog.Builder(this.pageView.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3)
+				.setPositiveButton(R.string.ensure, new OpenUrlClickListener2(this, url))
+				.setNegativeButton(R.string.cancel, new CancelDialogClickListener(this)).show();
+	}
+
+}

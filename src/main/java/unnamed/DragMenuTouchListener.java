@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.WebActivity;
+
+/**
+ * Same as DragTitlebarTouchListener with the roles swapped: this button moves and the home button
+ * follows.
+ */
+final class DragMenuTouchListener implements View.OnTouchListener {
+	private WebPageView pageView;
+
+	DragMenuTouchListener(WebPageView context, WebActivity pagView) {
+		this.pageView = context;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		boolean handled = false;
+		switch (motionEvent.getAction()) {
+		case 0:
+			WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
+			WebActivity.setLoading(this.pageView.activity, true);
+			break;
+		case 1:
+			WebActivity.setLoading(this.pageView.activity, false);
+			break;
+		case 2:
+			// Drags this button and the home button vertically, kept between the top and the max position
+			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getIndex(this.pageView.activity);
+			int l = WebActivity.getHomeButton(this.pageView.activity).getLeft();
+			int left = view.getLeft();
+			int top = view.getTop() + deltaY;
+			int r = WebActivity.getHomeButton(this.pageView.activity).getRight();
+			int right = view.getRight();
+			int bottom = view.getBottom() + deltaY;
+			// Moves of 5 pixels or less are ignored so a tap still reaches the click listener.
+			if (WebActivity.isLoading(this.pageView.activity) && (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)) {
+				if (top < 0) {
+					bottom = 0 + view.getHeight();
+					top = 0;
+				}
+				if (bottom > WebActivity.getPosition(this.pageView.activity)) {
+					bottom = WebActivity.getPosition(this.pageView.activity);
+					top = bottom - view.getHeight();
+				}
+				view.layout(left, top, right, bottom);
+				WebActivity.getHomeButton(this.pageView.activity).layout(l, top, r, bottom);
+				// Reset only after a move, so small deltas add up until they pass the 5 pixel
+				// limit.
+				WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
+				handled = true;
+			}
+			break;
+		}
+		return handled;
+	}
+}

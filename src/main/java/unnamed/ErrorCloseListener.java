@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class ErrorCloseListener implements
+		android.content.DialogInterface.OnClickListener {
+	private ErrorDialogRunnable4 dialog;
+
+	ErrorCloseListener(ErrorDialogRunnable4 newCls) {
+		dialog = newCls;
+	}
+
+	/**
+	 * Close gives up on the page and finishes the activity.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+		this.dialog.owner.activity.finish();
+	}
+}

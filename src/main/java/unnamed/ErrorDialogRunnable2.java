@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Shows the load error with Retry and Close. Any failure while showing the dialog is ignored.
+ */
+final class ErrorDialogRunnable2 implements Runnable {
+	final GalleryLoader task;
+	private Exception error;
+
+	ErrorDialogRunnable2(GalleryLoader task, Exception error) {
+		this.task = task;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			new AlertDialog.Builder(task.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
+					.setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryOnClickListener(this))
+					.setNegativeButton(R.string.close, new FinishOnClickListener(this)).show();
+		} catch (Exception e) {
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Shows a retry or close dialog for a load exception.
+ */
+final class ErrorDialogRunnable3 implements Runnable {
+	private Exception error;
+	final DataLoadTask task;
+
+	ErrorDialogRunnable3(DataLoadTask dataloadtask, Exception exception) {
+		task=dataloadtask;
+		this.error = exception;
+	}
+
+	@Override
+	public final void run() {
+		// A failure to show the dialog, such as after the activity has finished, is ignored.
+		try
+		{
+		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				task.activity);
+		
+		localBuilder.setIcon(R.drawable.icon32x32)
+				.setTitle(R.string.prompt)
+				.setMessage(error.getMessage())
+				.setPositiveButton(R.string.retry,
+						new RetryClickListener2(this))
+				.setNegativeButton(R.string.close,
+						new CloseClickListener(this)).show();
+	    }catch(Exception localException)
+	    {
+	    	
+	    }
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Error dialog that offers retry or close; any failure to show it, such as a finished activity, is
+ * swallowed.
+ */
+final class ErrorDialogRunnable5 implements Runnable {
+  ErrorDialogRunnable5(ActionLoader _owner, Exception _error) {
+    owner = _owner;
+    error = _error;
+  }
+
+  @Override
+  public final void run() {
+    try {
+      new AlertDialog.Builder(owner.activity)
+          .setIcon(R.drawable.icon32x32)
+          .setTitle(R.string.prompt)
+          .setMessage(error.getMessage())
+          .setPositiveButton(R.string.retry, new RetryClickListener(this))
+          .setNegativeButton(R.string.close, new FinishDialogListener(this))
+          .show();
+      // This is set only when show() returned without throwing.
+      owner.activity.dialogShown = true;
+    } catch (Exception e) {
+
+    }
+  }
+
+  final ActionLoader owner;
+  private Exception error;
+}

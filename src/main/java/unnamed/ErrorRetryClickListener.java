@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.CListGridActivity;
+
+/**
+ * Retry in the load error dialog starts a fresh load thread.
+ */
+final class ErrorRetryClickListener
+  implements DialogInterface.OnClickListener
+{
+  private ErrorDialogTask dialog;
+
+  ErrorRetryClickListener(ErrorDialogTask paramErrorDialogTask)
+  {
+    this.dialog = paramErrorDialogTask;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The dialog is shown again here because the failed load already dismissed it.
+    this.dialog.owner.activity.progressDialog.show();
+    new Thread(CListGridActivity.createLoadTask(this.dialog.owner.activity)).start();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Shows a load error as a long toast; must run on the UI thread.
+ */
+final class ErrorToastRunnable implements Runnable {
+	private WebViewClientImpl client;
+	private String message;
+
+	ErrorToastRunnable(WebViewClientImpl context, String description) {
+		this.client = context;
+		this.message = description;
+	}
+
+	@Override
+	public final void run() {
+		// One is Toast.LENGTH_LONG.
+		Toast.makeText(this.client.pageView.activity, this.client.pageView.activity.getString(R.string.wrong) + ": " + this.message, 1).show();
+	}
+}

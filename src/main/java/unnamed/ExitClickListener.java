@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class ExitClickListener
+		implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable6 dialog;
+	ExitClickListener(ErrorDialogRunnable6 dialog) {
+		this.dialog=dialog;
+	}
+	@Override
+	public final void onClick(DialogInterface arg0,
+			int arg1) {
+		// This finishes only the start-up activity, not the whole application.
+		this.dialog.activity.activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Close button that finishes the gallery activity.
+ */
+final class FinishOnClickListener implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable2 dialog;
+
+	FinishOnClickListener(ErrorDialogRunnable2 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		dialog.task.activity.finish();
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.main;
+
+/**
+ * 按下或抬起时让控件获取焦点
+ */
+public final class FocusOnTouchListener implements View.OnTouchListener {
+	
+	public FocusOnTouchListener(main ptr) {
+	}
+
+	@Override
+	public final boolean onTouch(final View v, final MotionEvent event) {
+		// Action 0 is down and 1 is up; returning false leaves the touch to the view's normal
+		// handling.
+		switch (event.getAction()) {
+		case 0:
+		case 1:
+			if (!v.hasFocus()) {
+				v.requestFocus();
+			}
+			break;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.R;
+
+import java.util.ArrayList;
+
+/**
+ * 可加载更多的列表
+ * 
+ */
+public final class FullListAdapter extends BaseAdapter {
+
+	final CListFullActivity activity;
+
+	ArrayList items;
+
+	Context context;
+
+	private int layoutId;
+
+	private LayoutInflater inflater;
+
+	FullListAdapter(CListFullActivity activity, Context context) {
+		this.activity = activity;
+		items = CListFullActivity.getGridItems(activity);
+		layoutId = R.layout.listitemfull;
+		this.context = context;
+		this.inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	public final int getCount() {
+		return items.size();
+	}
+
+	public final Object getItem(int position) {
+		return (Object) items.get(position);
+	}
+
+	public final long getItemId(int position) {
+		return (long) position;
+	}
+
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		// Recycled rows keep earlier visibility and text, so every branch below must reset what it
+		// uses.
+		View row = convertView;
+		int layout = this.layoutId;
+		if (row == null) {
+			row = this.inflater.inflate(layout, parent, false);
+		}
+		GridItem item = (GridItem) items.get(position);
+		if (item != null) {
+			// 行背景
+			if (position % 2 == 1)
+				row.setBackgroundColor(row.getResources().getColor(
+						R.color.listcolor1));
+			else
+				row.setBackgroundColor(row.getResources().getColor(
+						R.color.listcolor2));
+
+			row.setOnTouchListener(new FullListTouchListener(this, position));
+
+			// SimpleListItem marks the load-more row; while the activity is loading it is left
+			// unbound.
+			if (item instanceof SimpleListItem) {
+				CListFullActivity localActivity = (CListFullActivity) context;
+				if (!localActivity.isLoading) {
+					// 更多加载行
+					TextView titleView = (TextView) row.findViewById(R.id.title);
+					titleView.setVisibility(ImageView.VISIBLE);
+					titleView.setText(Html.fromHtml(item.title));
+
+					row.findViewById(R.id.summary).setVisibility(View.GONE);
+					row.findViewById(R.id.actionitems).setVisibility(
+							View.GONE);
+					row.setOnClickListener(new LoadMoreClickListener(this));
+				}
+			} else {
+				row.setClickable(true);
+				row.setOnClickListener(new OpenItemClickListener(this, item));
+
+				row.findViewById(R.id.loading).setVisibility(View.GONE);
+				// 显示icon
+				if (!item.icon.equals("")) {
+					ImageView iconImageView = (ImageView) row
+							.findViewById(R.id.listicon);
+					// Here the icon is downloaded using item.icon directly, not through
+					// getImageUrl.
+					activity.imageDownload
+							.download(context, item.icon, iconImageView,
+									activity.graybmp, 0, 0, null, 0);
+				}
+
+				TextView titleView = (TextView) row.findViewById(R.id.title);
+				titleView.setVisibility(ImageView.VISIBLE);
+				titleView.setText(Html.fromHtml(item.title));
+				row.findViewById(R.id.summary).setVisibility(View.GONE);
+				Button actionButton = (Button) row.findViewById(R.id.actionbtn);
+				// With one action the button's visibility is not set, so a recycled row keeps its
+				// previous state.
+				if (item.actions.size() > 1) {
+					actionButton.setVisibility(ImageView.VISIBLE);
+					actionButton.setText(">>");
+					actionButton.setOnClickListener(new ActionsClickListener(
+							this, item));
+				} else if (item.actions.size() == 1) {
+					actionButton.setText(((ActionItem) item.actions.get(0)).title);
+					actionButton.setOnClickListener(new ItemActionClickListener(
+							this, item));
+				} else {
+					actionButton.setVisibility(ImageView.GONE);
+				}
+			}
+
+		}
+		return row;
+	}
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Pressed highlight that restores the odd/even row colour on release; action 2, a move, keeps the
+ * highlight.
+ */
+final class FullListTouchListener implements View.OnTouchListener {
+	private int position;
+
+	FullListTouchListener(FullListAdapter adapter, int position) {
+		this.position = position;
+	}
+
+	public final boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() == 0)
+			view.setBackgroundColor(view.getResources().getColor(
+					R.color.listcolor_press));
+		else if (event.getAction() != 2) {
+			if (position % 2 == 1)
+				view.setBackgroundColor(view.getResources().getColor(
+						R.color.listcolor1));
+			else {
+				view.setBackgroundColor(view.getResources().getColor(
+						R.color.listcolor2));
+			}
+		}
+		return false;
+	}
+}

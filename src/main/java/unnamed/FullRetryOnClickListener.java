@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+/**
+ * Retry button that starts the load on a new thread. Unlike the gallery retry, it shows no loading
+ * dialog.
+ */
+final class FullRetryOnClickListener implements DialogInterface.OnClickListener {
+	private FullErrorDialogRunnable dialog;
+
+	FullRetryOnClickListener(FullErrorDialogRunnable dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		new Thread(
+				CListFullActivity.getLoadRunnable(dialog.loader.activity))
+				.start();
+	}
+}

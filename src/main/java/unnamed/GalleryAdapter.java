@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.CListGalleryActivity;
+import com.calnovel.yzms.client1872795.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over the activity's content items. Shop items of kind 1 get a shop row, and everything
+ * else gets the image row.
+ */
+public final class GalleryAdapter extends BaseAdapter {
+	ArrayList items;
+	private LayoutInflater inflater;
+	private Context context;
+	private CListGalleryActivity activity;
+
+	GalleryAdapter(CListGalleryActivity Activity, Context context) {
+		this.activity = Activity;
+		this.items = CListGalleryActivity.getContentItems(Activity);
+		this.context = context;
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@SuppressWarnings("unused")
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View view = convertView;
+		boolean howBuilt = false;
+		ActionItem2 item = (ActionItem2) items.get(position);
+		// Only kind 1 has its own layout. Other kinds fall through to the default row.
+		if (item.shopItem != null) {
+			if (item.shopItem.kind != 0) {
+				switch (item.shopItem.kind) {
+				case 1:
+					ShopItemHolder shopItemHolder;
+
+					// A recycled view is reused only when its tag is a ShopItemHolder. Otherwise a
+					// new row is inflated.
+					if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof ShopItemHolder)) {
+						shopItemHolder = new ShopItemHolder();
+						view = inflater.inflate(R.layout.listitemgallery_shop, null);
+						shopItemHolder.icon = (ImageView) view.findViewById(R.id.galleryimg);
+						
+						shopItemHolder.name = (TextView) view.findViewById(R.id.title);
+						shopItemHolder.status = (TextView) view.findViewById(R.id.PromotionPrice);						
+						shopItemHolder.price = (TextView) view.findViewById(R.id.OriginalPrice);	
+						// The title width is three fifths of the thumb width; for example, a 300
+						// thumb gives 180.
+						shopItemHolder.name.getLayoutParams().width= CListGalleryActivity.getThumbWidth(activity)*3/5;
+						view.setTag(shopItemHolder);
+					} else {
+						shopItemHolder = (ShopItemHolder) view.getTag();
+					}
+
+					// An empty field hides its view. This must be reset each time, because
+					// recycled rows keep the earlier visibility.
+					if (!item.shopItem.product.image.equals("")) {
+						shopItemHolder.icon.setVisibility(View.VISIBLE);
+						activity.imageDownload.load(context,
+								ZhuiHelper.buildSizedImageUrl(context, item.shopItem.product.image,
+										CListGalleryActivity.getThumbWidth(activity), 0), shopItemHolder.icon,
+								activity.graybmp, CListGalleryActivity.getThumbWidth(activity), 0, null, 0);
+					} else {
+						shopItemHolder.icon.setVisibility(View.GONE);
+					}
+					if (!item.shopItem.product.title.equals("")) {
+						shopItemHolder.name.setVisibility(View.VISIBLE);
+						shopItemHolder.name.setText(Html.fromHtml(item.shopItem.product.title));
+					} else {
+						shopItemHolder.name.setVisibility(View.GONE);
+					}
+					if (!item.shopItem.product.promotionPrice.equals("")) {
+						shopItemHolder.status.setVisibility(View.VISIBLE);
+						shopItemHolder.status.setText(activity.getString(R.string.yuan) + item.shopItem.product.promotionPrice);
+					} else {
+						shopItemHolder.status.setVisibility(View.GONE);
+					}
+					// An original price of "0" is hidden just like an empty one. When shown, it is
+					// drawn struck through.
+					if ((!item.shopItem.product.originalPrice.equals("0"))
+							&& (!item.shopItem.product.originalPrice.equals(""))) {
+						shopItemHolder.price.setVisibility(View.VISIBLE);
+						shopItemHolder.price.setText(activity.getString(R.string.yuan) + item.shopItem.product.originalPrice);
+						shopItemHolder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					} else {
+						shopItemHolder.price.setVisibility(View.GONE);
+					}
+					// Marks the row as built so the default layout is skipped.
+					howBuilt=true;
+					break;
+				}
+			}
+		}
+		if (!howBuilt) {
+			ZhuiHelper.printDebugLog("大图轮播列表 view new");
+			GridItemHolder simpleListHolder;
+			// The image row is rebuilt whenever the recycled view came from the shop layout.
+			if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof GridItemHolder)) {
+				simpleListHolder = new GridItemHolder();
+				view = inflater.inflate(R.layout.photo_list_child, null);
+				simpleListHolder.image = (ImageView) view.findViewById(R.id.galleryimg);
+				// Fixes the cell's minimum size to the grid size, so cells keep their size while
+				// images load.
+				simpleListHolder.image.setMinimumHeight(CListGalleryActivity.getGridSize(activity));
+				simpleListHolder.image.setMinimumWidth(CListGalleryActivity.getGridSize(activity));
+				simpleListHolder.title = (TextView) view.findViewById(R.id.childtitle);
+				simpleListHolder.summary = (TextView) view.findViewById(R.id.childcomment);
+				view.setTag(simpleListHolder);
+			} else {
+				simpleListHolder = (GridItemHolder) view.getTag();
+			}
+			activity.imageDownload.load(context, ZhuiHelper.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
+					CListGalleryActivity.getGridHeight(activity)),
+					simpleListHolder.image, activity.graybmp, 0, 0, null, 0);
+			if (item.title.equals("")) {
+				simpleListHolder.title.setVisibility(View.GONE);
+			} else {
+				simpleListHolder.title.setVisibility(View.VISIBLE);
+				simpleListHolder.title.setText(Html.fromHtml(item.title));
+			}
+			if (item.summary.equals("")) {
+				simpleListHolder.summary.setVisibility(View.GONE);
+			} else {
+				simpleListHolder.summary.setVisibility(View.VISIBLE);
+				simpleListHolder.summary.setText(Html.fromHtml(item.summary));
+			}
+		}
+		return view;
+	}
+
+}

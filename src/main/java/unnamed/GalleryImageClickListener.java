@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListGalleryActivity;
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Opens the tapped image's url as a fresh list.
+ */
+final class GalleryImageClickListener implements View.OnClickListener {
+    private GalleryImageAdapter adapter;
+    private GridItem item;
+
+    GalleryImageClickListener(GalleryImageAdapter adapter,
+                              GridItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CListGalleryActivity.closeMenu(adapter.activity);
+        // reload from the first page with the item's url
+        adapter.activity.currentPage = 1;
+        adapter.activity.actionItem.url = this.item.url;
+        CListGalleryActivity.setClearList(adapter.activity, true);
+        adapter.activity.progressDialog = new ProgressDialog(
+                view.getContext());
+        adapter.activity.progressDialog.setProgressStyle(0);
+        adapter.activity.progressDialog.setMessage(view
+                .getContext().getString(
+                        R.string.loadingstring1));
+        // Cancelling only hides the dialog; the load thread keeps running.
+        adapter.activity.progressDialog.setCancelable(true);
+        adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
+        adapter.activity.progressDialog.show();
+        new Thread(CListGalleryActivity.getLoadTask(adapter.activity)).start();
+    }
+}

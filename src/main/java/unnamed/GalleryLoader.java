@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.CListGalleryActivity;
+
+/**
+ * Loads one gallery page in the background and posts the UI updates to the handler.
+ */
+public final class GalleryLoader
+  implements Runnable
+{
+  final CListGalleryActivity activity;
+  
+  public GalleryLoader(CListGalleryActivity paramCListGalleryActivity)
+  {
+    this.activity = paramCListGalleryActivity;
+  }
+  
+  public final void run()
+  {
+    this.activity.loading = true;
+    try
+    {
+      // forceRefresh applies to this load only and is cleared once it succeeds.
+      this.activity.listData = ZhuiHelper.loadListPage(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.forceRefresh);
+      this.activity.forceRefresh = false;
+      
+      // The progress dialog is dismissed before any result is posted.
+      this.activity.progressDialog.dismiss();
+      if (!this.activity.listData.status.success)
+      {
+        ChoiceDialogData localChoiceDialogData = this.activity.listData.status;
+        String str = this.activity.listData.status.message;
+        this.activity.handler.post(new GalleryTextTask(this, localChoiceDialogData, str));
+      }
+      else
+      {
+        this.activity.handler.post(new SetTitleRunnable(this));
+        // Page counters are taken from the server before the list updater runs.
+        this.activity.totalPages = this.activity.listData.paging.totalPages;
+        this.activity.page = this.activity.listData.paging.currentPage;
+        this.activity.handler.post(new GalleryListUpdater(this));
+      }
+    }
+    catch (Exception localException)
+    {
+      this.activity.progressDialog.dismiss();
+      // Cleared here so a later retry or scroll can load again.
+      this.activity.loading = false;
+      this.activity.handler.post(new ErrorDialogRunnable2(this, localException));
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the icon and label of one grid cell so findViewById runs once per inflated view.
+ */
+final class GoodsViewHolder {
+	ImageView icon;
+    TextView label;
+	
+	private GoodsViewHolder(GoodsListAdapter gla) {
+	}
+
+	GoodsViewHolder(GoodsListAdapter gla, byte unused) {
+		this(gla);
+	}
+}

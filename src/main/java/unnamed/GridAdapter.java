@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+import com.calnovel.yzms.client1872795.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+public final class GridAdapter extends BaseAdapter {
+    final CListGridImgTxtActivity activity;
+    ArrayList items;
+    private Context context;
+
+    GridAdapter(CListGridImgTxtActivity activity2, Context context2) {
+        this.activity = activity2;
+        this.items = CListGridImgTxtActivity.getItems(activity2);
+        this.context = context2;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        MyGridImageView itemView;
+        if (convertView == null) {
+            GridItem item = (GridItem) this.items.get(position);
+            if (item == null) {
+                return null;
+            }
+            itemView = new MyGridImageView(this.context, true);
+            itemView.setLayoutParams(new AbsListView.LayoutParams(this.activity.columnWidth, this.activity.columnWidth + 30));
+            itemView.setAdjustViewBounds(false);
+            itemView.setScaleType(ImageView.ScaleType.CENTER);
+        } else {
+            itemView = (MyGridImageView) convertView;
+        }
+        GridItem item2 = (GridItem) this.items.get(position);
+        this.activity.imageDownload.loadImage(this.context, ZhuiHelper.getImageUrl(this.context, item2.imageUrl, this.activity.columnWidth), itemView, this.activity.graybmp, 0, 0, null, 0);
+        itemView.setClickable(true);
+        itemView.setOnClickListener(new GridItemClickListener2(this, item2));
+        return itemView;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+import com.calnovel.yzms.client1872795.R;
+
+final class GridItemClickListener2 implements View.OnClickListener {
+    private GridAdapter adapter;
+    private GridItem item;
+
+    GridItemClickListener2(GridAdapter gridAdapter, GridItem gridItem) {
+        this.adapter = gridAdapter;
+        this.item = gridItem;
+    }
+
+    public final void onClick(View v) {
+        CListGridImgTxtActivity.resetList(this.adapter.activity);
+        this.adapter.activity.pageNo = 1;
+        this.adapter.activity.actionItem.key = this.item.actionId;
+        CListGridImgTxtActivity.setLoading(this.adapter.activity, true);
+        this.adapter.activity.progressDialog = new ProgressDialog(v.getContext());
+        this.adapter.activity.progressDialog.setProgressStyle(0);
+        this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.loadingstring1));
+        this.adapter.activity.progressDialog.setCancelable(true);
+        this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
+        this.adapter.activity.progressDialog.show();
+        new Thread(CListGridImgTxtActivity.createLoadTask(this.adapter.activity)).start();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+
+final class GridScrollListener implements AbsListView.OnScrollListener {
+    private GridLayoutView owner;
+    private int lastFirstVisible;
+
+    GridScrollListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+        this.owner = gridLayoutView;
+        this.lastFirstVisible = -1;
+    }
+
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != this.lastFirstVisible && this.owner.activity.pageNo < this.owner.activity.totalPages && !this.owner.activity.loading) {
+            this.lastFirstVisible = firstVisibleItem;
+            CListGridImgTxtActivity.setLoading(this.owner.activity, false);
+            this.owner.activity.pageNo = this.owner.activity.pageNo + 1;
+            this.owner.activity.progressDialog.show();
+            new Thread(CListGridImgTxtActivity.createLoadTask(this.owner.activity)).start();
+        }
+    }
+
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
+
+/**
+ * Opens the weibo's own picture in ImageViewDialogActivity, passing its source in the "SourceID"
+ * extra.
+ */
+final class ImageClickListener implements View.OnClickListener {
+
+	private WeiboListAdapter adapter;
+	private ActionItem2 item;
+
+	ImageClickListener(WeiboListAdapter adapter, ActionItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	public final void onClick(View arg0) {
+		CListFullActivity.beforeItemClick(adapter.activity);
+        Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
+        intent.putExtra("SourceID", item.weibo.status.picture);
+        adapter.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import com.calnovel.yzms.client1872795.CListGridActivity;
+import com.calnovel.yzms.client1872795.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter showing square image cells for the activity's image item list.
+ */
+public final class ImageGridAdapter extends BaseAdapter {
+	private Context context;
+	ArrayList items;
+	final CListGridActivity activity;
+
+	ImageGridAdapter(CListGridActivity clgactivity, Context paramContext) {
+		super();
+		this.activity = clgactivity;
+		// The adapter keeps the list reference it was given, so changes made to that list show up
+		// after notifyDataSetChanged.
+		this.items = CListGridActivity.getImageItemList(clgactivity);
+		this.context = paramContext;
+	}
+
+	@Override
+	public final int getCount() {
+
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+
+		return this.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		MyGridImageView localMyGridImageView;
+		ActionItem2 oNewsCatalog = (ActionItem2) this.items.get(position);
+		if (convertView == null) {
+			// A null item only yields a null view when there is no recycled view; with a recycled
+			// view, a null item fails on its imageUrl.
+			if (oNewsCatalog == null) {
+				return null;
+			}
+			// Every cell is columnWidth by columnWidth, matching the column width the grid was
+			// given.
+			localMyGridImageView = new MyGridImageView(this.context, true);
+			localMyGridImageView
+					.setLayoutParams(new AbsListView.LayoutParams(
+							activity.columnWidth,
+							activity.columnWidth));
+			localMyGridImageView.setAdjustViewBounds(false);
+		} else {
+			localMyGridImageView = (MyGridImageView) convertView;
+		}
+
+		// The requested image is sized to the cell, and graybmp is shown until it loads.
+		activity.imageDownload.loadImage(this.context,
+				PushEntry.buildSizedImageUrl(this.context, oNewsCatalog.imageUrl,
+						activity.columnWidth, activity.columnWidth), localMyGridImageView,
+				activity.graybmp, 0, 0, null, 0);
+
+		localMyGridImageView.setClickable(true);
+		localMyGridImageView
+				.setOnClickListener(new ImageItemClickListener(this, oNewsCatalog));
+		return localMyGridImageView;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+/**
+ * Hides the group's shared menu on any touch of the list in inner mode.
+ */
+final class InnerTouchListener
+  implements View.OnTouchListener
+{
+  InnerTouchListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  {
+  }
+  
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+	  ContentActivityGroup.menuBar.hideMenu();
+	  // not consumed, so the list still handles the touch
+	  return false;
+  }
+}

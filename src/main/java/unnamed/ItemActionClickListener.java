@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+/**
+ * Item click in the full list: launches the item's first action.
+ */
+final class ItemActionClickListener
+  implements View.OnClickListener
+{
+  private FullListAdapter holder;
+  private GridItem item;
+  
+  ItemActionClickListener(FullListAdapter paramFullListAdapter, GridItem paramItem)
+  {
+    this.holder = paramFullListAdapter;
+    this.item = paramItem;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    CListFullActivity.markItemClicked(this.holder.activity);
+    ActionLauncher.launchAction(this.holder.activity, (ActionItem)this.item.actions.get(0));
+    // Action type 402, or type-4 items whose first action has kind 1, are dropped from the list
+    // after launch.
+    if ((((ActionItem)this.item.actions.get(0)).actionType == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).kind == 1)))
+    {
+      CListFullActivity.getGridItems(this.holder.activity).remove(this.item);
+      // The list gets a new adapter so the removed item disappears.
+      this.holder.activity.listView.setAdapter(new FullListAdapter(this.holder.activity, this.holder.context));
+    }
+  }
+}

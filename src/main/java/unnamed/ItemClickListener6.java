@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Holds the item bound at getView time, so a click launches that item even after the view is
+ * recycled.
+ */
+final class ItemClickListener6 implements View.OnClickListener {
+
+	private ActionItem item;
+	private MenuBarAdapter3 adapter;
+
+	ItemClickListener6(final MenuBarAdapter3 adapter, final ActionItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		adapter.menuBar.close();
+		ActionLauncher.launchAction(adapter.activity, this.item);
+	}
+}

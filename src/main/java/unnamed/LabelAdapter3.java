@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+import com.calnovel.yzms.client1872795.R;
+
+import java.util.ArrayList;
+
+public final class LabelAdapter3 extends BaseAdapter {
+    final CListGridImgTxtActivity activity;
+    Context context;
+    private LayoutInflater inflater;
+    private ArrayList items;
+
+    public LabelAdapter3(CListGridImgTxtActivity activity2, Context context2, ArrayList list) {
+        this.activity = activity2;
+        this.context = context2;
+        this.items = list;
+        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ActionItem item = (ActionItem) this.items.get(position);
+        if (item == null) {
+            return convertView;
+        }
+        LabelHolder2 holder = null;
+        if (convertView == null || convertView.getTag() == null) {
+            LabelHolder2 holder2 = new LabelHolder2(this);
+            convertView = this.inflater.inflate(R.layout.labelitem, null);
+            holder2.titleView = (TextView) convertView.findViewById(R.id.text);
+            holder2.arrowView = (ImageView) convertView.findViewById(R.id.arrow);
+            convertView.setTag(holder2);
+            holder = holder2;
+        } else {
+            holder = (LabelHolder2) convertView.getTag();
+        }
+        if (CListGridImgTxtActivity.getSelectedIndex(this.activity) == position) {
+            holder.titleView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor3));
+        } else {
+            holder.titleView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor2));
+        }
+        if (item.type == 10) {
+            holder.arrowView.setImageResource(R.drawable.arrow_label_up);
+        } else if (item.type == 11) {
+            holder.arrowView.setImageResource(R.drawable.arrow_label_down);
+        }
+        holder.titleView.setText(item.title);
+        holder.titleView.setOnClickListener(new LabelItemClickListener(this, item));
+        return convertView;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListGridActivity;
+
+/**
+ * Makes the clicked label the activity's current action item and loads it.
+ */
+final class LabelClickListener2 implements View.OnClickListener {
+	private ActionItem label;
+	private LabelListAdapter adapter;
+
+	LabelClickListener2(LabelListAdapter labellistadapter, ActionItem actionitem) {
+		adapter = labellistadapter;
+		label = actionitem;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		CListGridActivity.onItemAction(adapter.activity);
+		// actionItem must be set before loadLabel, because the load reads it.
+		adapter.activity.actionItem = label;
+		CListGridActivity.loadLabel(adapter.activity,adapter.context);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the text and arrow views of one label row.
+ */
+final class LabelHolder {
+    TextView text;
+    ImageView arrow;
+
+    LabelHolder(LabelAdapter2 labelAdapter) {
+    }
+}

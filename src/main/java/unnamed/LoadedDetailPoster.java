@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shows the failure prompt from DetailLoader on the UI thread.
+ */
+final class LoadedDetailPoster implements Runnable {
+    private DetailLoader loader;
+    private ChoiceDialogData result;
+
+    LoadedDetailPoster(DetailLoader detailLoader, ChoiceDialogData choiceDialogData) {
+        loader = detailLoader;
+        result = choiceDialogData;
+    }
+
+    public final void run() {
+        loader.activity.showPromptDialog(loader.activity, result);
+    }
+}

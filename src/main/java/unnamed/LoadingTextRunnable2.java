@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Sets the splash text to the loading message; it runs on the UI thread.
+ */
+final class LoadingTextRunnable2 implements Runnable {
+
+	private StartUpTask startUpTask;
+
+	LoadingTextRunnable2(StartUpTask startUpTask) {
+		this.startUpTask = startUpTask;
+	}
+
+	@Override
+	public final void run() {
+		((TextView) startUpTask.activity.findViewById(R.id.launchtxt))
+				.setText(R.string.loadingstring1);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+import com.calnovel.yzms.client1872795.MapCardActivity;
+
+/**
+ * Hides the menu bar on any title bar touch and lets the event continue.
+ */
+final class MapInfoTitleTouchListener implements OnTouchListener
+{
+	private MapInfoLayout view;
+	
+	MapInfoTitleTouchListener(MapInfoLayout view,MapCardActivity activity)
+	{
+		this.view=view;
+	}
+    public final boolean onTouch(View v,MotionEvent event)
+	{
+    	view.activity.menuBar.hide();
+		return false;
+	}
+}

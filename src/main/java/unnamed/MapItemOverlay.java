@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.CListMapActivity;
+import com.calnovel.yzms.client1872795.MapCardActivity;
+import com.calnovel.yzms.client1872795.R;
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.OverlayItem;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+import java.util.ArrayList;
+
+public final class MapItemOverlay extends ItemizedOverlay{
+	private GeoPoint[] points;
+	private TextView titleView;
+	private CListMapActivity activity;
+	private ArrayList items;
+	public MapItemOverlay(CListMapActivity activity,Drawable marker, ArrayList items, MapView mapView) {
+		super(marker, mapView);
+		this.activity = activity;
+		this.items = items;
+		points = new GeoPoint[this.items.size()];
+		for (int i = 0;i<points.length;i++){
+			if(!((ActionItem2)this.items.get(i)).content.mapItem.latitude.equals("")&&! ((ActionItem2)this.items.get(i)).content.mapItem.longitude.equals("")){
+				points[i] = new GeoPoint((int)( Double.parseDouble( ((ActionItem2)this.items.get(i)).content.mapItem.latitude)*1E6),(int)(  Double.parseDouble( ((ActionItem2)this.items.get(i)).content.mapItem.longitude)*1E6)) ;
+				activity.overlayItems.add( new OverlayItem(points[i],"","")); 
+			}		
+		}
+	}
+
+	@Override
+	protected final boolean onTap(int i) {
+		if(CListMapActivity.getSelectedIndex(activity) == i){
+			ActionItem2 item1 = (ActionItem2) items.get(CListMapActivity.getSelectedIndex(activity));
+			if(item1.actionItems == null || item1.actionItems.size() <= 0)
+				return true;
+			ActionItem item;
+			item = (ActionItem) item1.actionItems.get(0);
+
+			for(int j = 0 ; j<item1.actionItems.size();j++){
+				if(((ActionItem) item1.actionItems.get(j)).isDefault){
+					item = ((ActionItem) item1.actionItems.get(j));
+					break;
+				}
+			}
+			if(item!=null){
+				CListMapActivity.setSelectedIndex(activity, -1);
+				if(item.actionType == 16){
+					Intent it = new Intent(this.activity,MapCardActivity.class);
+					it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					Bundle b = new Bundle();
+					b.putSerializable("mapitem", item1.content.mapItem);
+					it.putExtras(b);
+					this.activity.startActivity(it);
+				}else{
+					ActionLauncher.launchAction(this.activity,item);
+				}	
+			}		
+		}else{
+			GeoPoint p = ((OverlayItem) activity.overlayItems.get(i)).getPoint();
+			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, p, 1));
+			CListMapActivity.popupView.setVisibility(View.VISIBLE);
+			this.titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.title);	
+			titleView.setText(((ActionItem2)this.items.get(i)).content.mapItem.title);
+			CListMapActivity.setSelectedIndex(activity, i);
+		}
+		return true;
+	}
+
+	
+	
+	@Override
+	public final boolean onTap(GeoPoint point, MapView mapView) {
+		CListMapActivity.popupView.setVisibility(View.GONE);		
+		return super.onTap(point, mapView);		
+	}
+
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.R;
+import com.calnovel.yzms.client1872795.view.BaseMenuBar;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the menu bar grid; each entry in items must be an ActionItem or null, and types 100
+ * and 101 are the fixed home and options entries.
+ */
+public final class MenuBarAdapter3 extends BaseAdapter {
+	private ArrayList items;
+	private LayoutInflater inflater;
+	Activity activity;
+	final BaseMenuBar menuBar;
+
+	public MenuBarAdapter3(BaseMenuBar menubar, Activity activity,ArrayList items) {
+		this.menuBar=menubar;
+		this.activity = activity;
+		this.items = items;
+		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(final int position) {
+		return this.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(final int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(final int position, View convertView, final ViewGroup parent) {
+		// A null entry returns the recycled view unchanged, which may be null.
+		final ActionItem item = (ActionItem) this.items.get(position);
+
+		if (item == null) {
+			return convertView;
+		}
+
+		ItemViewHolder itemViewHolder;
+
+		// Only a recycled view tagged with an ItemViewHolder is reused; anything else is inflated
+		// fresh.
+		if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ItemViewHolder))
+		{
+			itemViewHolder = new ItemViewHolder(this);
+			convertView = this.inflater.inflate(R.layout.menubar_item, null);
+			itemViewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
+			itemViewHolder.label = (TextView) convertView.findViewById(R.id.name);
+			convertView.setTag(itemViewHolder);
+		}
+		else {
+			itemViewHolder = (ItemViewHolder) convertView.getTag();
+		}
+
+		switch (item.type) {
+		case 100:
+			// Icon and label come from the menu bar's resources, so the home entry needs no data
+			// from the item itself.
+			itemViewHolder.icon.setBackgroundDrawable(menuBar.getResources().getDrawable(R.drawable.button_icon_home));
+			itemViewHolder.label.setText(menuBar.getResources().getString(R.string.backhome));
+			convertView.setOnClickListener(new HomeClickListener3(this));
+			break;
+		case 101:
+			itemViewHolder.icon.setBackgroundDrawable(menuBar.getResources().getDrawable(R.drawable.button_icon_option));
+			itemViewHolder.label.setText(menuBar.getResources().getString(R.string.option));
+			convertView.setOnClickListener(new OptionsClickListener(this));
+			break;
+		default:
+			Drawable icon = null;
+			// Any failure resolving a local icon falls through to the remote icon URL below.
+			try {
+				icon = menuBar.getResources().getDrawable(ZhuiHelper.getActionIcon(
+						activity, item.iconType, item.id, item.label));
+			} catch (final Exception e) {
+			}
+			if (icon != null) {
+				itemViewHolder.icon.setBackgroundDrawable(icon);
+			} else if (!item.iconUrl.equals("")) {
+				// The URL is rewritten in place on the item, so repeated binds keep the 64x64 form
+				// and never double-replace.
+				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
+				BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, itemViewHolder.icon, null, 0, 0, null, 0);
+			}
+			if (!item.label.equals("")) {
+				itemViewHolder.label.setText(item.label);
+			}
+			// A new listener is attached on every bind so a recycled view never keeps a previous
+			// item's action.
+			convertView.setOnClickListener(new ItemClickListener6(this, item));
+		}
+
+		return convertView;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
+
+final class MenuClickListener5 implements View.OnClickListener {
+    private ChangeUsernameView owner;
+
+    MenuClickListener5(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
+        this.owner = changeUsernameView;
+    }
+
+    public final void onClick(View v) {
+        this.owner.activity.menuBar.toggle();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ContentShowActivity;
+
+final class MenuToggleClickListener implements View.OnClickListener {
+	private ContentLayout owner;
+
+	MenuToggleClickListener(ContentLayout owner, ContentShowActivity activity) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+		this.owner.activity.menuBar.toggle();
+	}
+}

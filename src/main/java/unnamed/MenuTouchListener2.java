@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListGridActivity;
+
+/**
+ * Hides the activity's menu bar when the title bar is touched.
+ */
+final class MenuTouchListener2 implements View.OnTouchListener {
+	private ListGridLayout layout;
+
+	MenuTouchListener2(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
+		layout=listgridlayout;
+	}
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		layout.activity.menuBar.hideMenu();
+		// Returning false lets the title bar still handle the touch normally.
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
+
+final class MenuTouchListener3 implements View.OnTouchListener {
+    private CommodityDetailView commodityDetailView;
+    MenuTouchListener3(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {this.commodityDetailView = commodityDetailView;}
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        commodityDetailView.activity.menuBar.hideMenu();
+        return false;
+    }
+}

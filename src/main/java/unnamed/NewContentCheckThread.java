@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.calnovel.yzms.client1872795.AlarmAlert;
+import com.calnovel.yzms.client1872795.CheckAlarmReceiver;
+import com.calnovel.yzms.client1872795.R;
+
+public final class NewContentCheckThread extends Thread {
+   private Context context;
+   private CheckAlarmReceiver receiver;
+
+   public NewContentCheckThread(CheckAlarmReceiver receiver, Context context) {
+      super();
+      this.receiver = receiver;
+      this.context = context;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         ZhuiHelper.logDebug("CheckNewService", "Checking new content...");
+         SharedPreferences prefs = this.context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
+         boolean vibrate = prefs.getBoolean("vibrate", false);
+         String lastId = prefs.getString("lastID", "0");
+         String url = ApiConfig.resolveApiUrl(this.context, "") + "/content/NewCheck." + ApiConfig.format + "?ZID=" + "0" + "&LastID=" + lastId + ApiConfig.buildQueryString(this.context);
+         NewCheckResponse response = new NewCheckResponse(HttpJsonClient.loadJsonCached(this.context, url, 0, false, true));
+         NewContentInfo info = new NewContentInfo();
+         info.newContent = response.content;
+         info.newLastId = Long.parseLong(response.lastId);
+         info.newContent = response.content;
+         info.zhuiType = response.zhuiType;
+         info.zhuiId = response.zhuiId;
+         ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
+         if(response.status.success) {
+            if(!response.lastId.equals("0") && !response.lastId.equals("")) {
+               lastId = response.lastId;
+               SharedPreferences.Editor editor = prefs.edit();
+               editor.putString("lastID", lastId);
+               editor.commit();
+            }
+
+            int newCount = response.newCount;
+            ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+            if(newCount != 0) {
+               CheckAlarmReceiver.newCount += newCount;
+               String appName = this.context.getString(R.string.app_name);
+               long when = System.currentTimeMillis();
+               String title = this.context.getString(R.string.new_) + this.context.getString(R.string.app_name) + this.context.getString(R.string.message);
+               String content = response.content;
+               Intent intent = new Intent(this.context, AlarmAlert.class);
+               Bundle bundle = new Bundle();
+               bundle.putInt("SCID", info.scId);
+               bundle.putInt("SoftID", info.softId);
+               bundle.putLong("NewLastID", info.newLastId);
+               bundle.putString("NewContent", info.newContent);
+               bundle.putInt("ZhuiType", info.zhuiType);
+               bundle.putInt("ZhuiID", info.zhuiId);
+               intent.putExtras(bundle);
+               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+               Notification notification = new Notification(R.drawable.icon32x32, appName, when);
+               notification.defaults |= 1;
+               if(vibrate) {
+                  notification.defaults |= 2;
+               }
+
+               notification.flags |= 16;
+               notification.setLatestEventInfo(this.context, title, content, pendingIntent);
+               ZhuiHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
+               this.receiver.notificationManager.notify(1, notification);
+            }
+         }
+      } catch (Exception e) {
+         ZhuiHelper.logDebug("CheckNewService", "error2:" + e.getMessage());
+      }
+
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+
+/**
+ * Restarts the list from page 1 using this item's params as the filter, then reloads in the
+ * background.
+ */
+final class OpenItemClickListener implements View.OnClickListener {
+	private FullListAdapter adapter;
+	private GridItem item;
+
+	OpenItemClickListener(FullListAdapter fullListAdapter, GridItem gridItem) {
+		adapter = fullListAdapter;
+		item = gridItem;
+	}
+
+	public final void onClick(View view) {
+		CListFullActivity.beforeItemClick(adapter.activity);
+		adapter.activity.page = 1;
+		adapter.activity.listSource.filterParams = item.params;
+		CListFullActivity.setReload(adapter.activity, true);
+		CListFullActivity.prepareReload(adapter.activity);
+		Thread localThread = new Thread(
+				CListFullActivity.getLoadTask(adapter.activity));
+		localThread.start();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class OpenUrlClickListener implements DialogInterface.OnClickListener {
+	private DownloadHandler parent;
+	private String url;
+
+	OpenUrlClickListener(DownloadHandler downloadhandler, String url) {
+		this.parent = downloadhandler;
+		this.url = url;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent("android.intent.action.VIEW");
+		intent.setData(Uri.parse(this.url));
+		this.parent.owner.activity.startActivity(intent);
+	}
+}

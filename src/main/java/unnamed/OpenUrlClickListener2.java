@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Confirm button of the download prompt: opens the URL with an ACTION_VIEW intent.
+ */
+final class OpenUrlClickListener2 implements DialogInterface.OnClickListener {
+	private DownloadConfirmListener2 listener;
+	private String url;
+
+	OpenUrlClickListener2(DownloadConfirmListener2 confirmListener, String url) {
+
+		this.listener = confirmListener;
+		this.url = url;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent("android.intent.action.VIEW");
+		intent.setData(Uri.parse(this.url));
+		// Throws if no installed app handles the URL.
+		this.listener.pageView.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.OptionListActivity;
+
+/**
+ * Opens the options list from the adapter's activity.
+ */
+final class OptionClickListener2 implements View.OnClickListener {
+	private GridAdapter2 adapter;
+	OptionClickListener2(GridAdapter2 adapter) {
+		this.adapter=adapter;
+	}
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(
+				this.adapter.activity, OptionListActivity.class);
+		this.adapter.activity.startActivity(intent);
+	}
+}

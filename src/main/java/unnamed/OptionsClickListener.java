@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Closes the menu bar before showing the activity's options menu.
+ */
+final class OptionsClickListener implements View.OnClickListener {
+	private MenuBarAdapter3 adapter;
+
+	OptionsClickListener(MenuBarAdapter3 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		adapter.menuBar.close();
+		adapter.activity.openOptionsMenu();
+	}
+}

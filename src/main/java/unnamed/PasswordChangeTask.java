@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.calnovel.yzms.client1872795.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordChangeTask implements Runnable {
+    final PasswordSubmitListener listener;
+
+    PasswordChangeTask(PasswordSubmitListener listener2) {
+        this.listener = listener2;
+    }
+
+    public void run() {
+        try {
+            String oldPassword = this.listener.oldPasswordField.getText().toString();
+            String newPassword = this.listener.newPasswordField.getText().toString();
+            ChangePasswordActivity activity = this.listener.owner.activity;
+            StringBuilder sb = new StringBuilder();
+            String urlString = sb.append(ApiParams.resolveApiUrl(activity, "")).append("/passport/UserPswEdit.").append(ApiParams.format).append("?OldPassWord=").append(URLEncoder.encode(oldPassword)).append("&NewPassWord=").append(URLEncoder.encode(newPassword)).append(ApiParams.buildQueryString(activity)).toString();
+            HttpResult result = new HttpResult(HttpJsonClient.loadJsonCached(activity, urlString, 0, false, true));
+            String message = result.data.message;
+            ChangePasswordActivity.getHandler(activity).post(new ShowResultToastTask(this, message));
+            if (result.data.success) {
+                SharedPreferences.Editor editor = this.listener.owner.activity.getSharedPreferences("login", 0).edit();
+                editor.putString("password", "");
+                editor.commit();
+                this.listener.owner.activity.finish();
+            }
+        } catch (Exception e) {
+            ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new ShowErrorToastTask(this, e));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
+
+// get real html page data
+public final class PersonDetailLoader implements Runnable {
+  public PersonDetailLoader(PersonDetailPageActivity _activity) {
+    activity = _activity;
+  }
+
+  @Override
+  public final void run() {
+    // The loading flag stops overlapping loads; a call made while one is in progress returns at
+    // once.
+    if (activity.isLoading()) {
+      return;
+    }
+
+    activity.setLoading(true);
+    AppHelper.logDebug("AppDebug", "StartLoadingHtml");
+    try {
+      activity.setPageResult(
+          AppHelper.loadDefaultShowPage(
+              activity,
+              activity.getItem().zid,
+              activity.getItem().actionId,
+              "",
+              activity.getItem().zidSuffix,
+              1,
+              0,
+              "",
+              "",
+              200,
+              activity.getItem(),
+              true));
+      AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+      // A failed result carries a choice dialog, which is shown instead of the detail.
+      if (!activity.getPageResult().choice.succeeded) {
+        ChoiceDialogData choiceData = activity.getPageResult().choice;
+        activity.getHandler().post(new ShowPageRunnable(this, choiceData));
+        // setTitle is called here on the worker thread, not on the handler.
+        activity.setTitle(activity.getPageResult().choice.message);
+      } else {
+        activity.applyPageInfo(activity, activity.getPageResult().info.detail);
+        activity.getHandler().post(new PersonDetailRefresh(this));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      // Only the error path clears the loading flag here; on success it stays set in this method.
+      activity.setLoading(false);
+      activity.getProgressDialog().dismiss();
+      activity.getHandler().post(new ErrorDialogRunnable4(this, e));
+    }
+  }
+
+  final PersonDetailPageActivity activity;
+}

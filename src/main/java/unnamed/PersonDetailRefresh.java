@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
+
+final class PersonDetailRefresh implements Runnable {
+	private PersonDetailLoader owner;
+
+	PersonDetailRefresh(PersonDetailLoader newCls) {
+		owner = newCls;
+	}
+
+	/**
+	 * Fills in the loaded menu and title, either on the activity's own bar or on the shared group
+	 * bar when the activity is hosted in a group.
+	 */
+	public final void run() {
+		if (!PersonDetailPageActivity.isInGroup(owner.activity)) {
+			owner.activity.menuBar.setlistAdapter(owner.activity,
+					PersonDetailPageActivity.getPersonResult(owner.activity).items);
+			// The title is HTML and is rendered with Html.fromHtml.
+			owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPersonResult(owner.activity).html));
+		} else {
+			ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,
+					PersonDetailPageActivity.getPersonResult(owner.activity).items);
+			ContentActivityGroup.groupTitleText
+					.setText(Html.fromHtml(PersonDetailPageActivity
+							.getPersonResult(owner.activity).html));
+		}
+		// The loading flag is cleared before the dialog is dismissed.
+		PersonDetailPageActivity.setLoading(owner.activity, false);
+		PersonDetailPageActivity.getLoadingDialog(owner.activity).dismiss();
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
+
+/**
+ * Opens the retweeted picture in ImageViewDialogActivity, passing its source in the "SourceID"
+ * extra.
+ */
+final class ReTweetImageClickListener implements View.OnClickListener {
+	private WeiboListAdapter adapter;
+	private ActionItem2 item;
+
+	ReTweetImageClickListener(WeiboListAdapter waListAdapter,
+			ActionItem2 actionItem2) {
+		adapter = waListAdapter;
+		item = actionItem2;
+	}
+
+	public final void onClick(View paramView) {
+		CListFullActivity.beforeItemClick(adapter.activity);
+		Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.weibo.status.retweet.picture);
+		adapter.activity.startActivity(intent);
+	}
+
+}

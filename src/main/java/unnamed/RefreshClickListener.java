@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListActivity;
+
+/**
+ * Opens a category: resets to page 1 and reloads the list for the tapped item's id.
+ */
+final class RefreshClickListener implements View.OnClickListener {
+    private PlainListAdapter adapter;
+    private GridItem item;
+    
+	RefreshClickListener(PlainListAdapter plainlistadapter, GridItem item)
+	{
+	    adapter = plainlistadapter;
+	    this.item = item;
+	}
+
+	public final void onClick(View v) {
+		CListActivity.onItemAction(adapter.activity);
+		// page and categoryId must be set before the thread starts, because the load task reads
+		// them.
+		adapter.activity.page=1;
+		adapter.activity.request.categoryId = item.id;
+		CListActivity.setRefresh(adapter.activity, true);
+		CListActivity.prepareRefresh(adapter.activity);
+		
+		new Thread(CListActivity.getLoadTask(adapter.activity)).start();
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Load-more handler: swaps the row's text for the loading indicator, advances the page and loads
+ * it on a background thread.
+ */
+final class RefreshClickListener3 implements View.OnClickListener {
+	private WeiboListAdapter adapter;
+
+	RefreshClickListener3(WeiboListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public final void onClick(View view) {
+		CListFullActivity.beforeItemClick(adapter.activity);
+		// Passes false, presumably so the next page is appended to the list rather than replacing
+		// it.
+		CListFullActivity.setReload((CListFullActivity) adapter.context, false);
+		view.findViewById(R.id.title).setVisibility(View.GONE);
+		view.findViewById(R.id.summary).setVisibility(View.GONE);
+		view.findViewById(R.id.loading).setVisibility(
+				View.VISIBLE);
+		((CListFullActivity) adapter.context).page++;
+		Thread localThread = new Thread(
+				CListFullActivity
+						.getLoadTask((CListFullActivity) adapter.context));
+		localThread.start();
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calnovel.yzms.client1872795.R;
+import com.calnovel.yzms.client1872795.RegActivity;
+
+/**
+ * Registration screen; wires the title bar, menu and the submit button to the four input fields.
+ */
+public final class RegisterPageView extends RelativeLayout {
+	final RegActivity activity;
+
+	public RegisterPageView(RegActivity context, Context context2) {
+		super(context2);
+		this.activity = context;
+		inflate(context2, R.layout.userreg, this);
+		this.activity.initView();
+		// Zero is View.VISIBLE.
+		this.activity.leftLayout.setVisibility(0);
+		this.activity.titlebar.setVisibility(0);
+		this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+		this.activity.btn_left.setOnClickListener(new FinishClickListener4(this, this.activity));
+		this.activity.btn_menu.setOnClickListener(new MenuClickListener9(this, this.activity));
+		this.activity.titlebar.setOnTouchListener(new TitlebarHideTouchListener(this, this.activity));
+		// Touching anywhere on the form closes the side menu.
+		setOnTouchListener(new RegisterPageTouchListener(this, this.activity));
+		// Null adapter leaves the side menu without list items on this screen.
+		this.activity.menuBar.setlistAdapter(this.activity, null);
+		this.activity.titleText.setText(getResources().getString(R.string.regnewuser));
+		EditText nameView = (EditText) findViewById(R.id.regname);
+		EditText passView = (EditText) findViewById(R.id.regpassword);
+		EditText phoneView = (EditText) findViewById(R.id.regphone);
+		EditText emailView = (EditText) findViewById(R.id.regmail);
+		((TextView) findViewById(R.id.reg)).setOnClickListener(new RegSubmitClickListener(this, this.activity, nameView, passView, phoneView, emailView));
+	}
+}

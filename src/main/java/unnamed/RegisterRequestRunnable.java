@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.calnovel.yzms.client1872795.RegActivity;
+
+import java.net.URLEncoder;
+
+/**
+ * Sends the registration request and, on success, saves the login and closes the activity.
+ */
+final class RegisterRequestRunnable implements Runnable {
+	private String email;
+	private String name;
+	private String password;
+	private String telNo;
+	private RegSubmitClickListener submitListener;
+	
+
+	RegisterRequestRunnable(RegSubmitClickListener submitListener, String name, String password, String telNo, String email) {
+		this.submitListener = submitListener;
+		this.name = name;
+		this.password = password;
+		this.telNo = telNo;
+		this.email = email;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			RegActivity context = this.submitListener.regLayout.activity;
+			String queryString = ApiParams.resolveApiUrl(context, "") + "/passport/UserReg." + ApiParams.format + "?UserName="
+					+ URLEncoder.encode(this.name) + "&PassWord=" + URLEncoder.encode(this.password)
+					+ ApiParams.buildQueryString(context);
+			// Phone and email are optional and only added to the query when non-empty.
+			if (this.telNo != null && !this.telNo.equals("")) {
+				queryString = queryString + "&UserPhone=" + URLEncoder.encode(this.telNo);
+			}
+			if (this.email != null && !this.email.equals("")) {
+				queryString = queryString + "&UserEmail=" + URLEncoder.encode(this.email);
+			}
+			ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(context, queryString, 0, false, true));
+			if (result.info.succeeded) {
+				ApiParams.loginStr = result.loginStr;
+				SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+				editor.putString("loginstr", result.loginStr);
+				editor.putString("username", this.name);
+				// Only the login string and name are stored; the password is saved as empty.
+				editor.putString("password", "");
+				editor.commit();
+				// Minus one is RESULT_OK. finish is called from this worker thread.
+				context.setResult(-1);
+				context.finish();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.WebActivity;
+
+/**
+ * Reload button handler for the host's web view.
+ */
+final class ReloadClickListener2 implements View.OnClickListener {
+    private WebPageView host;
+
+    ReloadClickListener2(WebPageView host, WebActivity activity) {
+        this.host = host;
+    }
+
+    public final void onClick(View v) {
+        host.activity.webView.reload();
+    }
+}

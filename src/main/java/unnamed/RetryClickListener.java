@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.CListActivity;
+
+/**
+ * Retry button of the error dialog; it starts the activity's loader again.
+ */
+final class RetryClickListener
+  implements DialogInterface.OnClickListener
+{
+  private ErrorDialogRunnable dialog;
+  
+  RetryClickListener(ErrorDialogRunnable paramErrorDialogRunnable)
+  {
+    this.dialog = paramErrorDialogRunnable;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Runs on a new thread because loading must stay off the UI thread.
+    new Thread(CListActivity.getLoader(this.dialog.holder.activity)).start();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
+
+final class RetryClickListener4 implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable4 dialog;
+
+	RetryClickListener4(ErrorDialogRunnable4 newCls2) {
+		dialog = newCls2;
+	}
+
+	/**
+	 * Retry starts a fresh load on a new thread and shows the loading dialog again.
+	 */
+	public final void onClick(DialogInterface dialog2, int which) {
+		new Thread(PersonDetailPageActivity.createLoadTask(dialog.owner.activity))
+				.start();
+		PersonDetailPageActivity.getLoadingDialog(dialog.owner.activity).show();
+	}
+}

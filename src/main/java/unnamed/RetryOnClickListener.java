@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.CListGalleryActivity;
+
+/**
+ * Retry button that shows the loading dialog and runs the load again on a new thread.
+ */
+final class RetryOnClickListener implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable2 dialog;
+
+	RetryOnClickListener(ErrorDialogRunnable2 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		dialog.task.activity.loadingDialog.show();
+		new Thread(CListGalleryActivity.getLoadRunnable(dialog.task.activity)).start();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
+
+/**
+ * Opens the retweet's picture in the image viewer, passing its URL as "SourceID".
+ */
+final class RetweetImageClickListener implements View.OnClickListener {
+	private WeiboListAdapter2 adapter;
+	private RetweetInfo item;
+
+	RetweetImageClickListener(WeiboListAdapter2 adapter,
+			RetweetInfo retweet) {
+		this.adapter = adapter;
+		this.item = retweet;
+	}
+
+	public final void onClick(View view) {
+		Intent intent = new Intent(this.adapter.context,
+				ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", this.item.pictureUrl);
+		this.adapter.context.startActivity(intent);
+	}
+}

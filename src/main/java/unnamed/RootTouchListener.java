@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.LoginActivity;
+
+final class RootTouchListener implements android.view.View.OnTouchListener {
+	private LoginLayout layout;
+
+	RootTouchListener(LoginLayout newCls, LoginActivity activity) {
+		layout = newCls;
+	}
+
+	/**
+	 * Returning false leaves the touch unconsumed, so the child views still receive it.
+	 */
+	public final boolean onTouch(View v, MotionEvent event) {
+		layout.activity.menuBar.hide();
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.ImageViewerActivity;
+
+final class SaveClickListener implements View.OnClickListener {
+	private MenuBarAdapter2 adapter;
+
+	SaveClickListener(MenuBarAdapter2 newCls) {
+		adapter = newCls;
+	}
+
+	/**
+	 * Saves the image the viewer is currently showing, taking the URL at click time.
+	 */
+	public final void onClick(View v) {
+		String url = ImageViewerActivity.getCurrentUrl(adapter.activity);
+		new ImageSaveTask(adapter.activity, url).execute(new Object[] {});
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Serializable subtype that only fixes the serial version.
+ */
+public final class SerializableActionGroup extends ActionItem2 {
+	private static final long serialVersionUID = 8604898584680726441L;
+}

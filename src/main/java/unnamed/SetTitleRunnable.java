@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Sets the window title to the app name.
+ */
+final class SetTitleRunnable
+  implements Runnable
+{
+  private GalleryLoader loader;
+  
+  SetTitleRunnable(GalleryLoader paramGalleryLoader)
+  {
+    this.loader = paramGalleryLoader;
+  }
+  
+  public final void run()
+  {
+    this.loader.activity.setTitle(this.loader.activity.getString(R.string.app_name));
+  }
+}

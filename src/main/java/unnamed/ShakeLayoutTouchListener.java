@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CShakeActivity;
+
+/**
+ * Any touch on the layout hides the menu; returns false so the touch is not consumed.
+ */
+final class ShakeLayoutTouchListener
+  implements View.OnTouchListener
+{
+  private ShakeLayout layout;
+
+  ShakeLayoutTouchListener(ShakeLayout paramShakeLayout, CShakeActivity paramCShakeActivity)
+  {
+    this.layout = paramShakeLayout;
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.layout.activity.menuBar.hide();
+    return false;
+  }
+}

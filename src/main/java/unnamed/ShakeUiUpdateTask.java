@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.CShakeActivity;
+import com.calnovel.yzms.client1872795.R;
+
+/**
+ * Shows the shake result in the panel that matches the shake type, then shows the overlay and
+ * stops further shakes.
+ */
+public final class ShakeUiUpdateTask
+  implements Runnable
+{
+  final CShakeActivity activity;
+
+  public ShakeUiUpdateTask(CShakeActivity paramCShakeActivity)
+  {
+    this.activity = paramCShakeActivity;
+  }
+
+  public final void run()
+  {
+    // Without a result nothing changes, and shaking stays enabled.
+    if (CShakeActivity.getShakeResult(this.activity) != null)
+    {
+      switch (CShakeActivity.getShakeType(this.activity))
+      {
+      // Type 11 shows a goods item with a square image, name and price prefixed by the currency
+      // string.
+      case 11:
+        this.activity.imageDownload.load(this.activity, ZhuiHelper.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.goods.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getCouponPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getCouponName(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.goods.name);
+        CShakeActivity.getCouponPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.goods.price);
+        CShakeActivity.getCouponLayout(this.activity).setOnClickListener(new ShakeCouponClickListener(this));
+        break;
+      // Type 12 shows a weibo post with a 32 dp avatar; the picture view is shown only when picUrl
+      // is non-empty.
+      case 12:
+      {
+        int iconSize = DisplayUtil.dipToPx(this.activity, 32.0F);
+        this.activity.imageDownload.load(this.activity, ZhuiHelper.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.avatarUrl, iconSize, iconSize), CShakeActivity.getWeiboIcon(this.activity), this.activity.graybmp32, 0, 0, null, 0);
+        CShakeActivity.getWeiboNameLabel(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.weibo.name + ":");
+        CShakeActivity.getWeiboText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.weibo.text);
+        // equals is called on picUrl, so a null picUrl throws here.
+        if (!CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl.equals(""))
+        {
+          // 0 is View.VISIBLE and 8 is View.GONE.
+          CShakeActivity.getWeiboPicView(this.activity).setVisibility(0);
+          this.activity.imageDownload.load(this.activity, ZhuiHelper.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        }
+        else
+        {
+          CShakeActivity.getWeiboPicView(this.activity).setVisibility(8);
+        }
+        CShakeActivity.getWeiboLayout(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
+        break;
+      }
+      // Type 18 shows a person, choosing the gender icon from the male flag.
+      case 18:
+        this.activity.imageDownload.load(this.activity, ZhuiHelper.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.person.avatarUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getPersonAvatar(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getPersonNameView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.name);
+        if (CShakeActivity.getShakeResult(this.activity).content.person.male)
+        {
+          CShakeActivity.getPersonGenderIcon(this.activity).setImageResource(R.drawable.weibo_user_male);
+        }
+        else
+        {
+          CShakeActivity.getPersonGenderIcon(this.activity).setImageResource(R.drawable.weibo_user_female);
+        }
+        CShakeActivity.getPersonLocationView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.location);
+        CShakeActivity.getPersonDescriptionView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.description);
+        CShakeActivity.getPersonLayout(this.activity).setOnClickListener(new ShakePersonClickListener(this));
+        break;
+      // Type 19 shows only a picture, read from the weibo content's picUrl.
+      case 19:
+        this.activity.imageDownload.load(this.activity, ZhuiHelper.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getAlbumLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
+        break;
+      // Other types fill no panel but still show the overlay and disable shaking.
+      default:
+        break;
+      }
+      // Runs for every non-null result, whatever its type.
+      CShakeActivity.getOverlay(this.activity).setVisibility(0);
+      CShakeActivity.setShakeEnabled(this.activity, false);
+    }
+  }
+}

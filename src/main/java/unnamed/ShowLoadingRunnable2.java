@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.calnovel.yzms.client1872795.R;
+
+final class ShowLoadingRunnable2 implements Runnable {
+	private PageWebViewClient parent;
+
+	ShowLoadingRunnable2(PageWebViewClient pagewebviewclient) {
+		this.parent = pagewebviewclient;
+	}
+
+	public final void run() {
+		this.parent.owner.activity.webView.scrollTo(0, 0);
+		Toast.makeText(this.parent.owner.activity,
+				this.parent.owner.activity.getString(R.string.loadingstring3), 1)
+				.show();
+	}
+}

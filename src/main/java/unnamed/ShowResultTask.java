@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ShowResultTask implements Runnable {
+   private CommodityLoadTask task;
+   private ApiStatus result;
+
+   ShowResultTask(CommodityLoadTask task, ApiStatus result) {
+      super();
+      this.task = task;
+      this.result = result;
+   }
+
+   @Override
+   public final void run() {
+      this.task.activity.applyResult(this.task.activity, this.result);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Action item that carries only a text.
+ */
+public final class TextItem extends ActionItem2 {
+
+	private static final long serialVersionUID = -2381610036765268920L;
+
+	TextItem(String text) {
+		super();
+		this.text = text;
+	}
+}

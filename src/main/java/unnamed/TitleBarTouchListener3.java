@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+
+final class TitleBarTouchListener3 implements View.OnTouchListener {
+    private GridLayoutView owner;
+
+    TitleBarTouchListener3(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+        this.owner = gridLayoutView;
+    }
+
+    public final boolean onTouch(View v, MotionEvent event) {
+        this.owner.activity.menuBar.hide();
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.UserInfoActivity;
+
+/**
+ * Any touch on the title bar hides the menu; returning false lets the touch carry on.
+ */
+final class TitleBarTouchListener4 implements View.OnTouchListener {
+
+	TitleBarTouchListener4(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
+		super();
+		layout = userinfoview;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		layout.activity.menuBar.hideMenu();
+		return false;
+	}
+
+	private UserInfoView layout;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.LoginActivity;
+
+final class TitleTouchListener2 implements android.view.View.OnTouchListener {
+	private LoginLayout layout;
+
+	TitleTouchListener2(LoginLayout newCls, LoginActivity activity) {
+		layout = newCls;
+	}
+
+	/**
+	 * Returning false lets the touch continue to the title bar's other handlers.
+	 */
+	public final boolean onTouch(View v, MotionEvent event) {
+		layout.activity.menuBar.hide();
+		return false;
+	}
+}

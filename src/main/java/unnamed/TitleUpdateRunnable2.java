@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.calnovel.yzms.client1872795.CListFullActivity;
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+/**
+ * Refreshes the title only, from the last response. It is skipped until a response exists.
+ */
+public final class TitleUpdateRunnable2 implements Runnable {
+
+	private CListFullActivity activity;
+
+	public TitleUpdateRunnable2(CListFullActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		if (activity.response != null) {
+			if (!activity.inContentGroup) {
+				activity.titleText.setText(Html
+						.fromHtml(activity.response.title));
+			} else {
+				ContentActivityGroup.titleText.setText(Html
+						.fromHtml(activity.response.title));
+			}
+		}
+	}
+}

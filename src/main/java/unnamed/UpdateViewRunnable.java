@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
+import com.calnovel.yzms.client1872795.ContentActivityGroup;
+
+import java.util.Iterator;
+
+/**
+ * Merges a loaded page into the lists and adapters on the UI thread.
+ */
+final class UpdateViewRunnable implements Runnable {
+	private DataLoadTask task;
+
+	UpdateViewRunnable(DataLoadTask dataloadtask) {
+		task=dataloadtask;
+	}
+	@Override
+	public final void run() {
+		// Refresh clears both lists; otherwise a trailing placeholder is removed before more items
+		// are appended.
+		if (CListGridImgTxtActivity.isRefresh(task.activity)) {
+			CListGridImgTxtActivity.getImageItemList(task.activity).clear();
+			CListGridImgTxtActivity.getGridItemList(task.activity).clear();
+		} else {
+			// Drop a trailing placeholder entry before appending the next page
+			if ((CListGridImgTxtActivity.getImageItemList(task.activity).size() > 0)
+					&& (CListGridImgTxtActivity.getImageItemList(task.activity).get(CListGridImgTxtActivity.getImageItemList(task.activity).size() - 1) instanceof ActionItemData)) {
+				CListGridImgTxtActivity.getImageItemList(task.activity).remove(CListGridImgTxtActivity.getImageItemList(task.activity).size() - 1);
+			}
+			if ((CListGridImgTxtActivity.getGridItemList(task.activity).size() > 0)
+					&& (CListGridImgTxtActivity.getGridItemList(task.activity).get(CListGridImgTxtActivity.getGridItemList(task.activity).size() - 1) instanceof GridItemData)) {
+				CListGridImgTxtActivity.getGridItemList(task.activity).remove(CListGridImgTxtActivity.getGridItemList(task.activity).size() - 1);
+			}
+		}
+		// The empty check runs before the new items are added, so a new first page with both lists
+		// empty shows the empty page.
+		if ((CListGridImgTxtActivity.getImageItemList(task.activity).size() <= 0) && (CListGridImgTxtActivity.getGridItemList(task.activity).size() <= 0)) {
+			task.activity.showEmptyPage(task.activity.pageData.labels);
+			
+		} else {
+			CListGridImgTxtActivity.showLabels(task.activity, task.activity.pageData.labels);
+		}
+		task.activity.onLowMemory();
+
+		// Image items take priority over grid items; only one kind is appended per page.
+		if (task.activity.pageData.imageItems.size() > 0) {
+			Iterator dataIter1 = task.activity.pageData.imageItems.iterator();
+			while (dataIter1.hasNext()) {
+				CListGridImgTxtActivity.getImageItemList(task.activity).add((ActionItem2) dataIter1.next());
+			}
+			// Later pages update the current adapter; a failed cast is ignored.
+			if (task.activity.pageIndex > 1) {
+				try {
+					GridItemAdapter adapter = (GridItemAdapter) task.activity.gridView
+							.getAdapter();
+					adapter.items = CListGridImgTxtActivity.getImageItemList(task.activity);
+					adapter.notifyDataSetChanged();
+				} catch (Exception localException) {
+				}
+			} else {
+				task.activity.gridView.setAdapter(new GridItemAdapter(task.activity,
+						task.activity));
+
+			}
+		} else if (task.activity.pageData.gridItems.size() > 0) {
+			Iterator dataIter1 = task.activity.pageData.gridItems.iterator();
+			while (dataIter1.hasNext()) {
+				CListGridImgTxtActivity.getGridItemList(task.activity).add((GridItem) dataIter1.next());
+			}
+			if (task.activity.pageIndex > 1) {
+				try {
+					GridAdapter adapter = (GridAdapter) task.activity.gridView
+							.getAdapter();
+					adapter.items = CListGridImgTxtActivity.getGridItemList(task.activity);
+					adapter.notifyDataSetChanged();
+				} catch (Exception localException1) {
+				}
+
+			} else {
+				task.activity.gridView.setAdapter(new GridAdapter(task.activity,
+						task.activity));
+
+			}
+		}
+		// Inner mode puts labels and title on the shared container's menu and title bar.
+		if (!task.activity.innerMode) {
+			task.activity.menuBar.setlistAdapter(task.activity,
+					task.activity.pageData.labels);
+			task.activity.titleText.setText(Html.fromHtml(task.activity.pageData.title));
+		} else {
+			ContentActivityGroup.menuBar.setlistAdapter(task.activity,
+					task.activity.pageData.labels);
+			ContentActivityGroup.titleText
+					.setText(Html.fromHtml(task.activity.pageData.title));
+		}
+		// isLoading is cleared and the dialog dismissed only after the views are updated.
+		task.activity.isLoading = false;
+		task.activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class UsernameChangeTask implements Runnable {
+   final UsernameSaveClickListener clickListener;
+
+   UsernameChangeTask(UsernameSaveClickListener clickListener) {
+      super();
+      this.clickListener = clickListener;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         String password = this.clickListener.passwordField.getText().toString();
+         String newName = this.clickListener.newNameField.getText().toString();
+         ChangeUsernameActivity activity = this.clickListener.owner.activity;
+         String url = ApiConfig.resolveApiUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.format + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiConfig.buildQueryString(activity);
+         ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(activity, url, 0, false, true));
+         String message = result.status.message;
+         ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new SuccessToastTask(this, message));
+         if(result.status.success) {
+            ApiConfig.loginStr = result.loginStr;
+            SharedPreferences prefs = this.clickListener.owner.activity.getSharedPreferences("login", 0);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("loginstr", result.loginStr);
+            editor.putString("username", newName);
+            editor.commit();
+            this.clickListener.owner.activity.finish();
+            return;
+         }
+      } catch (Exception e) {
+         ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ErrorToastTask(this, e));
+         return;
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calnovel.yzms.client1872795.UserInfoActivity;
+
+/**
+ * A touch on the view hides the menu and returns false, so normal touch handling still runs.
+ */
+final class ViewTouchListener2 implements View.OnTouchListener {
+
+	ViewTouchListener2(UserInfoView userinfoview,UserInfoActivity userinfoactivity) 
+	{
+		super();
+		layout = userinfoview;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionevent)
+	{
+		layout.activity.menuBar.hideMenu();
+		return false;
+	}
+
+	private UserInfoView layout;
+}

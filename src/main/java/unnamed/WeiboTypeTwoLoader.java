@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.calnovel.yzms.client1872795.WeiboDetailPageActivity;
+
+/**
+ * Shows the type 2 list: highlights its tab, then builds or reuses its adapter.
+ */
+final class WeiboTypeTwoLoader implements Runnable
+{
+
+	public final void run()
+	{
+		WeiboDetailPageActivity.getTypeTwoTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listtitlecolor));
+		WeiboDetailPageActivity.getTypeOneTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listsummarycolor));
+		// the adapter is built once and reused on later switches
+		if (WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity) == null)
+		{
+			// With no type 2 items, no adapter is set and the list keeps its previous content.
+			if (owner.holder.data.typeTwoList != null && owner.holder.data.typeTwoList.items.size() > 0)
+			{
+				WeiboDetailPageActivity.setTypeTwoAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
+				if (owner.holder.data.typeTwoList.nextPage != null)
+				{
+					// A trailing "see more" row is added only when a next page exists, and that
+					// page becomes the activity's next page.
+					WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
+					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeTwoList.nextPage);
+				}
+				WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity));
+			}
+		} else
+		{
+			WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity));
+		}
+		WeiboDetailPageActivity.getProgressDialog(owner.holder.activity).dismiss();
+		// The type is marked selected even when no list was shown, so further clicks on this tab
+		// do nothing.
+		WeiboDetailPageActivity.setSelectedType(owner.holder.activity, (byte)2);
+	}
+
+	WeiboTypeTwoLoader(WeiboTypeTwoClickListener weibotypetwoclicklistener)
+	{
+		super();
+		owner = weibotypetwoclicklistener;
+	}
+
+	private WeiboTypeTwoClickListener owner;
+}
