@@ -177,14 +177,14 @@ public final class ActionLauncher {
             Intent tmpintent = new Intent(Intent.ACTION_MAIN, null);   
             tmpintent.addCategory(Intent.CATEGORY_LAUNCHER);  
             String className = "";
-            AppHelper.logDebug("CheckNewService", packname);
+            AppUtils.logDebug("CheckNewService", packname);
             PackageManager packageManager = context.getPackageManager();
             // Only launcher activities are searched, and the first one whose package matches is
             // used.
             List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(tmpintent, 0);
             for (int i = 0; i < resolveInfoList.size(); i++)
             {
-                AppHelper.logDebug("CheckNewService", resolveInfoList.get(i).activityInfo.packageName);
+                AppUtils.logDebug("CheckNewService", resolveInfoList.get(i).activityInfo.packageName);
                 if (resolveInfoList.get(i).activityInfo.packageName.equals(packname))
                 {
                     className = resolveInfoList.get(i).activityInfo.name;

@@ -75,7 +75,7 @@ public final class AlbumThumbAdapter extends BaseAdapter {
 
 		
 	    // 下载图片
-		String loadpath = ZhuiHelper.buildSizedImageUrl(context,path,activity.screenWidth,activity.screenWidth);
+		String loadpath = AppUtils.buildSizedImageUrl(context,path,activity.screenWidth,activity.screenWidth);
 		activity.imageDownload.download(context,loadpath, thumb, activity.graybmp,0,0,null,0);
 			
 		return view;

@@ -108,17 +108,17 @@ public final class ApiParams {
 		}
 
 		// Sets HttpJsonClient.proxyHost from the network type as a side effect; UMTS, GPRS and
-		// EDGE share one host.
+		// EDGE share one host. Both hosts are settings (127.0.0.1 here).
 		try {
 			int netWorkType = telephonyManager.getNetworkType();
 			if (netWorkType == TelephonyManager.NETWORK_TYPE_UMTS) {
-				HttpJsonClient.proxyHost = "10.0.0.172";
+				HttpJsonClient.proxyHost = context.getString(R.string.ProxyHost);
 			} else if (netWorkType == TelephonyManager.NETWORK_TYPE_GPRS) {
-				HttpJsonClient.proxyHost = "10.0.0.172";
+				HttpJsonClient.proxyHost = context.getString(R.string.ProxyHost);
 			} else if (netWorkType == TelephonyManager.NETWORK_TYPE_EDGE) {
-				HttpJsonClient.proxyHost = "10.0.0.172";
+				HttpJsonClient.proxyHost = context.getString(R.string.ProxyHost);
 			} else {
-				HttpJsonClient.proxyHost = "10.0.0.200";
+				HttpJsonClient.proxyHost = context.getString(R.string.ProxyHostOther);
 			}
 
 		} catch (Exception e) {

@@ -90,7 +90,7 @@ public class AppUtils {
                "&IsPush=" + (isPush ? "1" : "0") +
                ApiParams.buildQueryString(context);
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
         return new ZidInfo(jso);
     }
 
@@ -171,7 +171,7 @@ public class AppUtils {
                     Uri uri = Uri.parse(url);
                     Intent it = new Intent(Intent.ACTION_VIEW,uri);
                     activity.startActivity(it);
-                    result.continueLoading = false;
+                    result.hasMore = false;
                 }
                 else
                 {
@@ -182,29 +182,29 @@ public class AppUtils {
                         String value = url.substring(key.length()+1);
                         if(key.equals("link"))
                         {
-                            result.link = value;
-                            result.nav = "";
-                            result.continueLoading = true;
+                            result.url = value;
+                            result.message = "";
+                            result.hasMore = true;
                         }
                         else if(key.equals("down"))
                         {
                             new android.app.AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3)
                             .setPositiveButton(R.string.ensure,new OpenUriClickListener(value,activity))
                             .setNegativeButton(R.string.cancel, new EmptyClickListener()).show();
-                            result.continueLoading = false;
+                            result.hasMore = false;
                         }
                         else if(key.equals("img"))
                         {
                             new android.app.AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring9)
                             .setPositiveButton(R.string.ensure, new OpenImageViewerListener(activity, value)).setNegativeButton(R.string.cancel, new DismissClickListener2()).show();
-                            result.continueLoading = false;
+                            result.hasMore = false;
                         }
                         else if(key.equals("playaudio"))
                         {
                             Uri uri = Uri.parse(value);
                             Intent it = new Intent(Intent.ACTION_VIEW, uri);
                             activity.startActivity(it);
-                            result.continueLoading = false;
+                            result.hasMore = false;
                         }
                         else if(key.equals("video"))
                         {
@@ -214,24 +214,24 @@ public class AppUtils {
                             if(value.startsWith("http://"))
                                 it.setDataAndType(uri, "video/*");
                             activity.startActivity(it);
-                            result.continueLoading = false;
+                            result.hasMore = false;
                         }
                         else if(key.equals("nav"))
                         {
-                            result.nav = value;
-                            result.continueLoading = true;
+                            result.message = value;
+                            result.hasMore = true;
                         }
                         else if(key.equals("action"))
                         {
-                            result.action = value;
-                            result.continueLoading = false;
-                            result.actionType = UrlActionType.ACTION;
+                            result.title = value;
+                            result.hasMore = false;
+                            result.category = UrlActionType.ACTION;
                         }
                         else if(key.equals("actiongroup"))
                         {
-                            result.action = value;
-                            result.continueLoading = false;
-                            result.actionType = UrlActionType.ACTIONGROUP;
+                            result.title = value;
+                            result.hasMore = false;
+                            result.category = UrlActionType.ACTIONGROUP;
                         }
                         else if(key.equals("actionitem"))
                         {
@@ -246,7 +246,7 @@ public class AppUtils {
                                 String str = URLDecoder.decode(value);
                                 try
                                 {
-                                    ActionItemDecoder aid = new ActionItemDecoder(str);
+                                    JsonObject aid = new JsonObject(str);
                                     ActionItem ai = new ActionItem(aid);
                                     ActionLauncher.launchAction(activity, ai);
                                 }
@@ -255,15 +255,15 @@ public class AppUtils {
                                     Toast.makeText(activity, str, 1).show();
                                 }
                             }
-                            result.actionType = UrlActionType.ACTIONITEM;
-                            result.continueLoading = false;
+                            result.category = UrlActionType.ACTIONITEM;
+                            result.hasMore = false;
                         }
                         else if(key.equals("actionitems"))
                         {
                             LoadZidTask localLoadZidTask = new LoadZidTask(activity);
                             localLoadZidTask.execute(new Object[] { value, Boolean.valueOf(false) });
-                            result.actionType = UrlActionType.ACTIONITEMS;
-                            result.continueLoading = false;
+                            result.category = UrlActionType.ACTIONITEMS;
+                            result.hasMore = false;
                         }
                         else if(key.equals("innerurl"))
                         {
@@ -275,12 +275,12 @@ public class AppUtils {
                         }
                         else
                         {
-                            result.unrecognized = true;
+                            result.succeeded = true;
                         }
                     }
                     else
                     {
-                        result.unrecognized = true;
+                        result.succeeded = true;
                     }
                 }
             }
@@ -303,7 +303,7 @@ public class AppUtils {
                         .setPositiveButton(R.string.ensure,
                                 new OpenImageViewerContextListener(context, value))
                         .setNegativeButton(R.string.cancel, new NoOpDialogListener()).show();
-                result.continueLoading = false;
+                result.hasMore = false;
             }
             else if(key.equals("actionitem"))
             {
@@ -317,33 +317,33 @@ public class AppUtils {
                     String str = URLDecoder.decode(value);
                     try
                     {
-                        ActionItemDecoder aid = new ActionItemDecoder(str);
+                        JsonObject aid = new JsonObject(str);
                         ActionItem ai = new ActionItem(aid);
-                        ActionLauncher.launchAction(context, ai);
+                        ActionLauncher.launchActionFromContext(context, ai);
                     }
                     catch(Exception localException5)
                     {
                         Toast.makeText(context, str, 1).show();
                     }
                 }
-                result.actionType = UrlActionType.ACTIONITEM;
-                result.continueLoading = false;
+                result.category = UrlActionType.ACTIONITEM;
+                result.hasMore = false;
             }
             else if(key.equals("actionitems"))
             {
                 LoadZidTask localLoadZidTask = new LoadZidTask(context);
                 localLoadZidTask.execute(new Object[] { value, Boolean.valueOf(false) });
-                result.actionType = UrlActionType.ACTIONITEMS;
-                result.continueLoading = false;
+                result.category = UrlActionType.ACTIONITEMS;
+                result.hasMore = false;
             }
             else
             {
-                result.unrecognized = true;
+                result.succeeded = true;
             }
         }
         else
         {
-            result.unrecognized = true;
+            result.succeeded = true;
         }
         return result;
     }
@@ -372,7 +372,7 @@ public class AppUtils {
                 "&ID=" + aiid +
                 ApiParams.buildQueryString(context);
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
         return new ActionItemResult(jso);
     }
 
@@ -396,7 +396,7 @@ public class AppUtils {
         if(!vtag.equals(""))
             dataUrl += "&Refresh=" + vtag;
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, reload);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, reload);
 
         return new ShowPage(jso);
     }
@@ -446,7 +446,7 @@ public class AppUtils {
         if(!vtag.equals(""))
             dataUrl += "&Refresh=" + vtag;
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, true);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, true);
 
         return new ShowPage(jso);
     }
@@ -480,7 +480,7 @@ public class AppUtils {
             dataUrl += "&PageSize=9999999";
         }
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, reload);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, reload);
 
         return new ListPage(jso);
     }
@@ -518,7 +518,7 @@ public class AppUtils {
                 "&UIControl=" + item.uiControl +
                 ApiParams.buildQueryString(context);
 
-        JSONObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, false);
+        JsonObject jso = HttpJsonClient.loadJsonCached(context, dataUrl, item.timeoutMillis, item.timeoutMillis >= 0, false);
 
         return new SimpleListPage(jso);
     }

@@ -41,9 +41,9 @@ final class ApplyListResultTask
       CListGridActivity.appendPage(this.owner.activity, this.owner.activity.listResult.menuItems);
     }
     // Action items take priority: when a page has both kinds, its grid items are ignored.
-    if (this.owner.activity.listResult.actionItems.size() > 0)
+    if (this.owner.activity.listResult.items.size() > 0)
     {
-      Iterator localIterator2 = this.owner.activity.listResult.actionItems.iterator();
+      Iterator localIterator2 = this.owner.activity.listResult.items.iterator();
       while (localIterator2.hasNext())
       {
         ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
@@ -98,7 +98,7 @@ final class ApplyListResultTask
     }
     // Inside a group the shared static menu bar and title of ContentActivityGroup are updated
     // instead of the activity's own.
-    if (!this.owner.activity.inGroup)
+    if (!this.owner.activity.innerMode)
     {
       this.owner.activity.menuBar.setlistAdapter(this.owner.activity, this.owner.activity.listResult.menuItems);
       this.owner.activity.titleText.setText(Html.fromHtml(this.owner.activity.listResult.title));

@@ -13,9 +13,9 @@ final class AutoRegTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
+		AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
 		// Posted to the UI handler, so the task is created and started on the main thread.
 		new AutoRegisterTask(startUpTask.activity).execute();
-		ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
+		AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
 	}
 }

@@ -61,7 +61,7 @@ public final class AutoRegisterTask extends AsyncTask{
 			saveEdit.putString("password", password);
 			saveEdit.commit();
 			main.loggedIn=true;
-			ZhuiHelper.printDebugLog("reg success");
+			AppUtils.printDebugLog("reg success");
 			main.onRegistered(this.activity);
 		}
 		super.onPostExecute(param);

@@ -3,7 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Cancel in the logout dialog: does nothing beyond closing the dialog.
+ * Cancel in the logout dialog and in the file list's confirm dialog: does nothing beyond closing
+ * the dialog.
  */
 final class CancelClickListener implements android.content.DialogInterface.OnClickListener
 {
@@ -13,4 +14,6 @@ final class CancelClickListener implements android.content.DialogInterface.OnCli
 	}
 
     CancelClickListener(LogoutClickListener logoutclicklistener){ }
+
+    CancelClickListener(RowClickListener rowclicklistener){ }
 }

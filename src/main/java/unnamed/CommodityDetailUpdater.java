@@ -48,7 +48,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     CommodityDetailPageActivity.getGoodsPicture(this.activity).getLayoutParams().width = pixelsize;
                     CommodityDetailPageActivity.getGoodsPicture(this.activity).getLayoutParams().height = pixelsize;	                    
                     this.activity.imageDownload.download(hostActivity,
-                    		ZhuiHelper.buildSizedImageUrl(this.hostActivity, CommodityDetailPageActivity.getPictureUrls(this.activity)[0], pixelsize, pixelsize), 
+                    		AppUtils.buildSizedImageUrl(this.hostActivity, CommodityDetailPageActivity.getPictureUrls(this.activity)[0], pixelsize, pixelsize), 
                     		CommodityDetailPageActivity.getGoodsPicture(this.activity), 
                     		this.activity.graybmp, 
                     		0, // dimension WIDTH
@@ -213,7 +213,7 @@ public final class CommodityDetailUpdater implements Runnable {
                         // a size of 0 into the image URL.
                         int pixelsize = HashUtil.convertDimension((Context) this.hostActivity, (float)CommodityDetailPageActivity.getShopLogo(this.activity).getWidth());
                         this.activity.imageDownload.download(this.hostActivity, 
-                        		ZhuiHelper.buildSizedImageUrl(this.hostActivity, this.detail.shop.logoUrl, pixelsize, pixelsize), 
+                        		AppUtils.buildSizedImageUrl(this.hostActivity, this.detail.shop.logoUrl, pixelsize, pixelsize), 
                         		CommodityDetailPageActivity.getShopLogo(this.activity), 
                         		this.activity.graybmp, 
                         		0, 

@@ -14,11 +14,11 @@ public final class CommodityLoadTask implements Runnable {
    public final void run() {
       if(!CommodityDetailPageActivity.isLoading(this.activity)) {
          CommodityDetailPageActivity.setLoading(this.activity, true);
-         ZhuiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+         AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
 
          try {
-            CommodityDetailPageActivity.setPageData(this.activity, ZhuiHelper.loadShowPage(this.activity, CommodityDetailPageActivity.getPageInfo(this.activity).contentUrl, CommodityDetailPageActivity.getPageInfo(this.activity).contentId, "", CommodityDetailPageActivity.getPageInfo(this.activity).contentType, 1, 0, "", "", 200, CommodityDetailPageActivity.getPageInfo(this.activity), true));
-            ZhuiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+            CommodityDetailPageActivity.setPageData(this.activity, AppUtils.loadShowPage(this.activity, CommodityDetailPageActivity.getPageInfo(this.activity).contentUrl, CommodityDetailPageActivity.getPageInfo(this.activity).contentId, "", CommodityDetailPageActivity.getPageInfo(this.activity).contentType, 1, 0, "", "", 200, CommodityDetailPageActivity.getPageInfo(this.activity), true));
+            AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!CommodityDetailPageActivity.getPageData(this.activity).status.success) {
                ApiStatus status = CommodityDetailPageActivity.getPageData(this.activity).status;
                CommodityDetailPageActivity.getHandler(this.activity).post(new ShowResultTask(this, status));

@@ -14,8 +14,8 @@ import com.calnovel.yzms.client1872795.R;
 
 public final class ContentLayout extends RelativeLayout {
    final ContentShowActivity activity;
-   float touchX = 0.0F;
-   float touchY = 0.0F;
+   float touchStartX = 0.0F;
+   float touchStartY = 0.0F;
 
    public ContentLayout(ContentShowActivity activity, Context context) {
       super(context);

@@ -20,20 +20,20 @@ public final class ContentLoader implements Runnable {
 
 			// 加载列表
 			activity.summaryOnly = false;
-			activity.listResult = ZhuiHelper.loadListPage(activity,activity.actionItem, activity.pageIndex,50, activity.summaryOnly);
+			activity.listData = AppUtils.loadListPage(activity,activity.actionItem, activity.pageIndex,50, activity.summaryOnly);
 
 			// 检查
-			if (!activity.listResult.status.success) {
+			if (!activity.listData.status.success) {
 				
-				ChoiceDialogData result = activity.listResult.status;
-				String content = activity.listResult.status.message;
+				ChoiceDialogData result = activity.listData.status;
+				String content = activity.listData.status.message;
 				CListActivity.getHandler(activity).post(new ShowLoadingRunnable(this,result,content));
 				
 			} else {
 				
 				// 更新列表
-				activity.pageCount = activity.listResult.page.count;
-				activity.pageIndex = activity.listResult.page.index;
+				activity.pageCount = activity.listData.paging.pageCount;
+				activity.pageIndex = activity.listData.paging.page;
 				CListActivity.getHandler(activity).post(new ListRefreshRunnable(this));
 				
 			}

@@ -27,7 +27,7 @@ public final class ContentWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-		ZhuiHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
+		AppUtils.logDebug("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class ContentWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageFinished(WebView view, String url) {
-		ZhuiHelper.logDebug("ZhuiDebug", "onPageFinished");
+		AppUtils.logDebug("ZhuiDebug", "onPageFinished");
 		super.onPageFinished(view, url);
 		// Re-enables image loading after the page is finished, so images load only after the text
 		// is shown.
@@ -70,9 +70,9 @@ public final class ContentWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		ZhuiHelper.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
+		AppUtils.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
 		
-		ItemInfo itemInfo = ZhuiHelper.handleUrl(activity, url);
+		ItemInfo itemInfo = AppUtils.handleUrl(activity, url);
 		
 		if (itemInfo.category == UrlActionType.ACTION) {
 			// The title holds an index into the menu actions; an index that is out of range is
@@ -115,7 +115,7 @@ public final class ContentWebViewClient extends WebViewClient {
 			}
 			// If no group matched the zid, the request is retried as an "actionitems:" URL.
 			if (!ready) {
-				ZhuiHelper.handleUrl(activity, "actionitems:"
+				AppUtils.handleUrl(activity, "actionitems:"
 						+ zidId);
 			}
 		} else if (itemInfo.succeeded) {

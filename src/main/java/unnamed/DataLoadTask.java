@@ -16,10 +16,10 @@ public final class DataLoadTask implements Runnable {
 		activity.isLoading = true;
 	      try
 	      {    	  
-	    	activity.pageData = PushEntry.loadListPage(activity, activity.actionItem, activity.pageIndex, 0, activity.forceRefresh);
+	    	activity.pageData = AppUtils.loadListPage(activity, activity.actionItem, activity.pageIndex, 0, activity.forceRefresh);
 	        // Force refresh is used for one request only.
 	        activity.forceRefresh = false;
-	        // On failure, isLoading stays true and the progress dialog is not dismissed.
+	        // On failure, showChoiceDialog clears isLoading and dismisses the progress dialog.
 	        if (!activity.pageData.status.success)
 	        {
 	          ChoiceDialogData localChoiceDialogData = activity.pageData.status;
@@ -30,7 +30,7 @@ public final class DataLoadTask implements Runnable {
 	        {
 	          // Server paging overrides the local page counters.
 	          activity.pageCount = activity.pageData.paging.pageCount;
-	          activity.pageIndex = activity.pageData.paging.pageIndex;
+	          activity.pageIndex = activity.pageData.paging.page;
 	          activity.handler.post(new UpdateViewRunnable(this));
 	        }
 	      }catch (Exception localException)

@@ -16,15 +16,15 @@ public final class DetailLoader implements Runnable {
         // The loading flag keeps a second run from starting a parallel load.
         if (!WeiboDetailPageActivity.isLoadingInProgress(activity)) {
             WeiboDetailPageActivity.setLoadingInProgress(activity, true);
-            ZhuiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+            AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
             try {
                 // Blocking network load; must run off the UI thread.
-                WeiboDetailPageActivity.setDetailData(activity,
-                    ZhuiHelper.loadDefaultShowPage(activity, WeiboDetailPageActivity.getActionItem(activity).moduleType,
-                        WeiboDetailPageActivity.getActionItem(activity).sourceId, "",
+                WeiboDetailPageActivity.setDetailHolder(activity,
+                    AppUtils.loadDefaultShowPage(activity, WeiboDetailPageActivity.getActionItem(activity).moduleType,
+                        WeiboDetailPageActivity.getActionItem(activity).actionId, "",
                         WeiboDetailPageActivity.getActionItem(activity).sourceUrl, 1, 0, "", "", 200,
                         WeiboDetailPageActivity.getActionItem(activity), true));
-                ZhuiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+                AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
                 // A failed status carries a prompt shown as a dialog on the UI thread.
                 if (!WeiboDetailPageActivity.getDetailHolder(activity).status.success) {
                     ChoiceDialogData choiceDialogData = WeiboDetailPageActivity.getDetailHolder(activity).status;

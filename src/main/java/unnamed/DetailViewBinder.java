@@ -32,7 +32,7 @@ public final class DetailViewBinder implements Runnable {
                     // height.
                     int dip = DisplayUtil.dipToPx(context, 48.0f);
                     activity.imageDownload.loadImage(context,
-                        ZhuiHelper.buildSizedImageUrl(context, item.user.avatarUrl, dip, dip),
+                        AppUtils.buildSizedImageUrl(context, item.user.avatarUrl, dip, dip),
                         WeiboDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
                     WeiboDetailPageActivity.getAvatarView(activity).setOnClickListener(new AvatarClickListener(this, item));
                 }
@@ -52,7 +52,7 @@ public final class DetailViewBinder implements Runnable {
                 // 150 dp square thumbnail, 300 px at density 2.0.
                 int dip2 = DisplayUtil.dipToPx(context, 150.0f);
                 activity.imageDownload.loadImage(context,
-                    ZhuiHelper.buildSizedImageUrl(context, item.image.url, dip2, dip2),
+                    AppUtils.buildSizedImageUrl(context, item.image.url, dip2, dip2),
                     WeiboDetailPageActivity.getVerifiedIcon(activity), activity.graybmp, 0, 0, null, 0);
                 WeiboDetailPageActivity.getVerifiedIcon(activity).setOnClickListener(new ImageClickListener3(this, item));
             } else if (item.retweeted == null) {
@@ -86,9 +86,9 @@ public final class DetailViewBinder implements Runnable {
                         WeiboDetailPageActivity.getFavoriteIcon(activity).setVisibility(View.VISIBLE);
                         int dip3 = DisplayUtil.dipToPx(context, 150.0f);
                         activity.imageDownload.loadImage(context,
-                            ZhuiHelper.buildSizedImageUrl(context, item2.image.url, dip3, dip3),
+                            AppUtils.buildSizedImageUrl(context, item2.image.url, dip3, dip3),
                             WeiboDetailPageActivity.getFavoriteIcon(activity), activity.graybmp, 0, 0, null, 0);
-                        WeiboDetailPageActivity.getFavoriteIcon(activity).setOnClickListener(new RetweetImageClickListener(this, item2));
+                        WeiboDetailPageActivity.getFavoriteIcon(activity).setOnClickListener(new ImageClickListener3(this, item2));
                     }
                     // Retweet counts are shown as label followed by count, for example a label
                     // then 12.

@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.R;
 final class ErrorDialogRunner
   implements Runnable
 {
-  private ActivityHost host;
+  private ActionFetchTask host;
   private Exception error;
 
-  ErrorDialogRunner(ActivityHost host, Exception e)
+  ErrorDialogRunner(ActionFetchTask host, Exception e)
   {
     this.host = host;
     this.error = e;

@@ -76,7 +76,7 @@ public final class FullListAdapter extends BaseAdapter {
 			// unbound.
 			if (item instanceof SimpleListItem) {
 				CListFullActivity localActivity = (CListFullActivity) context;
-				if (!localActivity.isLoading) {
+				if (!localActivity.loading) {
 					// 更多加载行
 					TextView titleView = (TextView) row.findViewById(R.id.title);
 					titleView.setVisibility(ImageView.VISIBLE);

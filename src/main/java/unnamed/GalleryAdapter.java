@@ -58,12 +58,12 @@ public final class GalleryAdapter extends BaseAdapter {
 			if (item.shopItem.kind != 0) {
 				switch (item.shopItem.kind) {
 				case 1:
-					ShopItemHolder shopItemHolder;
+					ImageTextHolder shopItemHolder;
 
-					// A recycled view is reused only when its tag is a ShopItemHolder. Otherwise a
+					// A recycled view is reused only when its tag is an ImageTextHolder. Otherwise a
 					// new row is inflated.
-					if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof ShopItemHolder)) {
-						shopItemHolder = new ShopItemHolder();
+					if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof ImageTextHolder)) {
+						shopItemHolder = new ImageTextHolder(this, (byte) 0);
 						view = inflater.inflate(R.layout.listitemgallery_shop, null);
 						shopItemHolder.icon = (ImageView) view.findViewById(R.id.galleryimg);
 						
@@ -75,7 +75,7 @@ public final class GalleryAdapter extends BaseAdapter {
 						shopItemHolder.name.getLayoutParams().width= CListGalleryActivity.getThumbWidth(activity)*3/5;
 						view.setTag(shopItemHolder);
 					} else {
-						shopItemHolder = (ShopItemHolder) view.getTag();
+						shopItemHolder = (ImageTextHolder) view.getTag();
 					}
 
 					// An empty field hides its view. This must be reset each time, because
@@ -83,7 +83,7 @@ public final class GalleryAdapter extends BaseAdapter {
 					if (!item.shopItem.product.image.equals("")) {
 						shopItemHolder.icon.setVisibility(View.VISIBLE);
 						activity.imageDownload.load(context,
-								ZhuiHelper.buildSizedImageUrl(context, item.shopItem.product.image,
+								AppUtils.buildSizedImageUrl(context, item.shopItem.product.image,
 										CListGalleryActivity.getThumbWidth(activity), 0), shopItemHolder.icon,
 								activity.graybmp, CListGalleryActivity.getThumbWidth(activity), 0, null, 0);
 					} else {
@@ -118,11 +118,11 @@ public final class GalleryAdapter extends BaseAdapter {
 			}
 		}
 		if (!howBuilt) {
-			ZhuiHelper.printDebugLog("大图轮播列表 view new");
+			AppUtils.printDebugLog("大图轮播列表 view new");
 			GridItemHolder simpleListHolder;
 			// The image row is rebuilt whenever the recycled view came from the shop layout.
 			if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof GridItemHolder)) {
-				simpleListHolder = new GridItemHolder();
+				simpleListHolder = new GridItemHolder(this, (byte) 0);
 				view = inflater.inflate(R.layout.photo_list_child, null);
 				simpleListHolder.image = (ImageView) view.findViewById(R.id.galleryimg);
 				// Fixes the cell's minimum size to the grid size, so cells keep their size while
@@ -135,7 +135,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			} else {
 				simpleListHolder = (GridItemHolder) view.getTag();
 			}
-			activity.imageDownload.load(context, ZhuiHelper.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
+			activity.imageDownload.load(context, AppUtils.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
 					CListGalleryActivity.getGridHeight(activity)),
 					simpleListHolder.image, activity.graybmp, 0, 0, null, 0);
 			if (item.title.equals("")) {

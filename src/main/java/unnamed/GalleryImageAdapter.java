@@ -66,7 +66,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
         final GridItem item = (GridItem) items.get(position);
         activity.imageDownload.displayImage(
                 context,
-                AppHelper.buildSizedImageUrl(context, item.imageUrl, CListGalleryActivity.getItemWidth(activity),
+                AppUtils.buildSizedImageUrl(context, item.imageUrl, CListGalleryActivity.getItemWidth(activity),
                 		CListGalleryActivity.getItemHeight(activity)), imageView,activity.graybmp, 0, 0, null, 0);
         imageView.setClickable(true);
         // The listener is replaced on every bind so that a recycled view opens its current item.

@@ -7,7 +7,7 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
 import com.calnovel.yzms.client1872795.R;
 
 /**
- * Opens the tapped image's url as a fresh list.
+ * Opens the tapped image's category as a fresh list.
  */
 final class GalleryImageClickListener implements View.OnClickListener {
     private GalleryImageAdapter adapter;
@@ -22,9 +22,9 @@ final class GalleryImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CListGalleryActivity.closeMenu(adapter.activity);
-        // reload from the first page with the item's url
-        adapter.activity.currentPage = 1;
-        adapter.activity.actionItem.url = this.item.url;
+        // reload from the first page with the item's params as the filter
+        adapter.activity.page = 1;
+        adapter.activity.actionItem.extraQuery = this.item.params;
         CListGalleryActivity.setClearList(adapter.activity, true);
         adapter.activity.progressDialog = new ProgressDialog(
                 view.getContext());

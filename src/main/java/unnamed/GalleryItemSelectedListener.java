@@ -38,13 +38,13 @@ final class GalleryItemSelectedListener implements AdapterView.OnItemSelectedLis
 				layout.activity.mainview.setTouchable(false);
 		}
 		// load the next page once the last loaded item is selected
-		if (layout.activity.pageData.items.size()
-				* layout.activity.currentPage - 1 != position
-				|| layout.activity.currentPage >= layout.activity.pageCount || layout.activity.loading)
+		if (layout.activity.response.items.size()
+				* layout.activity.page - 1 != position
+				|| layout.activity.page >= layout.activity.totalPages || layout.activity.loading)
 			return;
 			// Unlike a fresh load, the list is not cleared, so the new page is added to it.
 			CListGalleryActivity.setClearList(layout.activity,false);
-			layout.activity.currentPage++;
+			layout.activity.page++;
 			new Thread(CListGalleryActivity.getLoadTask(layout.activity)).start();
 	}
 

@@ -45,14 +45,14 @@ final class GalleryListUpdater implements Runnable {
 		// both lists are empty.
 		if (CListGalleryActivity.getContentItems(task.activity).size() > 0
 				|| CListGalleryActivity.getPlainItems(task.activity).size() > 0) {
-			CListGalleryActivity.updateMenu(task.activity, task.activity.response.actions);
+			CListGalleryActivity.updateMenu(task.activity, task.activity.response.menuItems);
 		} else {
-			task.activity.showMenu(task.activity.response.actions);
+			task.activity.showMenu(task.activity.response.menuItems);
 		}
 		// Content items take precedence. Plain items are used only when the response has no
 		// content items.
-		if (task.activity.response.contentItems.size() > 0) {
-			for (ActionItem2 obj : (ArrayList<ActionItem2>) task.activity.response.contentItems) {
+		if (task.activity.response.items.size() > 0) {
+			for (ActionItem2 obj : (ArrayList<ActionItem2>) task.activity.response.items) {
 				CListGalleryActivity.getContentItems(task.activity).add(obj);
 			}
 			int lastPageCount = task.activity.response.paging.pageCount;
@@ -73,8 +73,8 @@ final class GalleryListUpdater implements Runnable {
 				CListGalleryActivity.getListView(task.activity).setAdapter(
 						new GalleryAdapter(task.activity, task.activity));
 			}
-		} else if (task.activity.response.plainItems.size() > 0) {
-			for (GridItem obj : (ArrayList<GridItem>) task.activity.response.plainItems) {
+		} else if (task.activity.response.gridItems.size() > 0) {
+			for (GridItem obj : (ArrayList<GridItem>) task.activity.response.gridItems) {
 				CListGalleryActivity.getPlainItems(task.activity).add(obj);
 			}
 			int lastPageCount = task.activity.response.paging.pageCount;
@@ -95,11 +95,11 @@ final class GalleryListUpdater implements Runnable {
 		}
 		// Outside a content group, the activity's own menu bar and title are used. Inside one, the
 		// group's shared static views are used.
-		if (!task.activity.inContentGroup) {
-			task.activity.menuBar.setlistAdapter(task.activity, task.activity.response.actions);
+		if (!task.activity.innerMode) {
+			task.activity.menuBar.setlistAdapter(task.activity, task.activity.response.menuItems);
 			task.activity.titleText.setText(Html.fromHtml(task.activity.response.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.response.actions);
+			ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.response.menuItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.response.title));
 		}
 		// Cleared last, so another load cannot start while this update is still applying.

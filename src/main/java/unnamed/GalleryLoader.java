@@ -21,23 +21,23 @@ public final class GalleryLoader
     try
     {
       // forceRefresh applies to this load only and is cleared once it succeeds.
-      this.activity.listData = ZhuiHelper.loadListPage(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.forceRefresh);
+      this.activity.response = AppUtils.loadListPage(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.forceRefresh);
       this.activity.forceRefresh = false;
       
       // The progress dialog is dismissed before any result is posted.
       this.activity.progressDialog.dismiss();
-      if (!this.activity.listData.status.success)
+      if (!this.activity.response.status.success)
       {
-        ChoiceDialogData localChoiceDialogData = this.activity.listData.status;
-        String str = this.activity.listData.status.message;
+        ChoiceDialogData localChoiceDialogData = this.activity.response.status;
+        String str = this.activity.response.status.message;
         this.activity.handler.post(new GalleryTextTask(this, localChoiceDialogData, str));
       }
       else
       {
         this.activity.handler.post(new SetTitleRunnable(this));
         // Page counters are taken from the server before the list updater runs.
-        this.activity.totalPages = this.activity.listData.paging.totalPages;
-        this.activity.page = this.activity.listData.paging.currentPage;
+        this.activity.totalPages = this.activity.response.paging.pageCount;
+        this.activity.page = this.activity.response.paging.page;
         this.activity.handler.post(new GalleryListUpdater(this));
       }
     }

@@ -20,11 +20,11 @@ public final class GalleryRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (activity.response != null) {
-			if (!activity.inContentGroup) {
-				activity.menuBar.setlistAdapter(activity, activity.response.actions);
+			if (!activity.innerMode) {
+				activity.menuBar.setlistAdapter(activity, activity.response.menuItems);
 				activity.titleText.setText(Html.fromHtml(activity.response.title));
 			} else {
-				ContentActivityGroup.menuBar.setlistAdapter(activity, activity.response.actions);
+				ContentActivityGroup.menuBar.setlistAdapter(activity, activity.response.menuItems);
 				ContentActivityGroup.titleText.setText(Html.fromHtml(activity.response.title));
 			}
 		}

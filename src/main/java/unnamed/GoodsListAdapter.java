@@ -76,7 +76,7 @@ public final class GoodsListAdapter extends BaseAdapter {
 	            // Icons are requested at 96 converted to pixels, square.
 	            int pixelsize = HashUtil.convertDimension(this.context, 96F);
 	        	this.activity.imageDownload.download(this.context, 
-	        			ZhuiHelper.buildSizedImageUrl(this.context, action.imageUrl, pixelsize, pixelsize), 
+	        			AppUtils.buildSizedImageUrl(this.context, action.imageUrl, pixelsize, pixelsize), 
 	        			holder.icon, 
 	        			this.activity.graybmp, 
 	        			0, 

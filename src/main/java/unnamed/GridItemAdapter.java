@@ -76,7 +76,7 @@ public final class GridItemAdapter extends BaseAdapter {
                     if (convertview == null
                             || convertview.getTag() == null
                             || !(convertview.getTag() instanceof ShopItemHolder)) {
-                        AppHelper.printDebugLog("CListGridImageTxtActivity new holder");
+                        AppUtils.printDebugLog("CListGridImageTxtActivity new holder");
                         itemHolder = new ShopItemHolder(this, (byte) 0);
                         convertview = inflater.inflate(R.layout.listitemgrid_shop, null);
                         itemHolder.icon = (ImageView) convertview
@@ -106,7 +106,7 @@ public final class GridItemAdapter extends BaseAdapter {
                         itemHolder.icon.setVisibility(0);
                         activity.imageDownload
                               	.displayImage(context,
-                                        AppHelper.buildSizedImageUrl(context,
+                                        AppUtils.buildSizedImageUrl(context,
                                                 item.imageUrl, iconWidth, iconWidth),
                                         itemHolder.icon,activity.graybmp, 
                                         iconWidth, iconWidth,null, 0);
@@ -213,8 +213,8 @@ public final class GridItemAdapter extends BaseAdapter {
                 MyGridImageTextItem gitem = new MyGridImageTextItem(
                         context, iconWidth, true);
                 holder.icon = gitem.image;
-                holder.status = gitem.title;
-                holder.price = gitem.summary;
+                holder.titleView = gitem.title;
+                holder.subtitleView = gitem.summary;
                 gitem.setTag(holder);
                 convertview = gitem;
             } else{
@@ -227,12 +227,12 @@ public final class GridItemAdapter extends BaseAdapter {
             convertview.setClickable(true);
             holder.icon.setAdjustViewBounds(false);
             holder.icon.setScaleType(ImageView.ScaleType.CENTER);
-            holder.status.setText(Html.fromHtml(item.title));
-            holder.price.setText(Html.fromHtml(item.summary));
+            holder.titleView.setText(Html.fromHtml(item.title));
+            holder.subtitleView.setText(Html.fromHtml(item.summary));
             // The image is requested at 90% of the icon width, e.g. 170 gives 153.
             activity.imageDownload.displayImage(
                     context,
-                    AppHelper.getImageUrl(context, item.imageUrl,
+                    AppUtils.getImageUrl(context, item.imageUrl,
                             (int) (iconWidth * 0.9)), holder.icon,
                    activity.graybmp,0, 0, null, 0);
 

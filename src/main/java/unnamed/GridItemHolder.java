@@ -11,13 +11,13 @@ final class GridItemHolder {
 	TextView title;
 	TextView summary;
 
-	private GridItemHolder(ImageTextListAdapter adapter) {
+	private GridItemHolder(GalleryAdapter adapter) {
 	}
 
 	/**
 	 * The byte only tells this constructor apart from the private one.
 	 */
-	GridItemHolder(ImageTextListAdapter adapter, byte marker) {
+	GridItemHolder(GalleryAdapter adapter, byte marker) {
 		this(adapter);
 	}
 }

@@ -17,7 +17,7 @@ public final class GridLayoutView extends RelativeLayout {
         super(context);
         this.activity = activity2;
         inflate(context, R.layout.uigridtxt, this);
-        activity2.isInnerMode = activity2.getIntent().getBooleanExtra("InnerMode", false);
+        activity2.innerMode = activity2.getIntent().getBooleanExtra("InnerMode", false);
         CheckAlarmReceiver.alarmCount = 0;
         activity2.gridView = (GridView) findViewById(R.id.gridcdatalist);
         activity2.actionItem = (ActionItem) activity2.getIntent().getSerializableExtra("ActionItem");
@@ -28,7 +28,7 @@ public final class GridLayoutView extends RelativeLayout {
             screenWidth = 280;
         }
         activity2.columnWidth = screenWidth / 2;
-        if (activity2.isInnerMode) {
+        if (activity2.innerMode) {
             activity2.gridView.setOnTouchListener(new GridTouchListener(this, activity2));
         } else {
             activity2.initView();

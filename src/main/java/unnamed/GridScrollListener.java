@@ -14,10 +14,10 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
     }
 
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != this.lastFirstVisible && this.owner.activity.pageNo < this.owner.activity.totalPages && !this.owner.activity.loading) {
+        if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != this.lastFirstVisible && this.owner.activity.pageIndex < this.owner.activity.pageCount && !this.owner.activity.isLoading) {
             this.lastFirstVisible = firstVisibleItem;
             CListGridImgTxtActivity.setLoading(this.owner.activity, false);
-            this.owner.activity.pageNo = this.owner.activity.pageNo + 1;
+            this.owner.activity.pageIndex = this.owner.activity.pageIndex + 1;
             this.owner.activity.progressDialog.show();
             new Thread(CListGridImgTxtActivity.createLoadTask(this.owner.activity)).start();
         }

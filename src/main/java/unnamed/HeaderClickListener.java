@@ -25,7 +25,7 @@ final class HeaderClickListener implements View.OnClickListener {
 		v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 				
 		// page is raised before the load task starts, so the task reads the new page number.
-		adapter.activity.page++;
+		adapter.activity.pageIndex++;
 		
 		new Thread(CListActivity.getLoadTask(adapter.activity)).start();
 	}

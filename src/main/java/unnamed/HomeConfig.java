@@ -18,7 +18,7 @@ public final class HomeConfig implements Serializable {
 	 * constructors. All the rest is read only when statusInfo.success holds. Otherwise items and
 	 * menuActionItems stay empty and modulePage stays null.
 	 */
-	public HomeConfig(ActionItemDecoder src)  throws WrappedException{
+	public HomeConfig(JsonObject src)  throws WrappedException{
 		Boolean hideAccountButton=false;
 		Boolean hideMoreButton=false;
 		Boolean hideNewButton=false;
@@ -28,19 +28,19 @@ public final class HomeConfig implements Serializable {
 		items=new ArrayList();
 		items=new ArrayList();
 		menuActionItems=new ArrayList();
-		ActionItemDecoder statusInfo_data=null;
+		JsonObject statusInfo_data=null;
 		if(src.has("StatusInfo")){
 			statusInfo_data=src.getObject("StatusInfo");
 		}
 		statusInfo=new ChoiceDialogData(statusInfo_data);
 		
-		ActionItemDecoder webModeInfo_data=null;
+		JsonObject webModeInfo_data=null;
 		if(src.has("WebModeInfo")){
 			webModeInfo_data=src.getObject("WebModeInfo");
 		}
 		webModeInfo= new WebModeInfo(webModeInfo_data);
 		if(statusInfo.success){
-			ActionItemDecoder pageInfo_data=null;
+			JsonObject pageInfo_data=null;
 			if(src.has("PageInfo")){
 				pageInfo_data=src.getObject("PageInfo");
 			}

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 import com.calnovel.yzms.client1872795.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class HtmlLoadTask implements Runnable {
@@ -34,7 +35,7 @@ public final class HtmlLoadTask implements Runnable {
 				screenwidth = screenwidth - 40;
 				if (screenwidth == 0)
 					screenwidth = 280;
-				AppHelper.logDebug("AppDebug", "screenwidth" + screenwidth
+				AppUtils.logDebug("AppDebug", "screenwidth" + screenwidth
 						+ ":");
 
 				activity.loading = true;
@@ -47,13 +48,13 @@ public final class HtmlLoadTask implements Runnable {
 			SharedPreferences sp = activity.getSharedPreferences("htmlshow", 0);
 			int NoOptimize = sp.getInt("NoOptimize", 0);
 			activity.nightMode = sp.getBoolean("NightMode", false);
-			activity.showPage = AppHelper.loadShowPage(activity, activity.contentItem.moduleId, activity.contentItem.id,
+			activity.showPage = AppUtils.loadShowPage(activity, activity.contentItem.moduleId, activity.contentItem.id,
 					activity.pageUrl, activity.contentItem.contentType, activity.pageIndex, NoOptimize,
 					activity.requestExtra, activity.refreshMode, screenwidth, activity.contentItem, activity.refreshMode == "1");
 			activity.refreshMode = "0";
 			activity.progressDialog.dismiss();
 			
-			AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+			AppUtils.logDebug("AppDebug", "EndLoadingHtml");
 
 			if (activity.showPage.status.success == false) {
 				activity.progressDialog.dismiss();
@@ -93,6 +94,9 @@ public final class HtmlLoadTask implements Runnable {
 				if (!activity.showPage.html.equals(""))
 					activity.hasHtmlContent = true;
 
+				// A copy: the menu list below may gain an entry at 0, while "action:" links index
+				// the page's own list.
+				activity.actionItems = new ArrayList(activity.showPage.actionItems);
 				activity.menuItems = activity.showPage.actionItems;
 				if (!activity.hasHtmlContent) {
 					ActionItem newItem = new ActionItem();
@@ -237,7 +241,7 @@ public final class HtmlLoadTask implements Runnable {
 												+ screenwidth
 												+ "&U="
 												+ imgurl2
-												+ ApiParams.getUrlSuffix(activity)
+												+ ApiParams.buildQueryString(activity)
 												+ "\"/></a>");
 							} else
 								activity.htmlBuilder
@@ -259,7 +263,7 @@ public final class HtmlLoadTask implements Runnable {
 												+ screenwidth
 												+ "&U="
 												+ imgurl3
-												+ ApiParams.getUrlSuffix(activity)
+												+ ApiParams.buildQueryString(activity)
 												+ "\"/> ");
 							} else
 								activity.htmlBuilder.append("【"
@@ -300,7 +304,7 @@ public final class HtmlLoadTask implements Runnable {
 										+ screenwidth
 										+ "&U="
 										+ TextUtils.htmlEncode(htmlPiece.imageUrl)
-										+ ApiParams.getUrlSuffix(activity)
+										+ ApiParams.buildQueryString(activity)
 										+ "\"/> ");
 							}
 							activity.htmlBuilder.append("</a></center>");

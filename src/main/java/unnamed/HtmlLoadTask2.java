@@ -14,9 +14,9 @@ final class HtmlLoadTask2 implements Runnable {
    public final void run() {
       try {
          this.holder.activity.webView.getSettings().setBlockNetworkImage(true);
-         ZhuiHelper.logDebug("ZhuiDebug", "ReadyLoadData");
+         AppUtils.logDebug("ZhuiDebug", "ReadyLoadData");
          this.holder.activity.webView.loadDataWithBaseURL("", ContentShowActivity.buildHtml(this.holder.activity), "text/html", "utf-8", "");
-         ZhuiHelper.logDebug("ZhuiDebug", "StartLoadData");
+         AppUtils.logDebug("ZhuiDebug", "StartLoadData");
       } catch (Exception e) {
          ;
       }

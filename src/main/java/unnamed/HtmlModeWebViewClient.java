@@ -86,7 +86,7 @@ public final class HtmlModeWebViewClient extends WebViewClient
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) 
 	{
 		boolean flag = true;
-		ItemInfo info = ZhuiHelper.handleUrl(activity, url);
+		ItemInfo info = AppUtils.handleUrl(activity, url);
 
 		if(info.succeeded)
 		{
@@ -99,7 +99,7 @@ public final class HtmlModeWebViewClient extends WebViewClient
 			// NumberFormatException.
 			int id = Integer.parseInt(info.title);
 			url = "actionitems:" + id;
-			ZhuiHelper.handleUrl(activity, url);
+			AppUtils.handleUrl(activity, url);
 		}
 		
 		return flag;

@@ -43,7 +43,8 @@ public final class HttpJsonClient
     private static int timeoutMillis = 10000;
 	private static boolean usingProxy = false;
 	private static boolean lastUsedProxy = false;
-	public static String proxyHost = "10.0.0.172";
+	// Carrier proxy host; ApiParams sets it from R.string.ProxyHost / ProxyHostOther (127.0.0.1).
+	public static String proxyHost = "127.0.0.1";
 
     public static JsonObject loadJsonCached(Context ctx, String url, int cachetime,boolean nocahce,boolean nologon) throws IOException, JsonException
     {
@@ -70,13 +71,13 @@ public final class HttpJsonClient
                         JsonReader jsonReader = new JsonReader(new InputStreamReader(openFileInput, "UTF-8"));
                         JsonObject f = new JsonObject(jsonReader);
                         openFileInput.close();
-                        ZhuiHelper.logDebug("ZhuiDebug", "Load From Cache,CacheTime:" + deltatime);
+                        AppUtils.logDebug("ZhuiDebug", "Load From Cache,CacheTime:" + deltatime);
                         return f;
                     }
-                    ZhuiHelper.logDebug("ZhuiDebug", "Outof CahceTime:" + deltatime);
+                    AppUtils.logDebug("ZhuiDebug", "Outof CahceTime:" + deltatime);
                 }
             } else {
-                ZhuiHelper.logDebug("ZhuiDebug", "NoSDCard");
+                AppUtils.logDebug("ZhuiDebug", "NoSDCard");
             }
         }
 
@@ -123,7 +124,7 @@ public final class HttpJsonClient
                 // The nologon argument here receives the caller's nocahce flag. When it is true, a
                 // cached copy younger than cachetime seconds is returned instead of throwing.
                 if (nologon) {
-                    ZhuiHelper.logDebug("ZhuiDebug", "NetWork Error:" + error);
+                    AppUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
                     String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         String dir2 = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + ctx.getPackageName() + "/files/" + cachefile;
@@ -137,13 +138,13 @@ public final class HttpJsonClient
                                 JsonReader jsonReader = new JsonReader(new InputStreamReader(openFileInput, "UTF-8"));
                                 f = new JsonObject(jsonReader);
                                 openFileInput.close();
-                                ZhuiHelper.logDebug("ZhuiDebug", "Load From Cache,CacheTime:" + deltatime);
+                                AppUtils.logDebug("ZhuiDebug", "Load From Cache,CacheTime:" + deltatime);
                                 return f;
                             }
-                            ZhuiHelper.logDebug("ZhuiDebug", "Outof CahceTime:" + deltatime);
+                            AppUtils.logDebug("ZhuiDebug", "Outof CahceTime:" + deltatime);
                         }
                     } else {
-                        ZhuiHelper.logDebug("ZhuiDebug", "NoSDCard");
+                        AppUtils.logDebug("ZhuiDebug", "NoSDCard");
                     }
                 }
                 // Reached when no retry is wanted and no fresh cache copy exists. @SneakyThrows
@@ -153,7 +154,7 @@ public final class HttpJsonClient
             else
             {
                 System.setProperty("java.net.preferIPv6Addresses","false");
-                ZhuiHelper.logDebug("ZhuiDebug", "proxy:"+usingProxy+":retryCount:"+retryCount+":GetJSONObject:" + url + ":param:" + param);
+                AppUtils.logDebug("ZhuiDebug", "proxy:"+usingProxy+":retryCount:"+retryCount+":GetJSONObject:" + url + ":param:" + param);
                 try
                 {
                     URL url1 = new URL(url);
@@ -207,10 +208,10 @@ public final class HttpJsonClient
                         wr.flush();
                         wr.close();
                     }
-                    ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_EndLinkStart");
+                    AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_EndLinkStart");
                     conn.connect();
                     int rc = conn.getResponseCode();
-                    ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_MiddleLinkEnd");
+                    AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_MiddleLinkEnd");
                     if (rc != HttpURLConnection.HTTP_OK)
                     {
                         error = ctx.getString(R.string.errorstring1) + rc;
@@ -231,11 +232,11 @@ public final class HttpJsonClient
                         {
                             rin = new GZIPInputStream(rin);
                         }
-                        ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONStart");
+                        AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONStart");
                         JsonReader jsonReader = null;
                         jsonReader = new JsonReader(new InputStreamReader(rin, "UTF-8"));
                         f = new JsonObject(jsonReader);
-                        ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONEnd");
+                        AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONEnd");
                         // The response is cached only when cachetime is positive and
                         // StatusInfo.Status is the string "1". Other responses are returned but
                         // never written to disk.
@@ -280,14 +281,14 @@ public final class HttpJsonClient
                 catch (SocketTimeoutException e)
                 {
                     // Timeouts are not retried on either route. The error is reported at once.
-                    ZhuiHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
+                    AppUtils.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
                     error = ctx.getString(R.string.errorstring3);
                     needRetry = false;
                 }
 
                 catch (IOException ee)
                 {
-                    ZhuiHelper.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
+                    AppUtils.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
                     // The count starts at 0 and the fourth IOException is the last. That means at
                     // most four attempts: 1, 2 and 3 retry, and 4 gives up with errorstring4.
                     retryCount++;
@@ -353,7 +354,7 @@ public final class HttpJsonClient
         usingProxy = false;
         System.setProperty("http.keepAlive","false");
 
-        ZhuiHelper.logDebug("ZhuiDebug", "DownloadImageToFile url = " + url);
+        AppUtils.logDebug("ZhuiDebug", "DownloadImageToFile url = " + url);
         int retryCount = 0;
 
         while (needRetry)
@@ -449,14 +450,14 @@ public final class HttpJsonClient
             }
             catch (SocketTimeoutException e)
             {
-                ZhuiHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
+                AppUtils.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
                 error = ctx.getString(R.string.errorstring3);
                 needRetry = false;
             }
 
             catch (IOException ee)
             {
-                ZhuiHelper.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
+                AppUtils.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
                 retryCount++;
                 if (retryCount<=3)
                 {
@@ -506,7 +507,7 @@ public final class HttpJsonClient
         usingProxy = false;
         System.setProperty("http.keepAlive","false");
 
-        ZhuiHelper.logDebug("ZhuiDebug", "ImageshowURL = " + url);
+        AppUtils.logDebug("ZhuiDebug", "ImageshowURL = " + url);
         int retryCount = 0;
 
         while (needRetry)
@@ -520,7 +521,7 @@ public final class HttpJsonClient
                 if (usingProxy==true || lastUsedProxy==true) {
                     usingProxy = true;
 
-                    HttpHost proxy = new HttpHost("10.0.0.172", 80);
+                    HttpHost proxy = new HttpHost(proxyHost, 80);
                     client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
                 }
 
@@ -558,14 +559,14 @@ public final class HttpJsonClient
             }
             catch (SocketTimeoutException e)
             {
-                ZhuiHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
+                AppUtils.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
                 error = ctx.getString(R.string.errorstring3);
                 needRetry = false;
             }
 
             catch (IOException ee)
             {
-                ZhuiHelper.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
+                AppUtils.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
                 retryCount++;
                 if (retryCount<=3)
                 {
@@ -634,7 +635,7 @@ public final class HttpJsonClient
                     if (usingProxy==true || lastUsedProxy==true) {
                         usingProxy = true;
 
-                        HttpHost proxy = new HttpHost("10.0.0.172", 80);
+                        HttpHost proxy = new HttpHost(proxyHost, 80);
                         client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
                     }
 
@@ -666,14 +667,14 @@ public final class HttpJsonClient
 
                 catch (SocketTimeoutException e)
                 {
-                    ZhuiHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
+                    AppUtils.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage()+",当前proxy："+usingProxy);
                     error = ctx.getString(R.string.errorstring3);
                     needRetry = false;
                 }
 
                 catch (IOException ee)
                 {
-                    ZhuiHelper.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
+                    AppUtils.logDebug("ZhuiNetworkError", "IOException:" + ee.getMessage());
                     retryCount++;
                     if (retryCount<=3)
                     {
@@ -747,14 +748,14 @@ public final class HttpJsonClient
 
                 if (usingProxy==false && lastUsedProxy==false)
                 {
-                    ZhuiHelper.logDebug("CheckNewService", "ImageShow No Proxy Mode");
+                    AppUtils.logDebug("CheckNewService", "ImageShow No Proxy Mode");
                     conn = (HttpURLConnection) url1.openConnection();
                 }
                 else
                 {
                     usingProxy = true;
                     android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
-                    ZhuiHelper.logDebug("CheckNewService", "ImageShow Proxy Mode");
+                    AppUtils.logDebug("CheckNewService", "ImageShow Proxy Mode");
                     conn = (HttpURLConnection) url1.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, 80)));
                 }
 

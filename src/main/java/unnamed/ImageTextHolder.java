@@ -12,13 +12,13 @@ final class ImageTextHolder {
 	TextView status;
 	TextView price;
 
-	private ImageTextHolder(ImageTextListAdapter adapter) {
+	private ImageTextHolder(GalleryAdapter adapter) {
 	}
 
 	/**
 	 * The byte only tells this constructor apart from the private one; its value is not used.
 	 */
-	ImageTextHolder(ImageTextListAdapter adapter, byte marker) {
+	ImageTextHolder(GalleryAdapter adapter, byte marker) {
 		this(adapter);
 	}
 }

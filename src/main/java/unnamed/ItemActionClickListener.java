@@ -23,9 +23,9 @@ final class ItemActionClickListener
   {
     CListFullActivity.markItemClicked(this.holder.activity);
     ActionLauncher.launchAction(this.holder.activity, (ActionItem)this.item.actions.get(0));
-    // Action type 402, or type-4 items whose first action has kind 1, are dropped from the list
+    // Action id 402, or type-4 items whose first action has mode 1, are dropped from the list
     // after launch.
-    if ((((ActionItem)this.item.actions.get(0)).actionType == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).kind == 1)))
+    if ((((ActionItem)this.item.actions.get(0)).actionId == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).mode == 1)))
     {
       CListFullActivity.getGridItems(this.holder.activity).remove(this.item);
       // The list gets a new adapter so the removed item disappears.

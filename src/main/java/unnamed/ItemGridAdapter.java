@@ -72,7 +72,7 @@ public final class ItemGridAdapter extends BaseAdapter {
 		oNewsCatalog = (GridItem) this.items.get(position);
 
 		// The image URL is built for the column width, so it matches the cell size.
-		String str = PushEntry.getImageUrl(this.context,
+		String str = AppUtils.getImageUrl(this.context,
 				oNewsCatalog.imageUrl, activity.columnWidth);
 
 		activity.imageDownload.loadImage(this.context, str,

@@ -6,10 +6,10 @@ import com.calnovel.yzms.client1872795.ContentShowActivity;
 
 public final class ListItemClickListener2 implements DialogInterface.OnClickListener {
    private ContentShowActivity activity;
-   private ApiStatus itemList;
+   private ChoiceDialogData itemList;
    private CharSequence[] labels;
 
-   public ListItemClickListener2(ContentShowActivity activity, ApiStatus itemList, CharSequence[] labels) {
+   public ListItemClickListener2(ContentShowActivity activity, ChoiceDialogData itemList, CharSequence[] labels) {
       super();
       this.activity = activity;
       this.itemList = itemList;

@@ -23,13 +23,12 @@ public final class ListLoadTask
     this.activity.loading = true;
     try
     {
-      this.activity.listResult = ZhuiHelper.loadListPage(this.activity, this.activity.action, this.activity.page, 0, this.activity.refresh);
+      this.activity.listResult = AppUtils.loadListPage(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.refresh);
       // The refresh flag applies to one fetch only, so later page loads use the normal path.
       this.activity.refresh = false;
-      if (!this.activity.listResult.status.ok)
+      if (!this.activity.listResult.status.success)
       {
-        // A failed status is posted to showStatus; loading and the progress dialog are not cleared
-        // on this path.
+        // A failed status is posted to showStatus, which clears loading and the progress dialog.
         ChoiceDialogData localChoiceDialogData = this.activity.listResult.status;
         String str = this.activity.listResult.status.message;
         this.activity.handler.post(new ListPostLoadTask(this, localChoiceDialogData, str));
@@ -39,7 +38,7 @@ public final class ListLoadTask
         this.activity.handler.post(new SetTitleTask(this));
         // Paging state advances only on success, so a failed page can be retried with the same
         // action and page.
-        this.activity.nextAction = this.activity.listResult.paging.nextAction;
+        this.activity.pageCount = this.activity.listResult.paging.pageCount;
         this.activity.page = this.activity.listResult.paging.page;
         this.activity.handler.post(new ApplyListResultTask(this));
       }

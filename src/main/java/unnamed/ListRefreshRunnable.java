@@ -42,24 +42,24 @@ final class ListRefreshRunnable implements Runnable {
     }
     // Existing items mean the action menu is updated in place rather than built fresh.
     if ((CListActivity.getActionItems(this.holder.activity).size() > 0) || (CListActivity.getGridItems(this.holder.activity).size() > 0))
-      CListActivity.updateActions(this.holder.activity, this.holder.activity.listData.menuActions);
+      CListActivity.updateActions(this.holder.activity, this.holder.activity.listData.menuItems);
     else
-    	this.holder.activity.initActions(this.holder.activity.listData.menuActions);
+    	this.holder.activity.initActions(this.holder.activity.listData.menuItems);
     // Action items take precedence; grid items are only used when the page has no action items.
-    if (this.holder.activity.listData.actionItems.size() > 0)
+    if (this.holder.activity.listData.items.size() > 0)
     {
-      Iterator localIterator2 = this.holder.activity.listData.actionItems.iterator();
+      Iterator localIterator2 = this.holder.activity.listData.items.iterator();
       while (localIterator2.hasNext())
       {
         ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
         CListActivity.getActionItems(this.holder.activity).add(localActionItem2);
       }
       // A "see more" row is added only while pages remain, so the last page ends without one.
-      if (this.holder.activity.listData.paging.totalPages > this.holder.activity.page)
+      if (this.holder.activity.listData.paging.pageCount > this.holder.activity.pageIndex)
         CListActivity.getActionItems(this.holder.activity).add(new TextItem(this.holder.activity.getString(R.string.seemore)));
       // Later pages reuse the current adapter; a failed cast or a missing adapter is ignored and
       // leaves the list unchanged.
-      if (this.holder.activity.page > 1)
+      if (this.holder.activity.pageIndex > 1)
       {
         MixedListAdapter localMixedListAdapter2 = null;
         try
@@ -89,9 +89,9 @@ final class ListRefreshRunnable implements Runnable {
         GridItem localGridItem = (GridItem)localIterator1.next();
         CListActivity.getGridItems(this.holder.activity).add(localGridItem);
       }
-      if (this.holder.activity.listData.paging.totalPages > this.holder.activity.page)
+      if (this.holder.activity.listData.paging.pageCount > this.holder.activity.pageIndex)
         CListActivity.getGridItems(this.holder.activity).add(new TitleItem(this.holder.activity.getString(R.string.seemore)));
-      if (this.holder.activity.page > 1)
+      if (this.holder.activity.pageIndex > 1)
       {
         PlainListAdapter localPlainListAdapter2 = null;
         try
@@ -113,15 +113,15 @@ final class ListRefreshRunnable implements Runnable {
     // In inner mode the menu bar and title belong to the enclosing group, not to this activity.
     if (!CListActivity.isInnerMode(this.holder.activity))
     {
-    	this.holder.activity.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuActions);
+    	this.holder.activity.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuItems);
     	this.holder.activity.titleText.setText(Html.fromHtml(this.holder.activity.listData.title));
     }
     else
     {
-    	ContentActivityGroup.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuActions);
+    	ContentActivityGroup.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuItems);
     	ContentActivityGroup.titleText.setText(Html.fromHtml(this.holder.activity.listData.title));
     }
     // Cleared last so the scroll listener cannot start another load while this merge is running.
-    this.holder.activity.loading = false;
+    this.holder.activity.isLoading = false;
   }
 }

@@ -57,7 +57,7 @@ public final class LoadContentTask extends AsyncTask {
   private ActionItem loadInfo() {
     ActionItem result = null;
     try {
-      result = AppHelper.fetchActionItem(context, false, type).item;
+      result = AppUtils.fetchActionItem(context, false, type).item;
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -29,7 +29,7 @@ final class LoadMoreScrollListener
       return;
     this.lastPos = paramInt1;
     // Blocked on the last page or while a load is running.
-    if ((this.holder.activity.page < this.holder.activity.totalPages) && (!this.holder.activity.loading))
+    if ((this.holder.activity.page < this.holder.activity.pageCount) && (!this.holder.activity.loading))
     {
       // The last visible child is the footer row; it switches to its loading indicator.
       View localView = paramAbsListView.getChildAt(paramInt2 - 1);

@@ -25,11 +25,11 @@ final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
 	        // retry.
 	        this.lastFirstVisible = paramInt1;
 	        // Nothing loads past the last page or while a load is running.
-	        if((layout.activity.pageIndex<layout.activity.pageCount)&&(!layout.activity.isLoading))
+	        if((layout.activity.page<layout.activity.pageCount)&&(!layout.activity.loading))
 	        {
 	          // Reload is off so the new page is appended to the list.
 	          CListGridActivity.setReload(layout.activity, false);
-	          layout.activity.pageIndex += 1;
+	          layout.activity.page += 1;
 	          layout.activity.progressDialog = new ProgressDialog(layout.activity);
 	          layout.activity.progressDialog.setProgressStyle(0);
 	          layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.loadingstring1));

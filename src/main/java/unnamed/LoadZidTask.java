@@ -65,7 +65,7 @@ public final class LoadZidTask extends AsyncTask {
     ZidInfo result = null;
     try {
       result =
-          AppHelper.fetchZidItems(
+          AppUtils.fetchZidItems(
               context,
               Integer.parseInt(params[0].toString()),
               Boolean.parseBoolean(params[1].toString()),

@@ -31,7 +31,7 @@ public final class LocationUpdateListener implements LocationListener {
 		// Loading runs only while no home config exists yet, so later updates just refresh the
 		// location.
 		if (activity.homeConfig == null) {
-			ZhuiHelper.printDebugLog("locationManager.removeUpdates");
+			AppUtils.printDebugLog("locationManager.removeUpdates");
 			// Only a network-provider fix stops updates; other providers keep reporting.
 			if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider()))
 				main.getLocationManager(activity).removeUpdates(this);
@@ -39,7 +39,7 @@ public final class LocationUpdateListener implements LocationListener {
 			// The loading check stops a second startup thread from being launched while one is
 			// already running.
 			if (!main.isContentLoading(activity)) {
-				ZhuiHelper.printDebugLog("loadContent 3");
+				AppUtils.printDebugLog("loadContent 3");
 				main.setLoading(activity, true);
 				new Thread(main.getStartUpTask(activity)).start();
 			}
@@ -67,13 +67,13 @@ public final class LocationUpdateListener implements LocationListener {
 	public final void onStatusChanged(String provider, int status, Bundle extras) {
 		switch (status) {
 		case LocationProvider.AVAILABLE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为可见状态");
+			AppUtils.logInfo("GPS", "当前GPS状态为可见状态");
 			break;
 		case LocationProvider.OUT_OF_SERVICE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
+			AppUtils.logInfo("GPS", "当前GPS状态为服务区外状态");
 			break;
 		case LocationProvider.TEMPORARILY_UNAVAILABLE:
-			ZhuiHelper.logInfo("GPS", "当前GPS状态为暂停服务状态");
+			AppUtils.logInfo("GPS", "当前GPS状态为暂停服务状态");
 			break;
 		}
 	}

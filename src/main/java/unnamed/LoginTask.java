@@ -30,7 +30,7 @@ final class LoginTask implements Runnable {
 					URLEncoder.encode(passstr) +
 					ApiParams.buildQueryString(activity);
 			
-			String result = HttpJsonClient.loadJsonCached(activity, url, 0, false, true);
+			JsonObject result = HttpJsonClient.loadJsonCached(activity, url, 0, false, true);
 			ResponseResult res = new ResponseResult(result);
 			if (res.status.success) {
 				ApiParams.loginStr = res.loginStr;

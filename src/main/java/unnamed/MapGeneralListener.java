@@ -14,12 +14,12 @@ public final class MapGeneralListener implements MKGeneralListener
 	 */
 	public final void onGetNetworkState(int iError)
 	{
-		AppUtil.log("MyGeneralListener","onGetNetworkState error is "+iError);
+		AppUtils.logDebug("MyGeneralListener","onGetNetworkState error is "+iError);
 		Toast.makeText(MyApplication.instance.getApplicationContext(),MyApplication.instance.getString(R.string.warnstring6),Toast.LENGTH_LONG).show();
 	}
 	public final void onGetPermissionState(int iError)
 	{
-		AppUtil.log("MyGeneralListener","onGetPermissionState error is "+iError);
+		AppUtils.logDebug("MyGeneralListener","onGetPermissionState error is "+iError);
 		// Only error code 0 marks the map as unavailable. Other codes are only logged.
 		if(iError==0)
 		{

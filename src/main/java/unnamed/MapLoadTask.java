@@ -12,7 +12,7 @@ public final class MapLoadTask implements Runnable {
 
     public final void run() {
         try {
-            this.activity.locationResult = ZhuiHelper.loadListPage(this.activity, this.activity.actionItem, 1, 0, false);
+            this.activity.locationResult = AppUtils.loadListPage(this.activity, this.activity.actionItem, 1, 0, false);
             if (this.activity.locationResult.data.success) {
                 CListMapActivity.setLocations(this.activity, this.activity.locationResult.items);
                 // Coordinates are converted to microdegrees for GeoPoint(latitudeE6, longitudeE6)

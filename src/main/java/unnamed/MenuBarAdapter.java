@@ -15,7 +15,7 @@ import com.calnovel.yzms.client1872795.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the menu bar. Kind 100 is home, kind 102 is refresh, and every other kind uses its
+ * Adapter for the menu bar. Type 100 is home, type 102 is refresh, and every other type uses its
  * own icon and name.
  */
 public final class MenuBarAdapter extends BaseAdapter {
@@ -65,7 +65,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 		}
 		// Every branch resets the click listener, because a recycled view may still carry another
 		// row's listener.
-		switch (actionItem.kind) {
+		switch (actionItem.type) {
 		case 100:
 			localViewHolder.icon.setBackgroundDrawable(this.activity
 					.getResources().getDrawable(R.drawable.button_icon_home));
@@ -85,8 +85,8 @@ public final class MenuBarAdapter extends BaseAdapter {
 			// A failed icon lookup is swallowed and handled as no local icon.
 			try {
 				localDrawable = this.activity.getResources().getDrawable(
-						ZhuiHelper.getActionIcon(this.context, actionItem.icon,
-								actionItem.actionType, actionItem.name));
+						AppUtils.getActionIcon(this.context, actionItem.type,
+								actionItem.actionId, actionItem.name));
 			} catch (Exception localException) {
 			}
 			// A local drawable wins; a download is tried only with a non-empty iconUrl.

@@ -89,7 +89,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 			Drawable icon = null;
 			// Any failure resolving a local icon falls through to the remote icon URL below.
 			try {
-				icon = menuBar.getResources().getDrawable(ZhuiHelper.getActionIcon(
+				icon = menuBar.getResources().getDrawable(AppUtils.getActionIcon(
 						activity, item.iconType, item.id, item.label));
 			} catch (final Exception e) {
 			}

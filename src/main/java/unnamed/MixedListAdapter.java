@@ -119,7 +119,7 @@ public final class MixedListAdapter extends BaseAdapter
 	    	            // so the server returns an image at display resolution.
 	    	            w = DisplayUtil.dipToPx(context, w);
     	                h = DisplayUtil.dipToPx(context, h);
-	    	            activity.imageDownload.download(context, AppHelper.buildSizedImageUrl(context, item.content.shop.imageUrl, w, h), shopViewHolder.icon, activity.graybmp, 0, 0, null, 0);
+	    	            activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.content.shop.imageUrl, w, h), shopViewHolder.icon, activity.graybmp, 0, 0, null, 0);
 	                } else
 	    	            shopViewHolder.icon.setVisibility(View.GONE);
                 
@@ -281,7 +281,7 @@ public final class MixedListAdapter extends BaseAdapter
             // Reached for rows with no custom layout and for type 2 or unknown types; v may still
             // be a recycled custom row, which the tag check replaces.
             if(!pass) {
-            	AppHelper.printDebugLog("普通列表 view new");
+            	AppUtils.printDebugLog("普通列表 view new");
 
                 NormalHolder normalViewHolder=null;
                 if (v != null && (v.getTag() != null) && v.getTag() instanceof NormalHolder) {  

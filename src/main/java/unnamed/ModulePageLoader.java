@@ -29,7 +29,7 @@ public final class ModulePageLoader implements Runnable {
 			new BackgroundImageTask(activity, main.getWebView(activity),
 					activity.homeConfig.modulePage.backgroundImage).execute(new Object[0]);
 		}
-		ZhuiHelper.printDebugLog("addModulePage          1");
+		AppUtils.printDebugLog("addModulePage          1");
 		// The loaded UI is revealed only if adding the modules succeeds; otherwise the splash
 		// stays visible.
 		if (main.getModulePage(activity)

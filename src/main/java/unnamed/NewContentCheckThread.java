@@ -24,11 +24,11 @@ public final class NewContentCheckThread extends Thread {
    @Override
    public final void run() {
       try {
-         ZhuiHelper.logDebug("CheckNewService", "Checking new content...");
+         AppUtils.logDebug("CheckNewService", "Checking new content...");
          SharedPreferences prefs = this.context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
          boolean vibrate = prefs.getBoolean("vibrate", false);
          String lastId = prefs.getString("lastID", "0");
-         String url = ApiConfig.resolveApiUrl(this.context, "") + "/content/NewCheck." + ApiConfig.format + "?ZID=" + "0" + "&LastID=" + lastId + ApiConfig.buildQueryString(this.context);
+         String url = ApiParams.resolveApiUrl(this.context, "") + "/content/NewCheck." + ApiParams.format + "?ZID=" + "0" + "&LastID=" + lastId + ApiParams.buildQueryString(this.context);
          NewCheckResponse response = new NewCheckResponse(HttpJsonClient.loadJsonCached(this.context, url, 0, false, true));
          NewContentInfo info = new NewContentInfo();
          info.newContent = response.content;
@@ -36,7 +36,7 @@ public final class NewContentCheckThread extends Thread {
          info.newContent = response.content;
          info.zhuiType = response.zhuiType;
          info.zhuiId = response.zhuiId;
-         ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
+         AppUtils.logDebug("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
          if(response.status.success) {
             if(!response.lastId.equals("0") && !response.lastId.equals("")) {
                lastId = response.lastId;
@@ -46,7 +46,7 @@ public final class NewContentCheckThread extends Thread {
             }
 
             int newCount = response.newCount;
-            ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+            AppUtils.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
             if(newCount != 0) {
                CheckAlarmReceiver.newCount += newCount;
                String appName = this.context.getString(R.string.app_name);
@@ -71,12 +71,12 @@ public final class NewContentCheckThread extends Thread {
 
                notification.flags |= 16;
                notification.setLatestEventInfo(this.context, title, content, pendingIntent);
-               ZhuiHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
+               AppUtils.logDebug("CheckNewService", "Ready notify:" + newCount);
                this.receiver.notificationManager.notify(1, notification);
             }
          }
       } catch (Exception e) {
-         ZhuiHelper.logDebug("CheckNewService", "error2:" + e.getMessage());
+         AppUtils.logDebug("CheckNewService", "error2:" + e.getMessage());
       }
 
    }

@@ -18,7 +18,7 @@ public final class PageLoadRunnable implements Runnable {
 	public final void run() {
 		activity.loading = true;
 		try {
-			activity.response = ZhuiHelper.loadListPage(activity, activity.action, activity.page, 0, activity.refresh);
+			activity.response = AppUtils.loadListPage(activity, activity.actionItem, activity.page, 0, activity.refresh);
 			// The refresh flag is cleared only after a load that did not throw.
 			activity.refresh = false;
 			if (!activity.response.status.success) {

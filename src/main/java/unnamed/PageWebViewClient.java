@@ -31,7 +31,7 @@ final class PageWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-		ZhuiHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
+		AppUtils.logDebug("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ final class PageWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageFinished(WebView view, String url) {
-		ZhuiHelper.logDebug("ZhuiDebug", "onPageFinished");
+		AppUtils.logDebug("ZhuiDebug", "onPageFinished");
 		view.getSettings().setBlockNetworkImage(false);
 		view.getSettings().setLoadsImagesAutomatically(true);
 		if (this.owner.activity.forwardStack.size() <= 1
@@ -65,13 +65,13 @@ final class PageWebViewClient extends WebViewClient {
 			ContentShowActivity.getForwardButton(this.owner.activity)
 					.setImageResource(
 							R.drawable.button_icon_browserforward);
-		new PageLoadTask(this.owner.activity, url, 0).start(new Object[0]);
+		new PageLoadTask(this.owner.activity, url, 0).execute(new Object[0]);
 		super.onPageFinished(view, url);
 	}
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		ItemInfo info = ZhuiHelper
+		ItemInfo info = AppUtils
 				.handleUrl(this.owner.activity, url);
 		this.owner.activity.inWebView = info.succeeded;
 		if (info.hasMore) {
@@ -93,7 +93,7 @@ final class PageWebViewClient extends WebViewClient {
 			return false;
 		} else if (info.category == UrlActionType.ACTIONGROUP) {
 			int gid = Integer.parseInt(info.title);
-			ZhuiHelper.handleUrl(this.owner.activity,
+			AppUtils.handleUrl(this.owner.activity,
 					"actionitems:" + gid);
 		}
 		return true;

@@ -18,13 +18,13 @@ public final class PagedLoader implements Runnable {
             // data.
             switch (WeiboDetailPageActivity.getState(activity)) {
             case 1:
-                WeiboDetailPageActivity.setCurrentItem(activity, 
-                    ZhuiHelper.loadSimpleListPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), 
+                WeiboDetailPageActivity.setDetailData(activity, 
+                    AppUtils.loadSimpleListPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), 
                         WeiboDetailPageActivity.getPageIndex(activity), false));
                 break;
             case 2:
-                WeiboDetailPageActivity.setCurrentItem(activity, 
-                    ZhuiHelper.loadSimpleListPage(activity, WeiboDetailPageActivity.getCurrentItem(activity),
+                WeiboDetailPageActivity.setDetailData(activity, 
+                    AppUtils.loadSimpleListPage(activity, WeiboDetailPageActivity.getCurrentItem(activity),
                         WeiboDetailPageActivity.getPageSize(activity), false));
                 break;
             default:

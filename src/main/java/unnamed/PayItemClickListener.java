@@ -44,7 +44,7 @@ final class PayItemClickListener implements View.OnClickListener {
           if (!isInstalled) {
             String mFileName = quickPayChecker.context.getCacheDir().getAbsolutePath() + "/temp.apk";
             quickPayChecker.progressDialog =
-                AppHelper.showProgressDialog(
+                AppUtils.showProgressDialog(
                     quickPayChecker.context,
                     null,
                     quickPayChecker.context.getString(R.string.detectsecurity),

@@ -81,7 +81,7 @@ public final class PayRequestTask extends AsyncTask {
         // PayResultHandler dismisses.
         if (payRtn) {
           activity.dismissProgressDialog();
-          activity.setProgressDialog(AppHelper.showProgressDialog(activity, null, activity
+          activity.setProgressDialog(AppUtils.showProgressDialog(activity, null, activity
               .getString(R.string.paying), false));
         }
       } catch (Exception e) {

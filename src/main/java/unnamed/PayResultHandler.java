@@ -38,7 +38,7 @@ public final class PayResultHandler extends Handler {
             // alert is shown instead of the status.
             int retVal = rsaResult.verify(activity.getPayResponse().signature);
             if (retVal == 1) {
-              AppHelper.showIconAlert(
+              AppUtils.showIconAlert(
                   activity,
                   activity.getString(R.string.prompt),
                   activity.getResources().getString(R.string.check_sign_failed),
@@ -57,7 +57,7 @@ public final class PayResultHandler extends Handler {
                 // which falls back to showing the raw result.
                 errStr = activity.getString(
                         activity.getResources().getIdentifier(errStr, "string", activity.getPackageName()));
-                AppHelper.showIconAlert(
+                AppUtils.showIconAlert(
                     activity,
                     activity.getString(R.string.prompt),
                     errStr,
@@ -66,7 +66,7 @@ public final class PayResultHandler extends Handler {
             }
           } catch (Exception e) {
             e.printStackTrace();
-            AppHelper.showIconAlert(
+            AppUtils.showIconAlert(
                 activity, activity.getString(R.string.prompt), strRet, R.drawable.infoicon);
           }
           break;

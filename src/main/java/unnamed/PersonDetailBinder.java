@@ -47,7 +47,7 @@ public final class PersonDetailBinder implements Runnable {
 						// the server can return an image sized for this screen.
 						int size = DisplayUtil.dpToPx(hostActivity, 64);
 						activity.imageDownload.display(hostActivity,
-								ZhuiHelper.buildSizedImageUrl(hostActivity, profile.profileImageBig, size, size),
+								AppUtils.buildSizedImageUrl(hostActivity, profile.profileImageBig, size, size),
 								PersonDetailPageActivity.getAvatarView(activity),
 								activity.graybmp, 0, 0, null, 0);
 					} else

@@ -17,10 +17,10 @@ public final class PersonDetailLoader implements Runnable {
     }
 
     activity.setLoading(true);
-    AppHelper.logDebug("AppDebug", "StartLoadingHtml");
+    AppUtils.logDebug("AppDebug", "StartLoadingHtml");
     try {
       activity.setPageResult(
-          AppHelper.loadDefaultShowPage(
+          AppUtils.loadDefaultShowPage(
               activity,
               activity.getItem().zid,
               activity.getItem().actionId,
@@ -33,7 +33,7 @@ public final class PersonDetailLoader implements Runnable {
               200,
               activity.getItem(),
               true));
-      AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+      AppUtils.logDebug("AppDebug", "EndLoadingHtml");
       // A failed result carries a choice dialog, which is shown instead of the detail.
       if (!activity.getPageResult().choice.succeeded) {
         ChoiceDialogData choiceData = activity.getPageResult().choice;

@@ -19,15 +19,15 @@ final class PersonDetailRefresh implements Runnable {
 	public final void run() {
 		if (!PersonDetailPageActivity.isInGroup(owner.activity)) {
 			owner.activity.menuBar.setlistAdapter(owner.activity,
-					PersonDetailPageActivity.getPersonResult(owner.activity).items);
+					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
 			// The title is HTML and is rendered with Html.fromHtml.
-			owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPersonResult(owner.activity).html));
+			owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPersonResult(owner.activity).title));
 		} else {
 			ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,
-					PersonDetailPageActivity.getPersonResult(owner.activity).items);
+					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
 			ContentActivityGroup.groupTitleText
 					.setText(Html.fromHtml(PersonDetailPageActivity
-							.getPersonResult(owner.activity).html));
+							.getPersonResult(owner.activity).title));
 		}
 		// The loading flag is cleared before the dialog is dismissed.
 		PersonDetailPageActivity.setLoading(owner.activity, false);

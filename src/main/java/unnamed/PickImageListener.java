@@ -49,7 +49,7 @@ public final class PickImageListener implements android.view.View.OnClickListene
 					Log.e("AppDebug", "Could not create file.", e);
 				}
 			}
-			DebugLogger.logDebug("AppDebug", path);
+			AppUtils.logDebug("AppDebug", path);
 			// EXTRA_OUTPUT makes the camera write the full image to this file; request code 1
 			// marks the result.
 			Uri saveUri = Uri.fromFile(saveFile);

@@ -72,7 +72,7 @@ public final class PlainListAdapter extends BaseAdapter
     		if(item instanceof TitleItem) {
     			// While a load is running, the header row is left as the recycled view last showed
     			// it.
-    			if(((CListActivity)context).loadingMore==false) {
+    			if(((CListActivity)context).isLoading==false) {
 	    			TextView title = (TextView)itemView.findViewById(R.id.title);
 	    			title.setVisibility(View.VISIBLE);
 	    			title.setText(Html.fromHtml(item.title));
@@ -97,7 +97,7 @@ public final class PlainListAdapter extends BaseAdapter
                 	icon.setMinimumHeight(60);
                 	// Width and height of 0 are passed on unchanged to buildSizedImageUrl.
                 	int w=0,h=0;
-                	activity.imageDownload.download(context, AppHelper.buildSizedImageUrl(context, item.iconUrl, w, h), icon, activity.graybmp, 0, 0, null, 0);
+                	activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.iconUrl, w, h), icon, activity.graybmp, 0, 0, null, 0);
         		} else {
             		icon.setVisibility(ImageView.GONE);
         		}

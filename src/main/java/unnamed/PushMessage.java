@@ -34,18 +34,18 @@ public final class PushMessage
     DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
     try
     {
-      ZhuiHelper.logDebug("TuisongService", "getMsgData");
+      AppUtils.logDebug("TuisongService", "getMsgData");
       this.hand = localDataInputStream.readByte();
-      ZhuiHelper.logDebug("TuisongService", "hand = " + this.hand);
+      AppUtils.logDebug("TuisongService", "hand = " + this.hand);
       // Only hand values 2 and 3 carry a message; the streams are closed only for other values.
       if ((this.hand == 2) || (this.hand == 3))
       {
         this.version = localDataInputStream.readShort();
-        ZhuiHelper.logDebug("TuisongService", "vison = " + this.version);
+        AppUtils.logDebug("TuisongService", "vison = " + this.version);
         this.cmdId = localDataInputStream.readShort();
-        ZhuiHelper.logDebug("TuisongService", "cmdID = " + this.cmdId);
+        AppUtils.logDebug("TuisongService", "cmdID = " + this.cmdId);
         this.randomId = localDataInputStream.readShort();
-        ZhuiHelper.logDebug("TuisongService", "randomID = " + this.randomId);
+        AppUtils.logDebug("TuisongService", "randomID = " + this.randomId);
         // Fixed 32 bytes; too short an input raises EOFException, which is caught below.
         byte[] arrayOfByte = new byte[32];
         for (int i = 0; i < arrayOfByte.length; i++)
@@ -60,11 +60,11 @@ public final class PushMessage
         {
           localUnsupportedEncodingException.printStackTrace();
         }
-        ZhuiHelper.logDebug("TuisongService", "MD5 = " + this.md5);
+        AppUtils.logDebug("TuisongService", "MD5 = " + this.md5);
         this.time = localDataInputStream.readInt();
-        ZhuiHelper.logDebug("TuisongService", "time = " + this.time);
+        AppUtils.logDebug("TuisongService", "time = " + this.time);
         this.length = localDataInputStream.readShort();
-        ZhuiHelper.logDebug("TuisongService", "length = " + this.length);
+        AppUtils.logDebug("TuisongService", "length = " + this.length);
         // A zero or negative length leaves body unset.
         if (this.length > 0)
           this.body = new PushPacket(this, localDataInputStream, this.cmdId, this.length);
@@ -72,12 +72,12 @@ public final class PushMessage
         for (int j = 0; j < TuisongService.pendingMessages.size(); j++)
           if (this.randomId == ((ZhuiHelper)TuisongService.pendingMessages.elementAt(j)).messageId)
           {
-            ZhuiHelper.logDebug("TuisongService", "removeMsg");
+            AppUtils.logDebug("TuisongService", "removeMsg");
             // Removing at j shifts the next element into j, and the loop then skips it.
             TuisongService.pendingMessages.remove(j);
           }
-        ZhuiHelper.logDebug("TuisongService", "MSG size = " + TuisongService.pendingMessages.size());
-        ZhuiHelper.logDebug("TuisongService", "--------------华丽丽的分割线--------------");
+        AppUtils.logDebug("TuisongService", "MSG size = " + TuisongService.pendingMessages.size());
+        AppUtils.logDebug("TuisongService", "--------------华丽丽的分割线--------------");
       }
       else
       {

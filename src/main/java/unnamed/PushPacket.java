@@ -28,7 +28,7 @@ public final class PushPacket {
 			// defaults for them.
 			if (typ != 3 && typ != 4) {
 				this.status = dis.readByte();
-				PushEntry.logDebug("TuisongService", "status = " + status);
+				AppUtils.logDebug("TuisongService", "status = " + status);
 
 				int tempIp[] = new int[4];
 				for (int i = 0; i < tempIp.length; i++) {
@@ -36,19 +36,19 @@ public final class PushPacket {
 					// becomes 192.
 					tempIp[i] = dis.readByte() & 0xff;
 				}
-				this.ip = PushEntry.formatIpAddress(tempIp);
-				PushEntry.logDebug("TuisongService", "ip = " + this.ip);
+				this.ip = AppUtils.formatIpAddress(tempIp);
+				AppUtils.logDebug("TuisongService", "ip = " + this.ip);
 
 				// Masking keeps the port unsigned in 0..65535, so a raw short of -1 becomes 65535.
 				this.port = dis.readShort() & 0xffff;
-				PushEntry.logDebug("TuisongService", "port = " + this.port);
+				AppUtils.logDebug("TuisongService", "port = " + this.port);
 			}
 
 			switch (typ) {
 			case 1: // MSG_SYS_TOUCH:
-				PushEntry.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
 				this.redirect = dis.readByte();
-				PushEntry.logDebug("TuisongService", "redirect = " + redirect);
+				AppUtils.logDebug("TuisongService", "redirect = " + redirect);
 
 				// The redirect address and port are present in the stream only when the flag
 				// equals 1.
@@ -57,18 +57,18 @@ public final class PushPacket {
 					for (int i = 0; i < temp_Ip.length; i++) {
 						temp_Ip[i] = dis.readByte() & 0xff;
 					}
-					this.redirectIP = PushEntry.formatIpAddress(temp_Ip);
-					PushEntry.logDebug("TuisongService", "redirectIP = " + redirectIP);
+					this.redirectIP = AppUtils.formatIpAddress(temp_Ip);
+					AppUtils.logDebug("TuisongService", "redirectIP = " + redirectIP);
 					this.redirectPort = dis.readShort() & 0xffff;
-					PushEntry.logDebug("TuisongService", "redirectPort = " + redirectPort);
+					AppUtils.logDebug("TuisongService", "redirectPort = " + redirectPort);
 				}
 				break;
 			case 2: // MSG_SYS_KEEPALIVE:
-				PushEntry.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
 				// msgNum is a signed byte, so a count above 127 reads as negative and the loop
 				// then runs zero times.
 				this.msgNum = dis.readByte();
-				PushEntry.logDebug("TuisongService", "msgNum = " + msgNum);
+				AppUtils.logDebug("TuisongService", "msgNum = " + msgNum);
 				boolean isExist;
 				for (int i = 0; i < msgNum; i++) {
 					this.messages.add(new PushEntry(dis));
@@ -97,7 +97,7 @@ public final class PushPacket {
 
 			case 3: // MSG_MSG_RECEIVE:
 			case 4: // MSG_MSG_GET:
-				PushEntry.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
 
 				if (lgth < 0) {
 					throw new IOException("invalid data length: " + lgth);
@@ -105,21 +105,21 @@ public final class PushPacket {
 				// lgth is the payload byte count; zero gives an empty string, and a negative value
 				// was rejected just above.
 				byte tempdata[] = new byte[lgth];
-				PushEntry.printDebugLog("--------------tempdata--------------");
+				AppUtils.printDebugLog("--------------tempdata--------------");
 
 				for (int i = 0; i < tempdata.length; i++) {
 					byte b = dis.readByte();
 					tempdata[i] = b;
 				}
 
-				PushEntry.printDebugLog("--------------华丽丽的分割线--------------");
+				AppUtils.printDebugLog("--------------华丽丽的分割线--------------");
 
 				data = new String(tempdata, "UTF-8");
-				PushEntry.logDebug("TuisongService", "data = " + data);
+				AppUtils.logDebug("TuisongService", "data = " + data);
 				try {
 					// A payload that fails to decode leaves message null, and the packet is still
 					// built.
-					this.message = new NewContentInfo(new ActionItemDecoder(data));
+					this.message = new NewContentInfo(new JsonObject(data));
 				} catch (WrappedException e) {
 					e.printStackTrace();
 				}

@@ -19,14 +19,14 @@ public final class PushServiceStarter implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			ZhuiHelper.printDebugLog("mSPUtil.getBoolean(haveSend) = " + main.prefs.getBoolean("haveSend"));
-			ZhuiHelper.printDebugLog("mSPUtil.getString(TSID) = " + main.prefs.getString("TSID"));
-			ZhuiHelper.printDebugLog("TSID = " + main.token);
+			AppUtils.printDebugLog("mSPUtil.getBoolean(haveSend) = " + main.prefs.getBoolean("haveSend"));
+			AppUtils.printDebugLog("mSPUtil.getString(TSID) = " + main.prefs.getString("TSID"));
+			AppUtils.printDebugLog("TSID = " + main.token);
 			// The token is bound only for socket push, and only when it was never sent or differs
 			// from the last token sent.
 			if ((!main.prefs.getBoolean("haveSend") || !main.prefs.getString("TSID").equals(main.token))
 					&& context.getString(R.string.PushType).equals("socket")) {
-				ZhuiHelper.printDebugLog("sendToken");
+				AppUtils.printDebugLog("sendToken");
 				String type = "Bind";
 				Context localContext = context;
 				String param = main.token;

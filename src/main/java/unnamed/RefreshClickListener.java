@@ -5,7 +5,7 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.CListActivity;
 
 /**
- * Opens a category: resets to page 1 and reloads the list for the tapped item's id.
+ * Opens a category: resets to page 1 and reloads the list filtered by the tapped item's params.
  */
 final class RefreshClickListener implements View.OnClickListener {
     private PlainListAdapter adapter;
@@ -19,10 +19,10 @@ final class RefreshClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		CListActivity.onItemAction(adapter.activity);
-		// page and categoryId must be set before the thread starts, because the load task reads
+		// page and the filter must be set before the thread starts, because the load task reads
 		// them.
-		adapter.activity.page=1;
-		adapter.activity.request.categoryId = item.id;
+		adapter.activity.pageIndex=1;
+		adapter.activity.actionItem.extraQuery = item.params;
 		CListActivity.setRefresh(adapter.activity, true);
 		CListActivity.prepareRefresh(adapter.activity);
 		

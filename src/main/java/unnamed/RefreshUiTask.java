@@ -24,7 +24,7 @@ public final class RefreshUiTask
     if (this.activity.listResult != null)
     {
       // Inside a group the shared static bars of ContentActivityGroup are used.
-      if (!this.activity.inGroup)
+      if (!this.activity.innerMode)
       {
         this.activity.menuBar.setlistAdapter(this.activity, this.activity.listResult.menuItems);
         this.activity.titleText.setText(Html.fromHtml(this.activity.listResult.title));

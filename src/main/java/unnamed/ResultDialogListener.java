@@ -20,8 +20,8 @@ final class ResultDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The result has to be set before finish() for the caller to receive it.
-        holder.parent.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.action));
-        holder.parent.activity.finish();
+        holder.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.action));
+        holder.adapter.activity.finish();
     }
 
 }

@@ -17,7 +17,7 @@ final class RetryClickListener5
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		// 重新尝试
-		ZhuiHelper.printDebugLog("loadContent Start 4");
+		AppUtils.printDebugLog("loadContent Start 4");
 		// Loading is switched on before the thread starts, so the indicator is up while the
 		// content task runs on a new thread.
 		main.setLoading(this.dialog.activity.activity, true);

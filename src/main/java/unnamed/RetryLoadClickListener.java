@@ -18,7 +18,7 @@ final class RetryLoadClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		ZhuiHelper.printDebugLog("loadContent Start 5");
+		AppUtils.printDebugLog("loadContent Start 5");
 		main.setLoading(errorDialog.startUpTask.activity, true);
 		new Thread(main.getStartUpTask(errorDialog.startUpTask.activity)).start();
 	}

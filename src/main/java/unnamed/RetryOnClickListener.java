@@ -16,7 +16,7 @@ final class RetryOnClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		dialog.task.activity.loadingDialog.show();
+		dialog.task.activity.progressDialog.show();
 		new Thread(CListGalleryActivity.getLoadRunnable(dialog.task.activity)).start();
 	}
 }

@@ -41,13 +41,14 @@ final class ShareTask2 implements Runnable {
 			String description = ShareActivity.getDescription(holder.activity);
 			// imgurl is appended without URL encoding, unlike the other text parameters.
 			String url = (new StringBuilder(String.valueOf(ApiParams.resolveApiUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.format).append("?ActionItem=").append(URLEncoder.encode(actionItem)).append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(shareType).append("&imgurl=").append(imageUrl).append("&description=").append(URLEncoder.encode(description)).append(ApiParams.buildQueryString(context)).toString();
-			ShareActivity.setShareResponse(shareactivity, new ActionListResponse(HttpHelper.request(context, url, 0, true, false)));
+			JsonObject response = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
+			ShareActivity.setShareResponse(shareactivity, new ActionListResponse(response));
 			// the response either asks for a form to be filled in or only carries a message
 			if (ShareActivity.getShareResponse(holder.activity).result.showForm){
 				// When a form is needed, the response is handed to ActionActivity and this
 				// activity finishes, so the sharing flag is left set.
 				Intent intent = new Intent(holder.activity.getBaseContext(), ActionActivity.class );
-				intent.putExtra("ApiFormShowList", ShareActivity.getShareResponse(holder.activity));
+				intent.putExtra("ApiFormShowList", new FormSection(response));
 				intent.putExtra("IsForShare", true);
 				intent.putExtra("ShareType", ((ShareItem)ShareActivity.getShareItems(holder.activity).get(position)).shareType);
 				holder.activity.startActivity(intent);

@@ -70,7 +70,7 @@ final class ShowContentRunnable implements Runnable {
 					new BackgroundImageTask(this.activity.activity, main.getBackgroundView(
 							this.activity.activity), this.activity.activity.homeConfig.modulePage.backgroundImage).execute();
 				}
-				ZhuiHelper.printDebugLog("addModulePage           2");
+				AppUtils.printDebugLog("addModulePage           2");
 				// The splash is hidden and the footer shown only when addModules succeeds. Content
 				// is marked ready below either way.
 				if (main.getModuleContainer(this.activity.activity).addModules(

@@ -37,7 +37,7 @@ public final class StartUpTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			ZhuiHelper
+			AppUtils
 					.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 			// UI changes are posted to the handler because this runs on a worker thread.
 			main.getHandler(activity).post(new LoadingTextRunnable2(this));
@@ -50,24 +50,24 @@ public final class StartUpTask implements Runnable {
 			// when a login string exists but the user is already logged in.
 			if (!savedLoginStr.equals("") && !main.loggedIn) // 判断是否已经登陆过
 			{
-				ZhuiHelper.printDebugLog("has reg");
+				AppUtils.printDebugLog("has reg");
 				main.loggedIn = true;
 				ApiParams.loginStr = savedLoginStr;
 				main.loadHome(activity);
 			} else if (savedLoginStr.equals("")
 					&& activity.getString(R.string.AutoReg).equals("")) // 未登陆过，配置文件没有自动注册标记
 			{
-				ZhuiHelper.printDebugLog("no reg,no reg");
+				AppUtils.printDebugLog("no reg,no reg");
 				// With no login and no auto-register flag, the user chooses between logging in,
 				// registering, and auto-registering.
 				main.getHandler(activity).post(new FirstRunDialog(this));
 			} else if (savedLoginStr.equals("")
 					&& !activity.getString(R.string.AutoReg).equals("")) // 未登陆过，配置文件有自动注册标记
 			{
-				ZhuiHelper.printDebugLog("no reg,auto reg");
+				AppUtils.printDebugLog("no reg,auto reg");
 				main.getHandler(activity).post(new AutoRegTask(this));
 			} else {
-				ZhuiHelper.printDebugLog("has login");
+				AppUtils.printDebugLog("has login");
 				ApiParams.loginStr = savedLoginStr;
 				main.loadHome(activity);
 			}
@@ -79,12 +79,12 @@ public final class StartUpTask implements Runnable {
 			SharedPreferences.Editor scacheEditor2 = settings.edit();
 			scacheEditor2.putBoolean("bgnotification", bgnotification);
 			scacheEditor2.commit();
-			ZhuiHelper.printDebugLog("loggedin = " + main.loggedIn);
+			AppUtils.printDebugLog("loggedin = " + main.loggedIn);
 			// The push service starts only when the user is logged in; the PushType string selects
 			// the HTTP poller or the socket service, and an already running service is not
 			// restarted.
 			if (main.loggedIn && bgnotification) {
-				ZhuiHelper.printDebugLog("start service------run");
+				AppUtils.printDebugLog("start service------run");
 				if (activity.getString(R.string.PushType).equals("http")) {
 					if (!main.isServiceRunning(activity,
 							"com.calnovel.yzms.client1872795.CheckNewService")) {
@@ -100,7 +100,7 @@ public final class StartUpTask implements Runnable {
 					}
 				}
 			}
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_Start");
+			AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:Notify_Start");
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			String dateString = sdf.format(new Date());
 			// The notice check runs at most once per calendar day, keyed on a yyyy-MM-dd string,
@@ -134,7 +134,7 @@ public final class StartUpTask implements Runnable {
 			scacheEditor.commit();
 
 			try {
-				ZhuiHelper.logDebug("ZhuiDebug",
+				AppUtils.logDebug("ZhuiDebug",
 						"StartUpMonitor:ReadyLoadContent_ZIDListStart");
 				int picWidth = DisplayUtil.getPicWidth(activity);
 				String softSign = main.getSoftSign(activity, ApiParams.loginStr);
@@ -143,7 +143,7 @@ public final class StartUpTask implements Runnable {
 						+ "?ZID=0&TEXTHTML=1&PicWidth=" + picWidth
 						+ ApiParams.buildQueryString(activity) + "&softsign="
 						+ softSign + "&AllowDynaPage=1&PageSize=20";
-				ZhuiHelper.printDebugLog("url = " + zidListUrl);
+				AppUtils.printDebugLog("url = " + zidListUrl);
 				// A fetch or parse failure here lands in the inner catch and shows the error
 				// dialog.
 				activity.homeConfig = new HomeConfig(
@@ -162,10 +162,10 @@ public final class StartUpTask implements Runnable {
 					tuisong.newContent = euinfo.getString("NewContent");
 					tuisong.zhuiType = euinfo.getInt("ZhuiType");
 					tuisong.zhuiId = euinfo.getInt("ZhuiID");
-					ZhuiHelper.logDebug("TuisongService", "tuisong = " + tuisong);
-					ZhuiHelper.logDebug("TuisongService", "getTuisongMSG");
+					AppUtils.logDebug("TuisongService", "tuisong = " + tuisong);
+					AppUtils.logDebug("TuisongService", "getTuisongMSG");
 					if (tuisong.zhuiType == 1) {
-						ActionItem actionExtInfo = ZhuiHelper.fetchActionItem(
+						ActionItem actionExtInfo = AppUtils.fetchActionItem(
 								activity, true, tuisong.zhuiId).item;
 						if (actionExtInfo != null) {
 							main.getHandler(activity).post(
@@ -173,7 +173,7 @@ public final class StartUpTask implements Runnable {
 						}
 
 					} else if (tuisong.zhuiType == 2) {
-						ZidInfo zidInfo = ZhuiHelper.fetchZidItems(activity,
+						ZidInfo zidInfo = AppUtils.fetchZidItems(activity,
 								tuisong.zhuiId, true, false);
 						if (zidInfo != null && zidInfo.actionItems != null
 								&& zidInfo.actionItems.size() > 0) {
@@ -211,7 +211,7 @@ public final class StartUpTask implements Runnable {
 					}
 				}
 
-				ZhuiHelper.logDebug("ZhuiDebug",
+				AppUtils.logDebug("ZhuiDebug",
 						"StartUpMonitor:ReadyLoadContent_ZIDListEnd");
 			} catch (final Exception e) {
 				main.setLoading(activity, false);
@@ -234,7 +234,7 @@ public final class StartUpTask implements Runnable {
 				DisplayMetrics displaymetrics = new DisplayMetrics();
 				activity.getWindowManager().getDefaultDisplay()
 						.getMetrics(displaymetrics);
-				ZhuiHelper.logDebug("ZhuiDebug", "displaymetrics.density:"
+				AppUtils.logDebug("ZhuiDebug", "displaymetrics.density:"
 						+ displaymetrics.density);
 				for (int i = 0; i < gridsize; i++) {
 					HashMap<String, Object> map = new HashMap<String, Object>();
@@ -277,7 +277,7 @@ public final class StartUpTask implements Runnable {
 								+ activity.homeConfig.items.get(i).imageVersion + "_"
 								+ DisplayUtil.hashOf(imageUrl) + ".png";
 						if (activity.getFileStreamPath(iconCacheName).exists()) {
-							ZhuiHelper.logDebug("ZhuiDebug",
+							AppUtils.logDebug("ZhuiDebug",
 									"StartUpMonitor:Icon_1_" + i);
 							map.put("ItemImage",
 									BitmapFactory
@@ -287,7 +287,7 @@ public final class StartUpTask implements Runnable {
 													.getAbsolutePath()));
 							map.put("ItemText", gridItemText);
 							map.put("ItemComment", gridItemComment);
-							ZhuiHelper.logDebug("ZhuiDebug",
+							AppUtils.logDebug("ZhuiDebug",
 									"StartUpMonitor:Icon_2_" + i);
 						} else {
 							main.getHandler(activity).post(
@@ -321,8 +321,8 @@ public final class StartUpTask implements Runnable {
 				}
 
 			}
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:Notify_End");
-			ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
+			AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:Notify_End");
+			AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
 			// Content display is posted to the UI thread only after the grid data is complete.
 			main.getHandler(activity).post(new ShowContentRunnable(this));
 
@@ -334,6 +334,6 @@ public final class StartUpTask implements Runnable {
 			return;
 		}
 
-		ZhuiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
+		AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
 	}
 }

@@ -9,6 +9,6 @@ public final class TextItem extends ActionItem2 {
 
 	TextItem(String text) {
 		super();
-		this.text = text;
+		this.title = text;
 	}
 }

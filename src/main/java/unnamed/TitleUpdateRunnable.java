@@ -26,12 +26,12 @@ public final class TitleUpdateRunnable
 	      // In inner mode the header belongs to ContentActivityGroup.
 	      if (!CListActivity.isInnerMode(this.activity))
 	      {
-	      	this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.menuActions);
+	      	this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
 	      	this.activity.titleText.setText(Html.fromHtml(this.activity.listData.title));
 	      }
 	      else
 	      {
-	      	ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.listData.menuActions);
+	      	ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
 	      	ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.listData.title));
 	      }
 	  }

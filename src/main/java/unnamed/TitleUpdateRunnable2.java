@@ -19,7 +19,7 @@ public final class TitleUpdateRunnable2 implements Runnable {
 	@Override
 	public final void run() {
 		if (activity.response != null) {
-			if (!activity.inContentGroup) {
+			if (!activity.innerMode) {
 				activity.titleText.setText(Html
 						.fromHtml(activity.response.title));
 			} else {

@@ -40,8 +40,8 @@ final class UpdateListRunnable implements Runnable {
 		}
 		
 		//增加新数据
-		if (loader.activity.response.contentItems.size() > 0) {
-			for (ActionItem2 obj : (ArrayList<ActionItem2>) loader.activity.response.contentItems) {
+		if (loader.activity.response.items.size() > 0) {
+			for (ActionItem2 obj : (ArrayList<ActionItem2>) loader.activity.response.items) {
 				CListFullActivity.getContentItems(loader.activity).add(obj);
 			}
 			//更多
@@ -60,8 +60,8 @@ final class UpdateListRunnable implements Runnable {
 			} else {
 				loader.activity.listView.setAdapter(new WeiboListAdapter(loader.activity, loader.activity));
 			}
-		} else if (loader.activity.response.plainItems.size() > 0) {
-			for (GridItem obj : (ArrayList<GridItem>) loader.activity.response.plainItems) {
+		} else if (loader.activity.response.gridItems.size() > 0) {
+			for (GridItem obj : (ArrayList<GridItem>) loader.activity.response.gridItems) {
 				CListFullActivity.getPlainItems(loader.activity).add(obj);
 			}
 			if (loader.activity.response.paging.pageCount > loader.activity.page) {
@@ -85,21 +85,21 @@ final class UpdateListRunnable implements Runnable {
 		// This footer entry is appended on every update, so repeated loads add it again to the
 		// same actions list.
 		footerEntry.type = 102;
-		loader.activity.response.actions.add(footerEntry);
+		loader.activity.response.menuItems.add(footerEntry);
 		
 		// A header entry goes first in the list when the user is not logged in.
 		if (!MyApplication.loggedIn) {
 			ActionItem headerEntry = new ActionItem();
 			headerEntry.type = 100;
-			loader.activity.response.actions.add(0, headerEntry); //头部菜单
+			loader.activity.response.menuItems.add(0, headerEntry); //头部菜单
 		}
-		if (!loader.activity.inContentGroup) {
+		if (!loader.activity.innerMode) {
 			// 列表菜单
-			loader.activity.menuBar.listView.setAdapter(new MenuBarAdapter(loader.activity, loader.activity,loader.activity.response.actions));
+			loader.activity.menuBar.listView.setAdapter(new MenuBarAdapter(loader.activity, loader.activity,loader.activity.response.menuItems));
 			loader.activity.titleText.setText(Html.fromHtml(loader.activity.response.title));
 		} else {
 			// 列表菜单
-			ContentActivityGroup.menuBar.listView.setAdapter(new MenuBarAdapter(loader.activity, loader.activity,loader.activity.response.actions));
+			ContentActivityGroup.menuBar.listView.setAdapter(new MenuBarAdapter(loader.activity, loader.activity,loader.activity.response.menuItems));
 			ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.response.title));
 		}
 		// Cleared last so the next page load can start.

@@ -36,7 +36,7 @@ final class UpdateNoticeDialog implements Runnable {
 		}
 		new AlertDialog.Builder(startUpTask.activity).setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.notice).setMessage(message)
-				.setPositiveButton(Positive, new UpdateClickListener(this))
+				.setPositiveButton(Positive, new NoticeUpdateClickListener(this))
 				.setNegativeButton(Negative, new LaterClickListener(this)).show();
 	}
 }

@@ -37,16 +37,16 @@ final class UpdateViewRunnable implements Runnable {
 		// The empty check runs before the new items are added, so a new first page with both lists
 		// empty shows the empty page.
 		if ((CListGridImgTxtActivity.getImageItemList(task.activity).size() <= 0) && (CListGridImgTxtActivity.getGridItemList(task.activity).size() <= 0)) {
-			task.activity.showEmptyPage(task.activity.pageData.labels);
+			task.activity.showEmptyPage(task.activity.pageData.menuItems);
 			
 		} else {
-			CListGridImgTxtActivity.showLabels(task.activity, task.activity.pageData.labels);
+			CListGridImgTxtActivity.showLabels(task.activity, task.activity.pageData.menuItems);
 		}
 		task.activity.onLowMemory();
 
 		// Image items take priority over grid items; only one kind is appended per page.
-		if (task.activity.pageData.imageItems.size() > 0) {
-			Iterator dataIter1 = task.activity.pageData.imageItems.iterator();
+		if (task.activity.pageData.items.size() > 0) {
+			Iterator dataIter1 = task.activity.pageData.items.iterator();
 			while (dataIter1.hasNext()) {
 				CListGridImgTxtActivity.getImageItemList(task.activity).add((ActionItem2) dataIter1.next());
 			}
@@ -87,11 +87,11 @@ final class UpdateViewRunnable implements Runnable {
 		// Inner mode puts labels and title on the shared container's menu and title bar.
 		if (!task.activity.innerMode) {
 			task.activity.menuBar.setlistAdapter(task.activity,
-					task.activity.pageData.labels);
+					task.activity.pageData.menuItems);
 			task.activity.titleText.setText(Html.fromHtml(task.activity.pageData.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(task.activity,
-					task.activity.pageData.labels);
+					task.activity.pageData.menuItems);
 			ContentActivityGroup.titleText
 					.setText(Html.fromHtml(task.activity.pageData.title));
 		}

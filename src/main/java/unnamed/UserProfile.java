@@ -20,7 +20,7 @@ public final class UserProfile implements Serializable {
 	 * Every field keeps its default when src is null or a key is missing: strings stay "", gender
 	 * false, items null. actionItem stays null only because object fields default to null.
 	 */
-	public UserProfile(ActionItemDecoder src) throws WrappedException{
+	public UserProfile(JsonObject src) throws WrappedException{
 		if(src!=null){
 			nick=src.has("Nick") ? src.getString("Nick") : "";
 			profileImage=src.has("Profile_Image") ? src.getString("Profile_Image") : "";

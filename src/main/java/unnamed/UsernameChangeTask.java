@@ -20,12 +20,12 @@ final class UsernameChangeTask implements Runnable {
          String password = this.clickListener.passwordField.getText().toString();
          String newName = this.clickListener.newNameField.getText().toString();
          ChangeUsernameActivity activity = this.clickListener.owner.activity;
-         String url = ApiConfig.resolveApiUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.format + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiConfig.buildQueryString(activity);
+         String url = ApiParams.resolveApiUrl(activity, "") + "/passport/UserNameEdit." + ApiParams.format + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiParams.buildQueryString(activity);
          ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(activity, url, 0, false, true));
          String message = result.status.message;
          ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new SuccessToastTask(this, message));
          if(result.status.success) {
-            ApiConfig.loginStr = result.loginStr;
+            ApiParams.loginStr = result.loginStr;
             SharedPreferences prefs = this.clickListener.owner.activity.getSharedPreferences("login", 0);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("loginstr", result.loginStr);

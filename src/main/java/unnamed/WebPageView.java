@@ -89,6 +89,6 @@ public final class WebPageView extends RelativeLayout {
 		// Blocking images must be set before this load so the page text comes first;
 		// onPageFinished lifts the block.
 		this.activity.webView.loadUrl(this.activity.sourceId);
-		AppHelper.logDebug("CheckNewService", this.activity.sourceId);
+		AppUtils.logDebug("CheckNewService", this.activity.sourceId);
 	}
 }

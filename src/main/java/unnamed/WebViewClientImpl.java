@@ -34,7 +34,7 @@ final class WebViewClientImpl extends WebViewClient {
 	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
 		// Jump pages on the API host are left out of the back stack
 		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ApiParams.resolveApiUrl(view.getContext(), ""))) {
-			this.pageView.activity.backStack.push(new HistoryEntry(url, false, true));
+			this.pageView.activity.backStack.push(new TaggedText(url, false, true));
 		}
 	}
 
@@ -52,7 +52,7 @@ final class WebViewClientImpl extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String data) {
-		ItemInfo resolveInfo = AppHelper.handleUrl(this.pageView.activity, data);
+		ItemInfo resolveInfo = AppUtils.handleUrl(this.pageView.activity, data);
 		boolean mirration;
 		// A succeeded result lets the WebView load the URL itself; everything else is consumed
 		// here.
@@ -62,7 +62,7 @@ final class WebViewClientImpl extends WebViewClient {
 		} else if (resolveInfo.category == UrlActionType.ACTIONGROUP) {
 			// Throws NumberFormatException if the group title is not numeric.
 			int gid = Integer.parseInt(resolveInfo.title);
-			AppHelper.handleUrl(this.pageView.activity, "actionitems:" + gid);
+			AppUtils.handleUrl(this.pageView.activity, "actionitems:" + gid);
 			mirration = true;
 		} else {
 			mirration = true;

@@ -145,7 +145,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 							// and height, so it arrives square.
 							int mwidth = DisplayUtil.dip2px(context, 32f);
 							activity.imageDownload
-									.download(context, ZhuiHelper.getImageUrl(context,item.weibo.status.avatar, mwidth, mwidth), viewHolder.avatar, activity.graybmp32, 0, 0, null, 0);
+									.download(context, AppUtils.buildSizedImageUrl(context,item.weibo.status.avatar, mwidth, mwidth), viewHolder.avatar, activity.graybmp32, 0, 0, null, 0);
 						} else {
 							viewHolder.avatar.setVisibility(ImageView.GONE);
 						}
@@ -168,7 +168,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 								// Height is passed as 0, so only the width is fixed at 150dp.
 								int mwidth = DisplayUtil.dip2px(context, 150f);
 								activity.imageDownload
-										.download(context, ZhuiHelper.getImageUrl(context,
+										.download(context, AppUtils.buildSizedImageUrl(context,
 												item.weibo.status.retweet.picture, mwidth,
 												0),
 												viewHolder.reTweetPicture,
@@ -190,8 +190,8 @@ public final class WeiboListAdapter extends BaseAdapter {
 								viewHolder.picture
 										.setVisibility(ImageView.VISIBLE);
 								int mwidth = DisplayUtil.dip2px(context, 150f);
-								activity.imageDownload.download(context, ZhuiHelper
-										.getImageUrl(context, item.weibo.status.picture, mwidth,
+								activity.imageDownload.download(context, AppUtils
+										.buildSizedImageUrl(context, item.weibo.status.picture, mwidth,
 												0), viewHolder.picture,
 												activity.graybmp, 0, 0, null, 0);
 								viewHolder.picture.setClickable(true);
@@ -220,7 +220,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 			}
 			// Reached for entries with no weibo, weibo type 0, or any type other than 2.
 			if (!weiboSet) {
-				ZhuiHelper.log("微博列表 view new");
+				AppUtils.printDebugLog("微博列表 view new");
 				row = this.inflater.inflate(R.layout.listitemfull, null);
 				row.findViewById(R.id.loading).setVisibility(ImageView.GONE);
 				row.findViewById(R.id.listicon).setVisibility(ImageView.VISIBLE);
@@ -231,7 +231,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 							.findViewById(R.id.listicon);
 					iconImageView.getLayoutParams().width = LinearLayout.LayoutParams.WRAP_CONTENT;
 					iconImageView.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
-					activity.imageDownload.download(context, ZhuiHelper.getImageUrl(context,item.icon, 0, 0),
+					activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context,item.icon, 0, 0),
 							iconImageView, activity.graybmp, 0, 0, null, 0);
 				}
 				if (!item.image.equals("")) {
@@ -239,7 +239,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 					MyGridImageView myiimgsmall = (MyGridImageView) row
 							.findViewById(R.id.imgsmall);
 					myiimgsmall.setVisibility(ImageView.VISIBLE);
-					activity.imageDownload.download(context, ZhuiHelper.getImageUrl(context,item.image,
+					activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context,item.image,
 							90, 90), myiimgsmall, activity.graybmp, 0, 0, null, 0);
 					myiimgsmall.setClickable(true);
 
@@ -317,7 +317,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 			// shows and gets no click handler.
 			if (item instanceof SimpleTextItem) {
 				CListFullActivity localActivity = (CListFullActivity) context;
-				if (!localActivity.isLoading) {
+				if (!localActivity.loading) {
 
 					((ImageView) row.findViewById(R.id.listicon))
 							.setImageResource(R.drawable.transparent);

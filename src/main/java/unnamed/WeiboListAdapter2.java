@@ -91,7 +91,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 				// The avatar is requested at 32 dp square, so a density of 2.0 asks for a 64 by 64
 				// pixel image.
 				int i = DisplayUtil.dipToPx(this.context, 32.0F);
-				String avatarUrl = ZhuiHelper.buildSizedImageUrl(this.context,
+				String avatarUrl = AppUtils.buildSizedImageUrl(this.context,
 						post.avatarUrl, i, i);
 				this.activity.imageDownload.loadImage(this.context, avatarUrl, holder.avatar,
 						this.activity.graybmp, 0, 0, null, 0);
@@ -117,7 +117,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 				holder.reTweet.setVisibility(8);
 				// Pictures are requested at 150 dp square, about 300 by 300 pixels at density 2.0.
 				int j = DisplayUtil.dipToPx(this.context, 150.0F);
-				String pictureUrl = ZhuiHelper.buildSizedImageUrl(this.context,
+				String pictureUrl = AppUtils.buildSizedImageUrl(this.context,
 						post.pictureUrl, j, j);
 				this.activity.imageDownload.loadImage(this.context, pictureUrl, holder.picture,
 						this.activity.graybmp, 0, 0, null, 0);
@@ -148,7 +148,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 						if (!retweet.pictureUrl.equals("")) {
 							holder.reTweetPicture.setVisibility(0);
 							int k = DisplayUtil.dipToPx(this.context, 150.0F);
-							String retweetPictureUrl = ZhuiHelper.buildSizedImageUrl(
+							String retweetPictureUrl = AppUtils.buildSizedImageUrl(
 									this.context, retweet.pictureUrl, k, k);
 							this.activity.imageDownload.loadImage(this.context, retweetPictureUrl,
 									holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);

@@ -22,7 +22,7 @@ public final class ZidInfo implements Serializable {
 	 * Missing keys give zid 0 and empty strings. IsSelected is read only for its side effects, and
 	 * its value is dropped.
 	 */
-	public ZidInfo(ActionItemDecoder json) throws WrappedException{
+	public ZidInfo(JsonObject json) throws WrappedException{
 		actionItems=new ArrayList();
 		zid=json.has("ZID") ? json.getInt("ZID") : 0;
 		imageUrl=json.has("ZIMG") ? json.getString("ZIMG") : "";

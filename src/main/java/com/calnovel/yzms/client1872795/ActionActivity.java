@@ -55,7 +55,7 @@ import unnamed.ActionRow;
 import unnamed.ActionModel1Layout;
 import unnamed.ActionUploadImgLayout;
 import unnamed.ActionLauncher;
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 import unnamed.ActionLoader;
 import unnamed.UploadFile;
 import unnamed.DisplayUtil;
@@ -436,7 +436,7 @@ public class ActionActivity extends BaseActivity {
 		} else if (ff.type.equals("IMG")) {
 			ImageView img = new ImageView(a);
 			a.imageDownload.loadImage(a,
-					ZhuiHelper.buildSizedImageUrl(a, ff.hint, 0, 0), img, a.graybmp, 0, 0, null,0);
+					AppUtils.buildSizedImageUrl(a, ff.hint, 0, 0), img, a.graybmp, 0, 0, null,0);
 			input.addView(img, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -466,7 +466,7 @@ public class ActionActivity extends BaseActivity {
 	            if (curField.type.equals("IMG")) {
 	            	int w = DisplayUtil.dipToPx(a,40.0f);
 	            	ActionModel1Layout.getImageView(selectLayout).setDrawingCacheEnabled(true);
-	                a.imageDownload.loadImage(a, ZhuiHelper.buildSizedImageUrl(a,
+	                a.imageDownload.loadImage(a, AppUtils.buildSizedImageUrl(a,
 	                        curField.hint, w, w), ActionModel1Layout.getImageView(selectLayout),
 	                        a.graybmp, w, w,null,0); 	                
 	                ActionModel1Layout.getImageView(selectLayout).setOnClickListener(new ImageFieldClickListener(a,curField));
@@ -572,9 +572,9 @@ public class ActionActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiHelper.trackCreate(this);
+			AppUtils.statsOnCreate(this);
 		}
-		ZhuiHelper.trackCreate(this);
+		AppUtils.statsOnCreate(this);
 		savedState = savedInstanceState;
 		// Every launch must carry extras, because getExtras is used without a null check. When
 		// IsForShare is true no ActionItem is read and actionItem stays null.
@@ -854,13 +854,13 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 	    super.onPause();
-	    // AnalyticsType "1" uses NdAnalytics sessions and "2" uses ZhuiHelper tracking; onResume
+	    // AnalyticsType "1" uses NdAnalytics sessions and "2" uses AppUtils tracking; onResume
 	    // must use the same branch as here so sessions pair up.
 	    if (getString(R.string.AnalyticsType).equals("1")) {
 	    	NdAnalytics.onStopSession(this);              
 	    }
 	    else if (getString(R.string.AnalyticsType).equals("2")) {
-	    	ZhuiHelper.trackPause(this);
+	    	AppUtils.statsOnPause(this);
 	    }
 
 	}	
@@ -872,7 +872,7 @@ public class ActionActivity extends BaseActivity {
 	    	NdAnalytics.onStartSession(this);              
 	    }
 	    else if (getString(R.string.AnalyticsType).equals("2")) {
-	    	ZhuiHelper.trackResume(this);
+	    	AppUtils.statsOnResume(this);
 	    }
 	}
 }

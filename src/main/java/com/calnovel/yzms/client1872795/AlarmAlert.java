@@ -9,7 +9,7 @@ import com.nd.analytics.NdAnalytics;
 import unnamed.AlarmDismissListener;
 import unnamed.AlarmOpenListener;
 import unnamed.Message2;
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 
 /**
  * Shows a pushed alarm message as a dialog; the extras bundle must carry the keys read below.
@@ -20,7 +20,7 @@ public class AlarmAlert extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (this.getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiHelper.trackCreate(this);
+			AppUtils.statsOnCreate(this);
 		}
 		// Assumes the launching intent carries extras; with none, b is null and the reads below
 		// throw.
@@ -35,7 +35,7 @@ public class AlarmAlert extends Activity {
 		msg.pushId = b.getInt("ZhuiID");
 		
 		// Logs a fixed string with type 0, not the values just read into msg.
-		ZhuiHelper.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID0").toString());
+		AppUtils.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID0").toString());
         
         new AlertDialog.Builder(this)
             .setIcon(R.drawable.icon32x32)
@@ -48,12 +48,12 @@ public class AlarmAlert extends Activity {
 	@Override
     protected void onResume() {
     	super.onResume();
-    	// AnalyticsType "1" selects NdAnalytics, "2" selects ZhuiHelper; any other value records
+    	// AnalyticsType "1" selects NdAnalytics, "2" selects AppUtils; any other value records
     	// nothing.
     	if(this.getString(R.string.AnalyticsType).equals("1")){
     		NdAnalytics.onStartSession(this);
     	}else if(this.getString(R.string.AnalyticsType).equals("2")){
-    		ZhuiHelper.trackResume(this);
+    		AppUtils.statsOnResume(this);
     	}
     }
 	
@@ -63,7 +63,7 @@ public class AlarmAlert extends Activity {
     	if(this.getString(R.string.AnalyticsType).equals("1")){
     		NdAnalytics.onStopSession(this);
     	}else if(this.getString(R.string.AnalyticsType).equals("2")){
-    		ZhuiHelper.trackPause(this);
+    		AppUtils.statsOnPause(this);
     	}
 	}
 }

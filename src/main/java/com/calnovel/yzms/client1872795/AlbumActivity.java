@@ -9,7 +9,7 @@ import com.nd.analytics.NdAnalytics;
 
 import unnamed.AlbumThumbAdapter;
 import unnamed.AlbumView;
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 
 /**
  * Album screen hosted inside the sliding base layout; state is reached through the static
@@ -79,7 +79,7 @@ public class AlbumActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (this.getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiHelper.trackCreate(this);
+			AppUtils.statsOnCreate(this);
 		}
         // Registers with the application so it can be tracked alongside other open activities.
         MyApplication.instance.addActivity(this);
@@ -95,7 +95,7 @@ public class AlbumActivity extends BaseActivity {
     	if(this.getString(R.string.AnalyticsType).equals("1")){
     		NdAnalytics.onStopSession(this);
     	}else if(this.getString(R.string.AnalyticsType).equals("2")){
-    		ZhuiHelper.trackPause(this);
+    		AppUtils.statsOnPause(this);
     	}
 	}
 
@@ -105,7 +105,7 @@ public class AlbumActivity extends BaseActivity {
     	if(this.getString(R.string.AnalyticsType).equals("1")){
     		NdAnalytics.onStartSession(this);
     	}else if(this.getString(R.string.AnalyticsType).equals("2")){
-    		ZhuiHelper.trackResume(this);
+    		AppUtils.statsOnResume(this);
     	}
     }
 }

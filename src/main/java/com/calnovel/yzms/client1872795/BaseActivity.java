@@ -73,7 +73,7 @@ public class BaseActivity extends Activity
 	 * initView is separate and must be called after this, since it relies on mainLayout and
 	 * mainview found here.
 	 */
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.con_baseview);

@@ -26,7 +26,7 @@ import unnamed.GroupSlideTask;
 import unnamed.HideIconClickListener;
 import unnamed.HideIconRunnable;
 import unnamed.PrefsEditor;
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 
 /**
  * Activity group with the same slide-to-close menu; views are static so child activities can reach
@@ -166,7 +166,7 @@ public class BaseActivityGroup extends ActivityGroup
 		// Here moving means a scroll happened since onDown, unlike BaseActivity where it blocks
 		// scrolling.
 		if (MotionEvent.ACTION_UP == event.getAction() && moving) {
-			ZhuiHelper.printDebugLog("onRelease");
+			AppUtils.printDebugLog("onRelease");
 			RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
 			if (l.leftMargin > 0) {
 				// At or past full menu width the group closes; below it the content returns to

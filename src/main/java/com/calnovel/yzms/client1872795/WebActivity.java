@@ -15,7 +15,7 @@ import com.nd.analytics.NdAnalytics;
 
 import java.util.Stack;
 
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 import unnamed.WebPageView;
 
 /**
@@ -49,6 +49,14 @@ public class WebActivity extends BaseActivity{
 	
 	private boolean toggled;
 	public boolean loaded;
+	/**
+	 * True while a floating button is being dragged (set on press, cleared on release).
+	 */
+	private boolean loading;
+	/**
+	 * The InnerMode extra: the page sits inside ContentActivityGroup and uses its menu and title.
+	 */
+	public boolean pageFinished;
 	
 	public WebActivity() {
 		new StringBuilder();
@@ -60,6 +68,23 @@ public class WebActivity extends BaseActivity{
 	public static int setPosition(WebActivity activity, int position) {
 		activity.position = position;
 		return position;
+	}
+	
+	/**
+	 * Lowest bottom edge the dragged floating buttons may reach; the same value getPosition reads.
+	 */
+	public static int setMaxPosition(WebActivity activity, int position) {
+		activity.position = position;
+		return position;
+	}
+	
+	public static boolean isLoading(WebActivity activity) {
+		return activity.loading;
+	}
+	
+	public static boolean setLoading(WebActivity activity, boolean loading) {
+		activity.loading = loading;
+		return loading;
 	}
 	
 	public static ValueCallback setFilePathCallback(WebActivity activity, ValueCallback callback) {
@@ -161,7 +186,7 @@ public class WebActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.trackCreate(this);
+			AppUtils.statsOnCreate(this);
 		}
 		MyApplication.a.a(this);
 		// The launching Intent must carry extras, or getExtras() returns null here; missing ints
@@ -183,7 +208,7 @@ public class WebActivity extends BaseActivity{
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStopSession(this);
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.trackPause(this);
+			AppUtils.statsOnPause(this);
 		}
 	}
     @Override
@@ -202,7 +227,7 @@ public class WebActivity extends BaseActivity{
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStartSession(this);
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiHelper.trackResume(this);
+			AppUtils.statsOnResume(this);
 		}
 	}catch(Exception e){
 	}

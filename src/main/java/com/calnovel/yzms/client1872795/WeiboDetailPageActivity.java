@@ -21,7 +21,7 @@ import com.nd.analytics.NdAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 import unnamed.WeiboListAdapter3;
 import unnamed.WeiboDetailPageView;
 import unnamed.WeiboLinkSpan;
@@ -465,6 +465,77 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	public static TextView getMoreView(WeiboDetailPageActivity activity) {
 		return activity.moreView;
 	}
+
+	/**
+	 * The line under the post (its info, such as time and source); getContentTextView gives the
+	 * same view.
+	 */
+	public static TextView getContentView(WeiboDetailPageActivity activity) {
+		return activity.contentView;
+	}
+	
+	/**
+	 * The list under the tabs; getCommentList gives the same list.
+	 */
+	public static MyListView getListView(WeiboDetailPageActivity activity) {
+		return activity.commentList;
+	}
+	
+	/**
+	 * The selected tab is the state: 1 the replies (first tab), 2 the comments (second tab).
+	 */
+	public static byte getSelectedType(WeiboDetailPageActivity activity) {
+		return activity.state;
+	}
+	
+	public static byte setSelectedType(WeiboDetailPageActivity activity, byte type) {
+		activity.state = type;
+		return type;
+	}
+	
+	public static WeiboListAdapter3 getTypeOneAdapter(WeiboDetailPageActivity activity) {
+		return activity.replyAdapter;
+	}
+	
+	public static WeiboListAdapter3 setTypeOneAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
+		activity.replyAdapter = adapter;
+		return adapter;
+	}
+	
+	public static WeiboListAdapter3 getTypeTwoAdapter(WeiboDetailPageActivity activity) {
+		return activity.commentAdapter;
+	}
+	
+	public static WeiboListAdapter3 setTypeTwoAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
+		activity.commentAdapter = adapter;
+		return adapter;
+	}
+	
+	/**
+	 * The first tab, which shows the comment count (the retry view).
+	 */
+	public static TextView getTypeOneTab(WeiboDetailPageActivity activity) {
+		return activity.retryView;
+	}
+	
+	/**
+	 * The second tab, which shows the forward count (the more view).
+	 */
+	public static TextView getTypeTwoTab(WeiboDetailPageActivity activity) {
+		return activity.moreView;
+	}
+	
+	/**
+	 * The list action whose further pages the paged loader loads: the current item.
+	 */
+	public static ActionItem setNextPage(WeiboDetailPageActivity activity, ActionItem item) {
+		activity.currentItem = item;
+		return item;
+	}
+	
+	public static void postUpdate(final WeiboDetailPageActivity that, final Activity activity, final WeiboDetail detail) {
+		updateMsg(that, activity, detail);
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -486,7 +557,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiHelper.trackPause(this);
+			AppUtils.statsOnPause(this);
 		}
 	}
 
@@ -496,7 +567,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStartSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiHelper.trackResume(this);
+			AppUtils.statsOnResume(this);
 		}
 	}
 	

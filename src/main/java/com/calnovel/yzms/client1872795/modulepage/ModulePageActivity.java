@@ -32,7 +32,7 @@ import com.calnovel.yzms.client1872795.main;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ApiParams;
-import unnamed.AppHelper;
+import unnamed.AppUtils;
 import unnamed.BackgroundImageTask;
 import unnamed.DelegatingChromeClient;
 import unnamed.HttpJsonClient;
@@ -162,7 +162,7 @@ public class ModulePageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		
 		if(getString(R.string.AnalyticsType).equals("2")){
-			AppHelper.trackCreate(this);
+			AppUtils.statsOnCreate(this);
 		}
 		
 		MyApplication.appUtils.init(this);
@@ -383,7 +383,7 @@ public class ModulePageActivity extends BaseActivity {
 		 webView.setWebViewClient(new WebViewClient() {
 			 	@Override
 			    public void onPageStarted(WebView webview, String url, Bitmap favicon) {
-			 		AppHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
+			 		AppUtils.logDebug("ZhuiDebug", "onPageStarted:" + url);
 			 	}
 			 	
 			 	@Override
@@ -394,7 +394,7 @@ public class ModulePageActivity extends BaseActivity {
 			 	
 				@Override
 				public void onPageFinished(WebView webview, String url) {
-					AppHelper.logDebug("ZhuiDebug", "onPageFinished");
+					AppUtils.logDebug("ZhuiDebug", "onPageFinished");
 					super.onPageFinished(webview, url);
 					
 					// Lifts the image block set in WebViewInit, now that the page is laid out.
@@ -418,7 +418,7 @@ public class ModulePageActivity extends BaseActivity {
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)); 
 						startActivity(intent);
 					}else{
-						ItemInfo iiw = AppHelper.handleUrl(ModulePageActivity.this, url);
+						ItemInfo iiw = AppUtils.handleUrl(ModulePageActivity.this, url);
 				        // When handleUrl reports success, returning false lets the WebView load
 				        // the URL itself. Every other case is consumed here.
 				        if(iiw.succeeded){
@@ -429,7 +429,7 @@ public class ModulePageActivity extends BaseActivity {
 				        	// title must hold a plain integer here, or parseInt throws. Example:
 				        	// title "12" is re-dispatched as "actionitems:12".
 				        	int itemid = Integer.parseInt(iiw.title);
-				        	AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+itemid);
+				        	AppUtils.handleUrl(ModulePageActivity.this, "actionitems:"+itemid);
 				        	
 				        }
 					}
@@ -446,7 +446,7 @@ public class ModulePageActivity extends BaseActivity {
 			//pause the session  
 			NdAnalytics.onStopSession(this); 
 	   }else if(getString(R.string.AnalyticsType).equals("2")){
-		   AppHelper.trackPause(this);
+		   AppUtils.statsOnPause(this);
 	   }
 	}  
 	@Override
@@ -456,7 +456,7 @@ public class ModulePageActivity extends BaseActivity {
 			//start the session  
 			NdAnalytics.onStartSession(this);
 	   }else if(getString(R.string.AnalyticsType).equals("2")){
-		   AppHelper.trackResume(this);
+		   AppUtils.statsOnResume(this);
 	   }
 	}  
 	/**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 import unnamed.DisplayUtil;
-import unnamed.ZhuiHelper;
+import unnamed.AppUtils;
 
 /**
  * List adapter for rows with an optional image, title, summary and date.
@@ -130,7 +130,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
       holder.imgview.getLayoutParams().width = imageWidth;
       holder.imgview.getLayoutParams().height = imageWidth;
       // Requests an image sized to imageWidth, with the gray bitmap shown until it arrives.
-      layout.imageDownloader.download(context, ZhuiHelper.getSizedImageUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp,0,0,null,0);
+      layout.imageDownloader.download(context, AppUtils.getImageUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp,0,0,null,0);
     } else {
       holder.imgview.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
-import unnamed.AppHelper;
+import unnamed.AppUtils;
 
 /**
  * 微信客户端回调activity
@@ -28,7 +28,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
         Intent intent = getIntent();
         MyApplication.wxApi.handleIntent(intent, this);
-        AppHelper.printDebugLog("onCreate");
+        AppUtils.printDebugLog("onCreate");
     }
 
     /**
@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
      */
     @Override
     public void onReq(BaseReq req) {
-    	AppHelper.printDebugLog("onReq");
+    	AppUtils.printDebugLog("onReq");
         finish();
     }
 
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         }
 
         Toast.makeText(this, result, Toast.LENGTH_LONG).show();
-        AppHelper.printDebugLog("onResp");
+        AppUtils.printDebugLog("onResp");
         finish();  
     }
     /**
@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
      */
     protected void onNewIntent(Intent intent) {	
     	super.onNewIntent(intent);
-    	AppHelper.printDebugLog("onNewIntent");
+    	AppUtils.printDebugLog("onNewIntent");
         setIntent(intent);
             MyApplication.wxApi.handleIntent(intent, this);
             finish();

@@ -1,0 +1,15 @@
+// Plain stand-in for the WeChat open SDK (com.tencent.mm.sdk.openapi), which is not available
+// here: the app's handle on WeChat, made by WXAPIFactory.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+public interface IWXAPI {
+	boolean registerApp(String appId);
+
+	boolean isWXAppInstalled();
+
+	boolean sendReq(BaseReq req);
+
+	boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
