@@ -24,16 +24,18 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 public class ContentServer {
 	static Map<String, Object> data;
-	/** Accounts by user name: {"password", "name", "phone", "email"}. */
+	/** Accounts by user name: {"password", "phone", "email"} or, made up, {"password", "device"}. */
 	static final Map<String, Map<String, String>> users = new LinkedHashMap<>();
 	/** Login strings handed out (sent back by the app as EncryptUserInfo) to user names. */
 	static final Map<String, String> sessions = new LinkedHashMap<>();
-	/** Everything sent to /action/Result, in order. */
+	/** Everything sent, in order: forms (/action/Result), shares without a form, pay orders. */
 	static final List<Map<String, Object>> submissions = new ArrayList<>();
 
 	public static void main(String[] args) throws IOException {
@@ -92,9 +94,9 @@ public class ContentServer {
 		if (s == null)
 			return;
 		for (String pair : s.split("&")) {
-			int eq = pair.indexOf('=');
 			if (pair.isEmpty())
 				continue;
+			int eq = pair.indexOf('=');
 			String k = decode(eq < 0 ? pair : pair.substring(0, eq)), v = eq < 0 ? "" : decode(pair.substring(eq + 1));
 			p.putIfAbsent(k, v);
 		}
@@ -111,7 +113,7 @@ public class ContentServer {
 	/** Fields of a multipart body become params; a file part becomes "name" = "file:size:fileName". */
 	static void readMultipart(byte[] body, String boundary, Map<String, String> p) {
 		String text = new String(body, StandardCharsets.ISO_8859_1);
-		for (String part : text.split("--" + boundary)) {
+		for (String part : text.split(Pattern.quote("--" + boundary))) {
 			int head = part.indexOf("\r\n\r\n");
 			if (head < 0)
 				continue;
@@ -158,7 +160,7 @@ public class ContentServer {
 			if (s == null)
 				return status(false, "No such section: " + p.get("ZID"));
 			Map<String, Object> a = section(s, host);
-			a.put("StatusInfo", status(true, ""));
+			a.put("StatusInfo", info(true, ""));
 			return a;
 		}
 		case "/content/list": { // a list by ActionID (and ZID, SourceID where the list names them), one page
@@ -178,8 +180,8 @@ public class ContentServer {
 			a.put("Title", l.getOrDefault("Title", ""));
 			a.put("MenuActionItems", l.getOrDefault("MenuActionItems", List.of()));
 			a.put("GridItems", l.getOrDefault("GridItems", List.of()));
-			Map<String, Object> info = obj(a.get("PageInfo"));
-			if (num(info.get("CurrentPage")) < num(info.get("TotalPage"))) // more pages: the list itself, for the post pages
+			Map<String, Object> paging = obj(a.get("PageInfo"));
+			if (num(paging.get("CurrentPage")) < num(paging.get("TotalPage"))) // more pages: the list itself, for the post pages
 				a.put("ActionItem", map("Type", 1, "ActionID", num(p.get("ActionID")), "ZID", num(p.get("ZID")),
 						"SourceID", p.getOrDefault("SourceID", ""), "UIControl", num(p.get("UIControl"))));
 			return a;
@@ -189,16 +191,16 @@ public class ContentServer {
 			if (c == null)
 				return status(false, "No such page: " + p.get("SourceID"));
 			Map<String, Object> a = new LinkedHashMap<>(c);
-			a.put("StatusInfo", status(true, ""));
+			a.put("StatusInfo", info(true, ""));
 			List<Object> pages = list(c.get("Pages"));
 			a.remove("Pages");
 			if (!pages.isEmpty()) {
 				int n = Math.max(1, Math.min(pages.size(), num(p.getOrDefault("Nav", p.getOrDefault("CurrentPage", "1")))));
 				List<Object> segments = new ArrayList<>(list(pages.get(n - 1)));
 				if (n > 1)
-					segments.add(map("Type", -1, "Text", "« " + (n - 1), "NavTarget", String.valueOf(n - 1)));
+					segments.add(map("Type", -1, "Text", "« " + (n - 1), "Nav", String.valueOf(n - 1)));
 				if (n < pages.size())
-					segments.add(map("Type", -1, "Text", (n + 1) + " »", "NavTarget", String.valueOf(n + 1)));
+					segments.add(map("Type", -1, "Text", (n + 1) + " »", "Nav", String.valueOf(n + 1)));
 				a.put("Segments", segments);
 				a.put("PageID", n);
 				a.put("PageInfo", map("CurrentPage", n, "TotalPage", pages.size()));
@@ -208,7 +210,7 @@ public class ContentServer {
 		case "/content/zactionitem": // one action item by its id (a pushed item)
 		case "/content/share2actionitem": { // ... or by the id a shared link carries
 			Map<String, Object> i = find("ActionItems", "AIID", p.getOrDefault("ID", p.get("AIID")));
-			return i == null ? status(false, "No such item") : map("StatusInfo", status(true, ""), "ActionItem", i.get("ActionItem"));
+			return i == null ? status(false, "No such item") : map("StatusInfo", info(true, ""), "ActionItem", i.get("ActionItem"));
 		}
 		case "/content/share2aiidnew": { // sharing: a form to fill in when the share type has one, else stored
 			Map<String, Object> f = find("Forms", "ShareType", p.get("sharetype"));
@@ -223,7 +225,38 @@ public class ContentServer {
 			if (d == null)
 				return status(false, "No such page: DynaID " + p.get("DynaID"));
 			Map<String, Object> a = new LinkedHashMap<>(d);
-			a.put("StatusInfo", status(true, ""));
+			a.put("StatusInfo", info(true, ""));
+			return a;
+		}
+		case "/content/newcheck": { // how much new content there is since LastID, and the newest
+			int count = 0;
+			Map<String, Object> newest = null;
+			for (Object o : list(data.get("NewContent")))
+				if (num(obj(o).get("ID")) > num(p.get("LastID"))) {
+					count++;
+					if (newest == null || num(obj(o).get("ID")) > num(newest.get("ID")))
+						newest = obj(o);
+				}
+			Map<String, Object> a = status(true, "");
+			a.put("NewCount", count);
+			if (newest != null) {
+				a.put("NewLastID", str(newest.get("ID")));
+				a.put("NewContent", newest.get("Content"));
+				a.put("ZhuiType", newest.get("ZhuiType"));
+				a.put("ZhuiID", newest.get("ZhuiID"));
+			}
+			return a;
+		}
+		case "/pay/payget": { // an order for the product named by SourceID, for the pay service
+			Map<String, Object> product = find("Products", "SourceID", p.get("SourceID"));
+			if (product == null)
+				return status(false, "No such product: " + p.get("SourceID"));
+			submissions.add(new LinkedHashMap<>(p));
+			String order = "out_trade_no=\"" + submissions.size() + "\"&subject=\"" + str(product.get("Title")) + "\"&total_fee=\""
+					+ str(product.get("Price")) + "\"&pay_type=\"" + p.getOrDefault("PayType", "") + "\"&buyer=\"" + str(user(p)) + "\"";
+			Map<String, Object> a = status(true, "");
+			a.put("PayInfo", order);
+			a.put("PublicKey", str(data.get("PayPublicKey")));
 			return a;
 		}
 		case "/utility/notify": { // notices newer than LastID, newest first
@@ -236,7 +269,7 @@ public class ContentServer {
 		case "/utility/update": { // a newer version than the SoftVersion sent, if the data has one
 			Map<String, Object> u = obj(data.get("Update"));
 			if (newer(str(u.get("Version")), p.getOrDefault("SoftVersion", "")))
-				return map("StatusInfo", status(true, ""), "NewVersion", u.get("Version"), "UpdateInfo", u.get("UpdateInfo"), "DownloadURL", u.get("DownloadURL"));
+				return map("StatusInfo", info(true, ""), "NewVersion", u.get("Version"), "UpdateInfo", u.get("UpdateInfo"), "DownloadURL", u.get("DownloadURL"));
 			return status(false, "This is the newest version (" + p.getOrDefault("SoftVersion", "") + ")");
 		}
 		case "/action/show": { // a form by ActionID
@@ -251,7 +284,7 @@ public class ContentServer {
 			sent.put("User", user(p));
 			submissions.add(sent);
 			System.out.println("stored submission " + submissions.size() + ": " + sent);
-			return map("StatusInfo", status(true, str(f.getOrDefault("Reply", "Sent, thank you.")) + " (#" + submissions.size() + ")"),
+			return map("StatusInfo", info(true, str(f.getOrDefault("Reply", "Sent, thank you.")) + " (#" + submissions.size() + ")"),
 					"ActionItems", f.getOrDefault("Then", List.of()));
 		}
 		case "/action/catalog": { // the options of a linked drop-down for the value chosen in the one before
@@ -259,7 +292,7 @@ public class ContentServer {
 			for (Object o : list(data.get("Catalogs")))
 				if (str(obj(o).get("CatalogID")).equals(p.get("CataLogID")) && str(obj(o).get("Parent")).equals(p.getOrDefault("CataValue", "")))
 					options.addAll(list(obj(o).get("Options")));
-			return map("StatusInfo", status(true, ""), "Options", options);
+			return map("StatusInfo", info(true, ""), "Options", options);
 		}
 		case "/passport/userlogin": {
 			Map<String, String> u = users.get(p.getOrDefault("u", ""));
@@ -315,15 +348,21 @@ public class ContentServer {
 		}
 	}
 
+	/** An answer that is only a StatusInfo. */
 	static Map<String, Object> status(boolean ok, String message) {
-		return map("StatusInfo", map("Status", ok ? "1" : "0", "Message", message));
+		return map("StatusInfo", info(ok, message));
+	}
+
+	/** A StatusInfo: Status "1" is success, the app shows Message. */
+	static Map<String, Object> info(boolean ok, String message) {
+		return map("Status", ok ? "1" : "0", "Message", message);
 	}
 
 	/** A success answer with a new login string for the user. */
 	static Map<String, Object> loggedIn(String name, String message) {
 		String token = UUID.randomUUID().toString().replace("-", "");
 		sessions.put(token, name);
-		return map("StatusInfo", map("Status", "1", "Message", message), "LoginStr", token);
+		return map("StatusInfo", info(true, message), "LoginStr", token);
 	}
 
 	/** The user named by the login string the app sends (EncryptUserInfo), or null. */
@@ -337,9 +376,9 @@ public class ContentServer {
 		if (size <= 0)
 			size = defaultSize;
 		int pages = Math.max(1, (items.size() + size - 1) / size);
-		int current = Math.max(1, Math.min(pages, num(p.getOrDefault("CurrentPage", "1"))));
+		int current = Math.max(1, num(p.getOrDefault("CurrentPage", "1")));
 		int from = (int) Math.min(items.size(), (long) (current - 1) * size);
-		return map("StatusInfo", status(true, "").get("StatusInfo"), key, new ArrayList<>(items.subList(from, (int) Math.min(items.size(), (long) from + size))),
+		return map("StatusInfo", info(true, ""), key, new ArrayList<>(items.subList(from, (int) Math.min(items.size(), (long) from + size))),
 				"PageInfo", map("CurrentPage", current, "TotalPage", pages));
 	}
 
@@ -351,14 +390,24 @@ public class ContentServer {
 		return a;
 	}
 
-	/** A form with StatusInfo; fields named by the form's "Fill" take the request's values (title, description). */
+	/** A form with StatusInfo; "{name}" in its texts is replaced by the request's param name (a share's title...). */
 	static Map<String, Object> form(Map<String, Object> f, Map<String, String> p) {
-		Map<String, Object> a = new LinkedHashMap<>(f);
+		Map<String, Object> a = obj(Json.parse(fill(Json.write(f), p)));
 		a.remove("Reply");
 		a.remove("Then");
 		a.remove("ShareType");
-		a.put("StatusInfo", status(true, "").get("StatusInfo"));
+		a.put("StatusInfo", info(true, ""));
 		return a;
+	}
+
+	static String fill(String jsonText, Map<String, String> p) {
+		Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(jsonText);
+		StringBuilder b = new StringBuilder();
+		while (m.find()) {
+			String v = Json.write(p.getOrDefault(m.group(1), ""));
+			m.appendReplacement(b, Matcher.quoteReplacement(v.substring(1, v.length() - 1)));
+		}
+		return m.appendTail(b).toString();
 	}
 
 	/** The first record of the data's array whose key equals value (as text). */
@@ -382,13 +431,21 @@ public class ContentServer {
 
 	// ---- images: solid colour PNGs made from the data's "Images" ----
 
-	/** The image named by u (a name, or a URL or path ending in the name), or null. */
+	/**
+	 * The image named by u (a name, or an address ending in "/name" or "U=name"), or null. A name
+	 * like "news_48x48.png" is the image "news.png" at 48 by 48 (the home icons ask so).
+	 */
 	static byte[] image(String u) {
 		String name = u.substring(u.lastIndexOf('/') + 1);
+		name = name.substring(name.lastIndexOf("U=") < 0 ? 0 : name.lastIndexOf("U=") + 2);
+		Matcher sized = Pattern.compile("(.*)_(\\d{1,4})x(\\d{1,4})(\\.\\w+)").matcher(name);
+		if (sized.matches())
+			name = sized.group(1) + sized.group(4);
 		for (Object o : list(data.get("Images"))) {
 			Map<String, Object> img = obj(o);
 			if (img.get("Name").equals(name))
-				return png(num(img.get("Width")), num(img.get("Height")), Integer.parseInt(str(img.get("Color")).substring(1), 16));
+				return png(sized.matches() ? num(sized.group(2)) : num(img.get("Width")), sized.matches() ? num(sized.group(3)) : num(img.get("Height")),
+						Integer.parseInt(str(img.get("Color")).substring(1), 16));
 		}
 		return null;
 	}

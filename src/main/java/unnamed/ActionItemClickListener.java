@@ -5,8 +5,8 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.ActionActivity;
 
 /**
- * Click handler for a list group: it always runs the group's first action against the current
- * action's data.
+ * Send button of a compact form (layout types 1 and 2): it always sends the section's fields with
+ * the section's first action.
  */
 public final class ActionItemClickListener implements View.OnClickListener {
    private ActionActivity activity;
@@ -21,6 +21,6 @@ public final class ActionItemClickListener implements View.OnClickListener {
     * Throws if the section has no actions, since index 0 is read without a check.
     */
    public final void onClick(View v) {
-	   ActionActivity.performAction(activity,activity, (ActionItem) section.actions.get(0), activity.actionItem.data);
+	   ActionActivity.openAction(activity,activity, (ActionItem) section.actions.get(0), section.fields);
    }
 }

@@ -73,6 +73,7 @@ public class AppUtils {
     public int timestamp;
     public byte[] payload;
     public int status;
+    public int count;
 
     public AppUtils(short messageId, short kind, byte[] payload)
     {
@@ -607,13 +608,13 @@ public class AppUtils {
         try {
             initStats(context);
             JSONArray event = new JSONArray();
-            event.put(StatsEvent.SESSION_END.code());
+            event.put(EventType.SESSION_END.getCode());
             event.put("SessionEndEvent");
             event.put(System.currentTimeMillis());
             event.put(new JSONObject());
-            StatsDispatcher.getInstance().send(1, 1, 1, event.toString());
+            EventQueue.getInstance().sendMessage(1, 1, 1, event.toString());
             long waited = 0L;
-            while (StatsDispatcher.getInstance().isBusy() && waited < 40L) {
+            while (EventQueue.getInstance().hasPendingMessage() && waited < 40L) {
                 waited += 1L;
                 SystemClock.sleep(50L);
             }
@@ -638,16 +639,16 @@ public class AppUtils {
 
     public static void initStats(Context context)
     {
-        synchronized (StatsSession.class) {
-            if (!StatsSession.started) {
-                StatsSession.startTime = System.currentTimeMillis();
-                StatsSession.appContext = context.getApplicationContext();
-                StatsSession.started = true;
-                StatsSession.stopped = false;
-                StatsDispatcher.getInstance().send(3, 0, 0, null);
+        synchronized (TrackerState.class) {
+            if (!TrackerState.sessionActive) {
+                TrackerState.sessionStartTime = System.currentTimeMillis();
+                TrackerState.context = context.getApplicationContext();
+                TrackerState.sessionActive = true;
+                TrackerState.sessionEndPending = false;
+                EventQueue.getInstance().sendMessage(3, 0, 0, null);
             }
         }
-        StatsDispatcher.getInstance();
+        EventQueue.getInstance();
     }
 
     public static void statsOnPause(Activity activity)

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * related list is empty.
  */
 public final class CommodityDetail {
-	public ApiStatus status;
+	public ChoiceDialogData status;
 	public Goods goods;
 	public Remark remark;
 	public GoodsInfo goodsInfo;
@@ -136,7 +136,7 @@ public final class CommodityDetail {
 		if(src.has("StatusInfo")){
 			statusInfo_data=src.getObject("StatusInfo");
 		}
-		status=new ApiStatus(statusInfo_data);
+		status=new ChoiceDialogData(statusInfo_data);
 		goods=new Goods(src.has("Goods") ? src.getObject("Goods") : null);
 		remark=new Remark(src.has("Remark") ? src.getObject("Remark") : null);
 		goodsInfo=new GoodsInfo(src.has("GoodsInfo") ? src.getObject("GoodsInfo") : null);

@@ -20,7 +20,7 @@ public final class CommodityLoadTask implements Runnable {
             CommodityDetailPageActivity.setPageData(this.activity, AppUtils.loadShowPage(this.activity, CommodityDetailPageActivity.getPageInfo(this.activity).contentUrl, CommodityDetailPageActivity.getPageInfo(this.activity).contentId, "", CommodityDetailPageActivity.getPageInfo(this.activity).contentType, 1, 0, "", "", 200, CommodityDetailPageActivity.getPageInfo(this.activity), true));
             AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!CommodityDetailPageActivity.getPageData(this.activity).status.success) {
-               ApiStatus status = CommodityDetailPageActivity.getPageData(this.activity).status;
+               ChoiceDialogData status = CommodityDetailPageActivity.getPageData(this.activity).status;
                CommodityDetailPageActivity.getHandler(this.activity).post(new ShowResultTask(this, status));
                return;
             }

@@ -153,7 +153,7 @@ final class DataSender {
                             Log.d("CNZZ", "Event name is null?");
                         } else {
                             JSONArray event = new JSONArray();
-                            event.put(eventType.getValue());
+                            event.put(eventType.getCode());
                             event.put(eventName);
                             event.put(System.currentTimeMillis());
                             JSONObject extra = new JSONObject();

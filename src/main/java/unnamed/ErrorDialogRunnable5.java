@@ -21,7 +21,7 @@ final class ErrorDialogRunnable5 implements Runnable {
           .setIcon(R.drawable.icon32x32)
           .setTitle(R.string.prompt)
           .setMessage(error.getMessage())
-          .setPositiveButton(R.string.retry, new RetryClickListener(this))
+          .setPositiveButton(R.string.retry, new ActionRetryClickListener(this))
           .setNegativeButton(R.string.close, new FinishDialogListener(this))
           .show();
       // This is set only when show() returned without throwing.

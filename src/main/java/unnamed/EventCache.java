@@ -91,7 +91,7 @@ class EventCache {
 			}
 			// Stops at the current session's file, which is still being appended to; it and later
 			// files stay cached.
-			if (Long.parseLong(tempElements[1]) == TrackerState.sessionId) {
+			if (Long.parseLong(tempElements[1]) == TrackerState.sessionStartTime) {
 				break;
 			}
 
@@ -195,7 +195,7 @@ class EventCache {
 				TrackerState.context.deleteFile(necessaryDelFiles[0]);
 			}
 		}
-		String tempString = "CNZZEvents" + "_" + TrackerState.sessionId;
+		String tempString = "CNZZEvents" + "_" + TrackerState.sessionStartTime;
 		// The first write of a session's file starts with a session start event line.
 		if (!TrackerState.context.getFileStreamPath(tempString).exists()) {
 			event = buildSessionStartEvent() + '\n' + event;
@@ -238,7 +238,7 @@ class EventCache {
 		// Layout is [code, name, sessionId, {Loc, Net}]; the object may be partial if a put fails.
 		event.put(EventType.SESSION_START.getCode());
 		event.put("SessionStartEvent");
-		event.put(TrackerState.sessionId);
+		event.put(TrackerState.sessionStartTime);
 		JSONObject temp = new JSONObject();
 
 		try {

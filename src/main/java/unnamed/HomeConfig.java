@@ -8,9 +8,9 @@ public final class HomeConfig implements Serializable {
 	public WebModeInfo webModeInfo;
 	public String orgHtml="";
 	public int uiControl=0;
-	public ArrayList items;
+	public ArrayList<ZidInfo> items;
 	public ModulePage modulePage;
-	public ArrayList menuActionItems;
+	public ArrayList<ActionItem> menuActionItems;
 	private ChoiceDialogData statusInfo;
 	
 	/**

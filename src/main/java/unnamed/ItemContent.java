@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * The typed content of a list item (key "Content"): Type 1 is goods (Shop), 3 a forum post
  * (Forum), 4 news (Info), 10 a map place (Map), and the post lists read a weibo status (Weibo).
- * The list adapters read these under several names: type/kind, shop/product, mapItem/geo.
+ * The list adapters read these under several names: type/kind, shop/product/goods, mapItem/geo, status/weibo; a shaken person is
+ * Person.
  */
 public final class ItemContent implements Serializable {
 	private static final long serialVersionUID = 8830291745163303914L;
@@ -18,6 +19,9 @@ public final class ItemContent implements Serializable {
 	public MapInfo mapItem;
 	public MapInfo geo;
 	public WeiboInfo status;
+	public ShopInfo goods;
+	public WeiboInfo weibo;
+	public UserProfile person;
 
 	/**
 	 * Every part is always present; a missing key gives a part with empty strings.
@@ -32,5 +36,8 @@ public final class ItemContent implements Serializable {
 		mapItem = new MapInfo(src.has("Map") ? src.getObject("Map") : null);
 		geo = mapItem;
 		status = new WeiboInfo(src.has("Weibo") ? src.getObject("Weibo") : null);
+		goods = shop;
+		weibo = status;
+		person = src.has("Person") ? new UserProfile(src.getObject("Person")) : null;
 	}
 }

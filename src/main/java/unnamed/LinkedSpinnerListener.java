@@ -64,7 +64,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	    	sourceID=activity.action.sourceId;
 	    	token=activity.action.extraQuery;
 	    	//get the api URL
-	    	api=ApiParams.resolveApiUrl(activity,activity.action.apiServer);
+	    	api=ApiParams.resolveApiUrl(activity,activity.action.apiRoot);
 	    	// Values are appended as they are, so they must already be URL-safe. token is appended
 	    	// raw and must start with "&".
 	    	urlstr = api + "/action/Catalog." + ApiParams.format 
@@ -85,7 +85,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	
 			
 			// The cache flag is on when cacheTime is zero or more.
-			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.fetchJson(activity, urlstr, activity.action.cacheTime,
+			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.loadJsonCached(activity, urlstr, activity.action.cacheTime,
 					(activity.action.cacheTime >= 0), false));
 			
 			if (!result.status.success) {

@@ -45,7 +45,7 @@ final class LoadActionItemTask extends AsyncTask
       String apiHost = ApiParams.resolveApiUrl(this.activity, "");
       String itemId = params[0].toString();
       String url = apiHost + "/content/Share2ActionItem." + ApiParams.format + "?AIID=" + itemId + ApiParams.buildQueryString(this.activity);
-      JSONObject json = HttpJsonClient.loadJsonCached(activity, url, 0, true, false);
+      JsonObject json = HttpJsonClient.loadJsonCached(activity, url, 0, true, false);
 
       ActionItemParser parser = new ActionItemParser(json);
       ActionItem action = parser.item;

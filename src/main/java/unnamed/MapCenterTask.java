@@ -27,8 +27,8 @@ final class MapCenterTask implements Runnable {
         CListMapActivity.mapView.getOverlays().add(this.task.activity.overlay);
         this.task.activity.overlay.addItem(this.task.activity.overlayItem);
         CListMapActivity.mapView.refresh();
-        CListMapActivity.popView = this.task.activity.getLayoutInflater().inflate(R.layout.map_popview, null);
-        CListMapActivity.mapView.addView(CListMapActivity.popView, new MapView.LayoutParams(-2, -2, null, 0));
-        CListMapActivity.popView.setVisibility(8);
+        CListMapActivity.popupView = this.task.activity.getLayoutInflater().inflate(R.layout.map_popview, null);
+        CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 0));
+        CListMapActivity.popupView.setVisibility(8);
     }
 }

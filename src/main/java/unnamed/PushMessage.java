@@ -70,7 +70,7 @@ public final class PushMessage
           this.body = new PushPacket(this, localDataInputStream, this.cmdId, this.length);
         // drop the pending messages answered by this one
         for (int j = 0; j < TuisongService.pendingMessages.size(); j++)
-          if (this.randomId == ((ZhuiHelper)TuisongService.pendingMessages.elementAt(j)).messageId)
+          if (this.randomId == ((AppUtils)TuisongService.pendingMessages.elementAt(j)).messageId)
           {
             AppUtils.logDebug("TuisongService", "removeMsg");
             // Removing at j shifts the next element into j, and the loop then skips it.

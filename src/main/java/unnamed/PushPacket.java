@@ -22,7 +22,7 @@ public final class PushPacket {
 	private String data;
 	public NewContentInfo message;
 	
-	public PushPacket(PushService pushS, DataInputStream dis, short typ, short lgth) {
+	public PushPacket(PushMessage pushS, DataInputStream dis, short typ, short lgth) {
 		try {
 			// Types 3 and 4 carry no status, address or port header, so those fields keep their
 			// defaults for them.
@@ -71,14 +71,14 @@ public final class PushPacket {
 				AppUtils.logDebug("TuisongService", "msgNum = " + msgNum);
 				boolean isExist;
 				for (int i = 0; i < msgNum; i++) {
-					this.messages.add(new PushEntry(dis));
+					this.messages.add(new AppUtils(dis));
 					isExist = false;
 					// An id already in the shared received list has its counter bumped, and once
 					// it passes 5 the entry is dropped from the list.
 					for (int k = 0; k < TuisongService.receivedMessages.size(); k++) {
-						if (((PushEntry) messages.elementAt(i)).id == ((PushEntry) TuisongService.receivedMessages.elementAt(k)).id) {
-							((PushEntry) TuisongService.receivedMessages.elementAt(k)).count++;
-							if (((PushEntry) TuisongService.receivedMessages.elementAt(k)).count > 5) {
+						if (((AppUtils) messages.elementAt(i)).messageId == ((AppUtils) TuisongService.receivedMessages.elementAt(k)).messageId) {
+							((AppUtils) TuisongService.receivedMessages.elementAt(k)).count++;
+							if (((AppUtils) TuisongService.receivedMessages.elementAt(k)).count > 5) {
 								TuisongService.receivedMessages.remove(k);
 								isExist = true;
 							} else {
@@ -90,7 +90,7 @@ public final class PushPacket {
 					// Only ids not found in the shared list are added, so one id is kept at most
 					// once there.
 					if (!isExist) {
-						TuisongService.receivedMessages.add((PushEntry)messages.elementAt(i));
+						TuisongService.receivedMessages.add((AppUtils)messages.elementAt(i));
 					}
 				}
 				break;

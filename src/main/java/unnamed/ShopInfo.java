@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Goods shown in a list row. Prices are strings as the server sends them, "0" meaning none.
- * image/imageUrl, title/name and statusType/tabStyle hold the same value each.
+ * image/imageUrl/picUrl, title/name, promotionPrice/price and statusType/tabStyle hold the same value each.
  */
 public final class ShopInfo implements Serializable {
 	private static final long serialVersionUID = -3120478263125927384L;
@@ -19,6 +19,8 @@ public final class ShopInfo implements Serializable {
 	public int tabStyle = 0;
 	public String status = "";
 	public String source = "";
+	public String picUrl = "";
+	public String price = "";
 
 	public ShopInfo(JsonObject src) throws WrappedException {
 		if (src != null) {
@@ -34,5 +36,7 @@ public final class ShopInfo implements Serializable {
 		image = imageUrl;
 		name = title;
 		tabStyle = statusType;
+		picUrl = imageUrl;
+		price = promotionPrice;
 	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ShowResultTask implements Runnable {
    private CommodityLoadTask task;
-   private ApiStatus result;
+   private ChoiceDialogData result;
 
-   ShowResultTask(CommodityLoadTask task, ApiStatus result) {
+   ShowResultTask(CommodityLoadTask task, ChoiceDialogData result) {
       super();
       this.task = task;
       this.result = result;

@@ -11,6 +11,7 @@ public class TrackerState {
     public static boolean sessionActive = false;
     public static Context context = null;
     public static long lastSendTime = 0L;
+    // Also the session's id: EventCache names each session's cache file after it.
     public static long sessionStartTime = 0L;
 	 // is this session data sent ? only send once in a session
 	public static boolean dataSent = false;   

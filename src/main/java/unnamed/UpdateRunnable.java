@@ -13,7 +13,7 @@ final class UpdateRunnable implements Runnable {
 	 * Shows the choice dialog, then marks the activity finished once the dialog is up.
 	 */
 	public final void run() {
-		owner.activity.showDialog(owner.activity, data);
+		owner.activity.showErrorDialog(owner.activity, data);
 		owner.activity.finished = true;
 	}
 }

@@ -14,7 +14,7 @@ public final class ZidInfo implements Serializable {
 	public String imageVersion;
 	public String name;
 	public String comment;
-	public ArrayList actionItems=new ArrayList();
+	public ArrayList<ActionItem> actionItems=new ArrayList<ActionItem>();
 	public ZidInfo(){
 		
 	}

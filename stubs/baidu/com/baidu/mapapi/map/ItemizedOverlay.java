@@ -1,5 +1,6 @@
 // Plain stand-in for the Baidu map and location SDK (com.baidu.*), which is not available here:
-// a layer of marked points sharing one marker picture. Taps are reported through the onTap methods.
+// a layer of marked points sharing one marker picture. Subclasses answer taps in onTap; the map
+// here is an empty frame, so no tap reaches them.
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -7,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ItemizedOverlay extends Overlay {
 	protected Drawable marker;
@@ -18,8 +20,9 @@ public class ItemizedOverlay extends Overlay {
 		this.mapView = mapView;
 	}
 
-	public void addItem(OverlayItem item) {
-		items.add(item);
+	/** Adds the marked points of the list. */
+	public void addItem(List<OverlayItem> list) {
+		items.addAll(list);
 	}
 
 	/** A tap on the item at index i; returns whether it was handled. */

@@ -79,11 +79,15 @@ import unnamed.CounterTextWatcher;
 
 public class ActionActivity extends BaseActivity {
 	public ActionItem actionItem;
+	// The same item as actionItem, under the name the linked drop-downs read.
+	public ActionItem action;
 	public FormSection formSection;
 	public LinearLayout container;
+	// The form body (actionll of the action layout) that the fields are added to.
+	public LinearLayout contentLayout;
 	public ProgressDialog progressDialog;
 	private ArrayList rows = new ArrayList();
-	public Uri imageUri = null;
+	public Uri uploadImage = null;
 	public ActionUploadImgLayout uploadImgLayout = null;
 	public Button selectFileButton = null;
 	public Button unselectFileButton = null;
@@ -93,6 +97,8 @@ public class ActionActivity extends BaseActivity {
 	public Boolean isResumed = false;
 	private Bundle savedState = null;
 	public ArrayList checkedItems = new ArrayList();
+	// The same list as checkedItems, under the name CheckBoxChangeListener fills it by.
+	public ArrayList checkedValues = checkedItems;
 	private int shareType;
 	private boolean forShare = false;
 	private Runnable loader = new ActionLoader(this);
@@ -100,6 +106,9 @@ public class ActionActivity extends BaseActivity {
 	private int pendingRequestCode = 0, pendingResultCode = 0;
 	private Intent pendingData = null;
 	private Boolean hasPendingResult = false;
+	public boolean loadFinished = false;
+	public boolean finished = false;
+	public boolean dialogShown = false;
 
 	public static Boolean setHasPendingResult(ActionActivity a, Boolean value) {
 		a.hasPendingResult = value;
@@ -228,9 +237,9 @@ public class ActionActivity extends BaseActivity {
 			}
 		}
 		
-		if (a.imageUri != null) {
+		if (a.uploadImage != null) {
 			try {
-				Bitmap bitmap = BitmapFactory.decodeFile((a.imageUri)
+				Bitmap bitmap = BitmapFactory.decodeFile((a.uploadImage)
 						.getPath());
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
@@ -318,6 +327,11 @@ public class ActionActivity extends BaseActivity {
 				textbox.setText(a.savedState.getString(ff.name));
 			input.addView(textbox, LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
+			// The contact button goes under its text box, where ContactPickClickListener looks
+			// for the box to fill.
+			if (ff.mode == 1)
+				input.addView(a.contactButton, LayoutParams.FILL_PARENT,
+						LayoutParams.WRAP_CONTENT);
 		} else if (ff.type.equals("PASSWORD")) {
 			EditText pwd = new EditText(a);
 			ActionRow r = new ActionRow(ff, pwd, position);
@@ -515,6 +529,51 @@ public class ActionActivity extends BaseActivity {
 		return a.loader;
 	}
 
+	public static Runnable getLoadRunnable(ActionActivity a) {
+		return a.loader;
+	}
+
+	public static Runnable getLoadTask(ActionActivity a) {
+		return a.loader;
+	}
+
+	/**
+	 * Inner mode is the page shown inside the content activity group, whose shared menu bar it
+	 * uses; it is the same flag as inGroup.
+	 */
+	public static boolean isInnerMode(ActionActivity a) {
+		return a.inGroup;
+	}
+
+	public static boolean setInnerMode(ActionActivity a, boolean value) {
+		a.inGroup = value;
+		return value;
+	}
+
+	/**
+	 * A share form arrives already loaded in the "ApiFormShowList" extra, so the loader reads it
+	 * from there instead of asking the server.
+	 */
+	public static boolean isPreloaded(ActionActivity a) {
+		return a.forShare;
+	}
+
+	/**
+	 * Called by the form's controls when they are used; brings the navigation back as sending the
+	 * form does.
+	 */
+	public static void onControlUsed(ActionActivity a) {
+		a.showNavigation();
+	}
+
+	/**
+	 * Sends the form's fields with the given action, as submitForm does.
+	 */
+	public static void openAction(ActionActivity a, Context context, ActionItem ai,
+			ArrayList fields) {
+		submitForm(a, context, ai, fields);
+	}
+
 	public static boolean isForShare(ActionActivity a) {
 		return a.forShare;
 	}
@@ -584,6 +643,7 @@ public class ActionActivity extends BaseActivity {
 		if (!forShare)
 			actionItem = (ActionItem) getIntent().getSerializableExtra(
 					"ActionItem");
+		action = actionItem;
 		this.mainview.removeAllViews();
 		this.mainview.addView(new ActionLayout(this, this));			
 	}
@@ -751,9 +811,9 @@ public class ActionActivity extends BaseActivity {
 									MODE_PRIVATE);
 					imgBm.compress(Bitmap.CompressFormat.JPEG, 90, out);
 					out.close();					
-					// imageUri points at the re-encoded private copy, not the original, so
+					// uploadImage points at the re-encoded private copy, not the original, so
 					// submitForm uploads the decoded, downscaled image.
-					imageUri = Uri.fromFile(getFileStreamPath(randomName));
+					uploadImage = Uri.fromFile(getFileStreamPath(randomName));
 				} catch (Exception e) {
 					Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 				}
@@ -781,7 +841,7 @@ public class ActionActivity extends BaseActivity {
 									MODE_PRIVATE);
 					imgBm.compress(Bitmap.CompressFormat.JPEG, 90, out);
 					out.close();
-					imageUri = Uri.fromFile(getFileStreamPath(randomName));
+					uploadImage = Uri.fromFile(getFileStreamPath(randomName));
 				} catch (Exception e) {
 					Toast.makeText(this, e.getMessage(),Toast.LENGTH_LONG).show();
 				}
@@ -854,6 +914,7 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 	    super.onPause();
+	    isResumed = false;
 	    // AnalyticsType "1" uses NdAnalytics sessions and "2" uses AppUtils tracking; onResume
 	    // must use the same branch as here so sessions pair up.
 	    if (getString(R.string.AnalyticsType).equals("1")) {
@@ -868,6 +929,13 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 	    super.onResume();
+	    // A picker or camera result comes in before onResume and was parked by onActivityResult;
+	    // it is handled now that the views can be updated.
+	    isResumed = true;
+	    if (hasPendingResult) {
+	    	hasPendingResult = false;
+	    	handleResult(pendingRequestCode, pendingResultCode, pendingData);
+	    }
 	    if (getString(R.string.AnalyticsType).equals("1")) {
 	    	NdAnalytics.onStartSession(this);              
 	    }

@@ -8,7 +8,7 @@ import com.nd.analytics.NdAnalytics;
 
 import unnamed.AlarmDismissListener;
 import unnamed.AlarmOpenListener;
-import unnamed.Message2;
+import unnamed.NewContentInfo;
 import unnamed.AppUtils;
 
 /**
@@ -26,13 +26,13 @@ public class AlarmAlert extends Activity {
 		// throw.
 		Bundle b=this.getIntent().getExtras();
 		
-		Message2 msg = new Message2();
-		msg.alarmId = b.getInt("SCID");
+		NewContentInfo msg = new NewContentInfo();
+		msg.scid = b.getInt("SCID");
 		msg.softId = b.getInt("SoftID");
-		msg.lastId = b.getLong("NewLastID");
-		msg.content = b.getString("NewContent");
-		msg.pushType = b.getInt("ZhuiType");
-		msg.pushId = b.getInt("ZhuiID");
+		msg.newLastId = b.getLong("NewLastID");
+		msg.newContent = b.getString("NewContent");
+		msg.zhuiType = b.getInt("ZhuiType");
+		msg.zhuiId = b.getInt("ZhuiID");
 		
 		// Logs a fixed string with type 0, not the values just read into msg.
 		AppUtils.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID0").toString());
@@ -40,7 +40,7 @@ public class AlarmAlert extends Activity {
         new AlertDialog.Builder(this)
             .setIcon(R.drawable.icon32x32)
             .setTitle(R.string.message)
-            .setMessage(msg.content)
+            .setMessage(msg.newContent)
             .setPositiveButton(R.string.lookover, new AlarmOpenListener(this, msg))
             .setNegativeButton(R.string.cancel, new AlarmDismissListener(this))
             .show();		

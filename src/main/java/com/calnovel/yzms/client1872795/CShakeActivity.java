@@ -51,6 +51,10 @@ public class CShakeActivity extends BaseActivity {
 	private ShakeDetector shakeDetector;
 	private ShakeSoundHolder soundHolder;
 	private int shakeLayoutHeight = 0;
+	/**
+	 * Set while the accelerometer is let go because the screen is paused.
+	 */
+	private boolean detectorStopped = false;
 
 	private RelativeLayout shakeLayout1, shakeLayout2, shakeWeiboTable1;
 	private RelativeLayout goodsInfo, personInfo, weiboInfo, albumInfo;
@@ -120,8 +124,10 @@ public class CShakeActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (shakeDetector != null)
+		if (shakeDetector != null) {
 			shakeDetector.stop();
+			detectorStopped = true;
+		}
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {
@@ -132,8 +138,11 @@ public class CShakeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (shakeDetector != null)
+		// ShakeLayout started the detector already; only a paused one starts again.
+		if (shakeDetector != null && detectorStopped) {
 			shakeDetector.start();
+			detectorStopped = false;
+		}
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStartSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {

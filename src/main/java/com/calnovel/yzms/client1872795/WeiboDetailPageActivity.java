@@ -102,6 +102,9 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	 * this layout.
 	 */
 	public final void showPromptDialog(Context context, ChoiceDialogData data) { // 弹出操作主菜单
+		// The refused load is over, so the retry entry can start a new one.
+		setLoadingInProgress(this, false);
+		progressDialog.dismiss();
 		int i = 0;
 		int k = 0;
 		int wrapSize = 0;

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.calnovel.yzms.client1872795.ActionActivity;
+
+/**
+ * Retry button of an action page's load error dialog: shows the loading dialog again and runs the
+ * form load on a new thread.
+ */
+final class ActionRetryClickListener implements DialogInterface.OnClickListener {
+	private ErrorDialogRunnable5 dialog;
+
+	ActionRetryClickListener(ErrorDialogRunnable5 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int which) {
+		this.dialog.owner.activity.progressDialog.show();
+		new Thread(ActionActivity.getLoadTask(this.dialog.owner.activity)).start();
+	}
+}
