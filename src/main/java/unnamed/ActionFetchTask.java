@@ -30,9 +30,9 @@ final class ActionFetchTask extends Thread {
   	  
   	  try {
   		   if(files==null)
-  			  obj = new ActionResponse(HttpJsonClient.loadJsonCached(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format + "?ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.data != null ? "&SourceID=" + action.data : "") + action.actionParam + extraParam, action.cacheKey, false, true));
+  			  obj = new ActionResponse(HttpJsonClient.loadJsonCached(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format + "?ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam, action.timeoutMillis, false, true));
   	       else
-  	    	   obj = new ActionResponse (HttpJsonClient.uploadMultipart(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format, "ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.data != null ? "&SourceID=" + action.data : "") + action.actionParam + extraParam,files));
+  	    	   obj = new ActionResponse (HttpJsonClient.uploadMultipart(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format, "ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam,files));
   	      
   	      this.dialog.dismiss();
           

@@ -23,8 +23,8 @@ final class ActionItemClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		ActionLauncher.launchAction(adapter.activity, action);
 		// drop the entry from the list and rebuild the adapter
-		if (action.id == 402
-				|| ((action.mode == 1) && (action.action == 4))) {
+		if (action.actionId == 402
+				|| ((action.mode == 1) && (action.type == 4))) {
 			CListFullActivity.getListItems(adapter.activity).remove(item);
 			adapter.activity.listView
 					.setAdapter(new WeiboListAdapter(adapter.activity,

@@ -164,10 +164,10 @@ public final class ActionLauncher {
             intent = new Intent(context, WebActivity.class);
             // A "{0}" in the URL is replaced by the saved username, or by an empty string if none
             // is saved. The item's data field is changed in place.
-            if(action.data.indexOf("{0}")>=0){
+            if(action.sourceId.indexOf("{0}")>=0){
               SharedPreferences sp = context.getSharedPreferences("login", 0);
               String username = sp.getString("username", "");
-              action.data = action.data.replace("{0}", username);
+              action.sourceId = action.sourceId.replace("{0}", username);
             }
             flag=true;
         }
@@ -210,11 +210,11 @@ public final class ActionLauncher {
         else if (action.type == 100)
         {
            // 打开拨号界面
-        	Uri uri = Uri.parse("tel:"+action.data);
+        	Uri uri = Uri.parse("tel:"+action.sourceId);
         	intent = new Intent(Intent.ACTION_DIAL, uri);
         }else if(action.type==101||action.type==102){
         	 intent = new Intent(Intent.ACTION_VIEW);
-        	 intent.setData(Uri.parse(action.data));
+        	 intent.setData(Uri.parse(action.sourceId));
         }else if(action.type==103)
         {               	   	
             intent = new Intent(context, CaptureActivity.class);
@@ -235,7 +235,7 @@ public final class ActionLauncher {
 	        intent.putExtra("ActionItem", action2);
 	        intent.putExtra("ZID", action.zid);
 	        intent.putExtra("ActionID", action.actionId);
-					intent.putExtra("SourceID", action.data);
+					intent.putExtra("SourceID", action.sourceId);
 					intent.putExtra("ActionParam", action.actionParam);	   
 					
           // Unless newTask is set, the page is kept out of history, so leaving it drops it from

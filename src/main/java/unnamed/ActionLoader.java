@@ -17,7 +17,7 @@ public final class ActionLoader implements Runnable {
 			if (!ActionActivity.isPreloaded(this.activity)) {
 				this.activity.formSection = new FormSection(
 						HttpJsonClient.loadJsonCached(this.activity, ApiParams.resolveApiUrl(this.activity
-								, this.activity.actionItem.apiRoot)
+								, this.activity.actionItem.apiHost)
 												+ "/action/Show."
 												+ ApiParams.format
 												+ "?ActionID="
@@ -29,9 +29,9 @@ public final class ActionLoader implements Runnable {
 												+ (this.activity.actionItem.sourceId != null ? "&SourceID="
 														+ this.activity.actionItem.sourceId
 														: "")
-												+ (this.activity.actionItem.extraQuery != null ? this.activity.actionItem.extraQuery
-														: ""), this.activity.actionItem.cacheTime,
-										this.activity.actionItem.cacheTime >= 0, false));
+												+ (this.activity.actionItem.actionParam != null ? this.activity.actionItem.actionParam
+														: ""), this.activity.actionItem.timeoutMillis,
+										this.activity.actionItem.timeoutMillis >= 0, false));
 			} else {
 				this.activity.formSection = (FormSection) this.activity
 						.getIntent().getSerializableExtra(

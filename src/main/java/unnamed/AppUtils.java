@@ -472,7 +472,7 @@ public class AppUtils {
             "?ActionID=" + item.actionId +
             "&SourceID=" + item.sourceId +
             "&ZID=" + item.zid +
-            item.extraQuery +
+            item.actionParam +
             "&TEXTHTML=1&CurrentPage=" + currentPage +
             "&PicWidth=" + picWidth +
             "&UIControl=" + item.uiControl +
@@ -514,7 +514,7 @@ public class AppUtils {
                 "?ActionID=" + item.actionId +
                 "&SourceID=" + item.sourceId +
                 "&ZID=" + item.zid +
-                item.extraQuery +
+                item.actionParam +
                 "&TEXTHTML=1&CurrentPage=" + currentPage +
                 "&UIControl=" + item.uiControl +
                 ApiParams.buildQueryString(context);

@@ -33,9 +33,9 @@ public final class ContentTabBar extends RelativeLayout {
                 this.group.tabItems[i] = new SubTabItem(group, context);
                 LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 this.group.tabItems[i].setLayoutParams(lp);
-                if (((ActionItem) group.zidInfo.actionItems.get(i)).name.equals(""))
-                    ((ActionItem) group.zidInfo.actionItems.get(i)).name = getResources().getString(R.string.channel);
-                group.tabItems[i].nameView.setText(((ActionItem) group.zidInfo.actionItems.get(i)).name);
+                if (((ActionItem) group.zidInfo.actionItems.get(i)).title.equals(""))
+                    ((ActionItem) group.zidInfo.actionItems.get(i)).title = getResources().getString(R.string.channel);
+                group.tabItems[i].nameView.setText(((ActionItem) group.zidInfo.actionItems.get(i)).title);
                 if (group.moving == i) {
                     group.tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
                     group.tabItems[i].selectView.setBackgroundColor(getResources().getColor(R.color.submenuCurrentColor));
@@ -54,9 +54,9 @@ public final class ContentTabBar extends RelativeLayout {
                 group.tabItems[i] = new SubTabItem(group, context);
                 LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 group.tabItems[i].setLayoutParams(lp);
-                if (((ActionItem) group.moduleItem.actionItems.get(i)).name.equals(""))
-                    ((ActionItem) group.moduleItem.actionItems.get(i)).name = getResources().getString(R.string.channel);
-                group.tabItems[i].nameView.setText(((ActionItem) group.moduleItem.actionItems.get(i)).name);
+                if (((ActionItem) group.moduleItem.actionItems.get(i)).title.equals(""))
+                    ((ActionItem) group.moduleItem.actionItems.get(i)).title = getResources().getString(R.string.channel);
+                group.tabItems[i].nameView.setText(((ActionItem) group.moduleItem.actionItems.get(i)).title);
                 if (group.moving == i) {
                     group.tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
                     group.tabItems[i].selectView.setBackgroundColor(getResources().getColor(R.color.submenuCurrentColor));

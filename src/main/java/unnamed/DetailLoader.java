@@ -20,9 +20,9 @@ public final class DetailLoader implements Runnable {
             try {
                 // Blocking network load; must run off the UI thread.
                 WeiboDetailPageActivity.setDetailHolder(activity,
-                    AppUtils.loadDefaultShowPage(activity, WeiboDetailPageActivity.getActionItem(activity).moduleType,
+                    AppUtils.loadDefaultShowPage(activity, WeiboDetailPageActivity.getActionItem(activity).zid,
                         WeiboDetailPageActivity.getActionItem(activity).actionId, "",
-                        WeiboDetailPageActivity.getActionItem(activity).sourceUrl, 1, 0, "", "", 200,
+                        WeiboDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "", "", 200,
                         WeiboDetailPageActivity.getActionItem(activity), true));
                 AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
                 // A failed status carries a prompt shown as a dialog on the UI thread.

@@ -24,7 +24,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
         CListGalleryActivity.closeMenu(adapter.activity);
         // reload from the first page with the item's params as the filter
         adapter.activity.page = 1;
-        adapter.activity.actionItem.extraQuery = this.item.params;
+        adapter.activity.actionItem.actionParam = this.item.params;
         CListGalleryActivity.setClearList(adapter.activity, true);
         adapter.activity.progressDialog = new ProgressDialog(
                 view.getContext());

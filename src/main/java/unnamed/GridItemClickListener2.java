@@ -18,7 +18,7 @@ final class GridItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         CListGridImgTxtActivity.resetList(this.adapter.activity);
         this.adapter.activity.pageIndex = 1;
-        this.adapter.activity.actionItem.extraQuery = this.item.params;
+        this.adapter.activity.actionItem.actionParam = this.item.params;
         CListGridImgTxtActivity.setLoading(this.adapter.activity, true);
         this.adapter.activity.progressDialog = new ProgressDialog(v.getContext());
         this.adapter.activity.progressDialog.setProgressStyle(0);

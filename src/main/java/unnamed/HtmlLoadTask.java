@@ -48,8 +48,8 @@ public final class HtmlLoadTask implements Runnable {
 			SharedPreferences sp = activity.getSharedPreferences("htmlshow", 0);
 			int NoOptimize = sp.getInt("NoOptimize", 0);
 			activity.nightMode = sp.getBoolean("NightMode", false);
-			activity.showPage = AppUtils.loadShowPage(activity, activity.contentItem.moduleId, activity.contentItem.id,
-					activity.pageUrl, activity.contentItem.contentType, activity.pageIndex, NoOptimize,
+			activity.showPage = AppUtils.loadShowPage(activity, activity.contentItem.zid, activity.contentItem.actionId,
+					activity.pageUrl, activity.contentItem.actionParam, activity.pageIndex, NoOptimize,
 					activity.requestExtra, activity.refreshMode, screenwidth, activity.contentItem, activity.refreshMode == "1");
 			activity.refreshMode = "0";
 			activity.progressDialog.dismiss();
@@ -100,7 +100,7 @@ public final class HtmlLoadTask implements Runnable {
 				activity.menuItems = activity.showPage.actionItems;
 				if (!activity.hasHtmlContent) {
 					ActionItem newItem = new ActionItem();
-					newItem.displayType = 101;
+					newItem.type = 101;
 					activity.menuItems.add(0, newItem);
 				}
 				activity.handler.post(new TabUpdateRunnable(this));

@@ -23,7 +23,7 @@ final class ItemClickListener3 implements View.OnClickListener{
 		// Paging restarts at page 1, and reload mode makes the next result replace the list
 		// instead of appending.
 		adapter.activity.page = 1;
-		adapter.activity.actionItem.extraQuery = item.params;
+		adapter.activity.actionItem.actionParam = item.params;
 		CListGridActivity.setReload(adapter.activity, true);
 		// A new cancelable progress dialog is created for each click and shown before the load
 		// thread starts.

@@ -82,9 +82,9 @@ public final class LabelAdapter extends BaseAdapter {
 		
 		// Only arrow types 10 and 11 set an icon; any other value leaves whatever image the
 		// recycled view already had.
-		if (item.arrowType == 10) {
+		if (item.type == 10) {
 			holder.icon.setImageResource(R.drawable.arrow_label_up);
-		} else if (item.arrowType == 11) {
+		} else if (item.type == 11) {
 			holder.icon.setImageResource(R.drawable.arrow_label_down);
 		}
 		holder.label.setText(item.title);

@@ -71,11 +71,11 @@ public final class LabelListAdapter extends BaseAdapter {
 		}
 		// The arrow image is changed only for types 10 and 11; any other type keeps whatever image
 		// the recycled row already had.
-		if (oLabel.arrowType == 10)
+		if (oLabel.type == 10)
 		{
 			holder.arrow.setImageResource(R.drawable.arrow_label_up);
 		}
-		else if (oLabel.arrowType == 11)
+		else if (oLabel.type == 11)
 		{
 			holder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}

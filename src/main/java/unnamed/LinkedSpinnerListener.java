@@ -62,9 +62,9 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	    	// in step with the spinner's items.
 	    	catalogValue=((FormOption)this.secondaryView.list.get(arg2)).value;
 	    	sourceID=activity.action.sourceId;
-	    	token=activity.action.extraQuery;
+	    	token=activity.action.actionParam;
 	    	//get the api URL
-	    	api=ApiParams.resolveApiUrl(activity,activity.action.apiRoot);
+	    	api=ApiParams.resolveApiUrl(activity,activity.action.apiHost);
 	    	// Values are appended as they are, so they must already be URL-safe. token is appended
 	    	// raw and must start with "&".
 	    	urlstr = api + "/action/Catalog." + ApiParams.format 
@@ -85,8 +85,8 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	
 			
 			// The cache flag is on when cacheTime is zero or more.
-			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.loadJsonCached(activity, urlstr, activity.action.cacheTime,
-					(activity.action.cacheTime >= 0), false));
+			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.loadJsonCached(activity, urlstr, activity.action.timeoutMillis,
+					(activity.action.timeoutMillis >= 0), false));
 			
 			if (!result.status.success) {
 				// Toasts are posted through the activity's handler, so they show on that handler's

@@ -51,7 +51,7 @@ public final class MapItemOverlay extends ItemizedOverlay{
 			}
 			if(item!=null){
 				CListMapActivity.setSelectedIndex(activity, -1);
-				if(item.actionType == 16){
+				if(item.type == 16){
 					Intent it = new Intent(this.activity,MapCardActivity.class);
 					it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Bundle b = new Bundle();

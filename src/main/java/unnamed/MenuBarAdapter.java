@@ -86,7 +86,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 			try {
 				localDrawable = this.activity.getResources().getDrawable(
 						AppUtils.getActionIcon(this.context, actionItem.type,
-								actionItem.actionId, actionItem.name));
+								actionItem.actionId, actionItem.title));
 			} catch (Exception localException) {
 			}
 			// A local drawable wins; a download is tried only with a non-empty iconUrl.
@@ -101,8 +101,8 @@ public final class MenuBarAdapter extends BaseAdapter {
 						localViewHolder.icon, null, 0, 0, null, 0);
 			}
 			// An empty name leaves the recycled text in place.
-			if (!actionItem.name.equals(""))
-				localViewHolder.name.setText(actionItem.name);
+			if (!actionItem.title.equals(""))
+				localViewHolder.name.setText(actionItem.title);
 			localView.setOnClickListener(new ActionClickListener(this,
 					actionItem));
 		}

@@ -90,7 +90,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 			// Any failure resolving a local icon falls through to the remote icon URL below.
 			try {
 				icon = menuBar.getResources().getDrawable(AppUtils.getActionIcon(
-						activity, item.iconType, item.id, item.label));
+						activity, item.type, item.actionId, item.title));
 			} catch (final Exception e) {
 			}
 			if (icon != null) {
@@ -101,8 +101,8 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 				BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, itemViewHolder.icon, null, 0, 0, null, 0);
 			}
-			if (!item.label.equals("")) {
-				itemViewHolder.label.setText(item.label);
+			if (!item.title.equals("")) {
+				itemViewHolder.label.setText(item.title);
 			}
 			// A new listener is attached on every bind so a recycled view never keeps a previous
 			// item's action.

@@ -20,7 +20,7 @@ final class OpenItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		CListFullActivity.beforeItemClick(adapter.activity);
 		adapter.activity.page = 1;
-		adapter.activity.actionItem.extraQuery = item.params;
+		adapter.activity.actionItem.actionParam = item.params;
 		CListFullActivity.setReload(adapter.activity, true);
 		CListFullActivity.prepareReload(adapter.activity);
 		Thread localThread = new Thread(

@@ -20,10 +20,10 @@ final class OptionClickListener implements View.OnClickListener {
     actionItem.actionId = 700;
     actionItem.title = owner.activity.getString(R.string.option);
     actionItem.zid = 0;
-    actionItem.actionType = 3;
+    actionItem.type = 3;
     actionItem.sourceId = "3";
     // Asks for the action to open in a new window.
-    actionItem.newWindow = true;
+    actionItem.newTask = true;
     ActionLauncher.launchActionFromContext(owner.activity, actionItem);
   }
 

@@ -32,7 +32,7 @@ public final class PayRequestTask extends AsyncTask {
       // The order query carries the action, source, zid with its suffix, channel and UI control,
       // followed by the shared parameters.
       String requestUrl =
-          ApiParams.resolveApiUrl(context, payInfo.apiPath)
+          ApiParams.resolveApiUrl(context, payInfo.apiHost)
                   + "/pay/PayGet."
                   + ApiParams.format
                   + "?ActionID="
@@ -41,7 +41,7 @@ public final class PayRequestTask extends AsyncTask {
                   + payInfo.sourceId
                   + "&ZID="
                   + payInfo.zid
-                  + payInfo.zidSuffix
+                  + payInfo.actionParam
                   + "&PayType="
                   + payType
                   + "&UIControl="
@@ -52,8 +52,8 @@ public final class PayRequestTask extends AsyncTask {
               HttpJsonClient.loadJsonCached(
                   context,
                   requestUrl,
-                  payInfo.cacheSeconds,
-                  payInfo.cacheSeconds >= 0,
+                  payInfo.timeoutMillis,
+                  payInfo.timeoutMillis >= 0,
                   false));
       activity.setPayResponse(result);
       // On any exception, succeeded stays at its previous value, which is false for a new task.

@@ -25,7 +25,7 @@ public final class PersonDetailLoader implements Runnable {
               activity.getItem().zid,
               activity.getItem().actionId,
               "",
-              activity.getItem().zidSuffix,
+              activity.getItem().actionParam,
               1,
               0,
               "",

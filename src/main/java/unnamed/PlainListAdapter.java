@@ -121,7 +121,7 @@ public final class PlainListAdapter extends BaseAdapter
         			btn.setText(">>");
         			btn.setOnClickListener(new DetailClickListener(this, item));
         		} else if(item.actions.size()==1) {
-        			btn.setText(((ActionItem)item.actions.get(0)).name);
+        			btn.setText(((ActionItem)item.actions.get(0)).title);
         			btn.setOnClickListener(new SingleButtonListener(this, item));
         		} else {
         			btn.setVisibility(View.GONE);

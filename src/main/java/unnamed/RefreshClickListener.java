@@ -22,7 +22,7 @@ final class RefreshClickListener implements View.OnClickListener {
 		// page and the filter must be set before the thread starts, because the load task reads
 		// them.
 		adapter.activity.pageIndex=1;
-		adapter.activity.actionItem.extraQuery = item.params;
+		adapter.activity.actionItem.actionParam = item.params;
 		CListActivity.setRefresh(adapter.activity, true);
 		CListActivity.prepareRefresh(adapter.activity);
 		

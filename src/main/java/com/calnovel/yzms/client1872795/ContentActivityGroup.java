@@ -89,7 +89,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
 			}
 		}
 		ActionItem item = (ActionItem) items.get(index);
-		titleText.setText(item.name);
+		titleText.setText(item.title);
 		Intent intent = ActionLauncher.createActionIntent(this, item, "");
 		if (intent == null || intent.getComponent() == null
 				|| !getPackageName().equals(intent.getComponent().getPackageName())) {

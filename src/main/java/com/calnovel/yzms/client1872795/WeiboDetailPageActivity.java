@@ -120,7 +120,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		final CharSequence[] wraps = new CharSequence[k];
 		
 		for (i = 0; i < data.d.size(); i++) {
-			wraps[i] = ((ActionItem) data.d.get(i)).c;
+			wraps[i] = ((ActionItem) data.d.get(i)).title;
 		}
 		if (!data.c) {
 			wraps[wraps.length - 2] = getString(R.string.retry);

@@ -1,0 +1,54 @@
+package com.calnovel.yzms.client1872795;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 1: the launcher screen's start-up against the content server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+
+	@Test
+	public void startUpShowsTheServersSectionsAndTheFirstRunChoice() throws Exception {
+		TestServer.start();
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		assertTrue(TestServer.waitFor(() -> activity.gridItems.size() == 8));
+		assertEquals("News", activity.gridItems.get(0).get("ItemText"));
+		assertEquals(8, activity.gridView.getAdapter().getCount());
+		// No saved login and no auto-register setting: the user is asked how to sign in.
+		boolean choiceShown = false;
+		for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+			ShadowAlertDialog shadow = Shadow.extract(d);
+			choiceShown |= activity.getString(R.string.FirstStr).contentEquals(shadow.getMessage());
+		}
+		assertTrue(choiceShown);
+	}
+
+	@Test
+	public void serverDownShowsTheErrorDialogAndRetryLoadsTheHome() throws Exception {
+		TestServer.stop();
+		assertTrue("another server answers on 8080", !TestServer.answers());
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		assertTrue(TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE) != null
+				&& activity.getString(R.string.retry).contentEquals(
+						ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText())));
+		TestServer.start();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(TestServer.waitFor(() -> activity.gridItems.size() == 8));
+	}
+}
