@@ -31,7 +31,7 @@ public final class DetailViewBinder implements Runnable {
                     // 48 dp in pixels; on a 2.0 density screen this is 96, sent as both width and
                     // height.
                     int dip = DisplayUtil.dipToPx(context, 48.0f);
-                    activity.imageDownload.loadImage(context,
+                    activity.imageDownload.download(context,
                         AppUtils.buildSizedImageUrl(context, item.user.avatarUrl, dip, dip),
                         WeiboDetailPageActivity.getAvatarView(activity), activity.graybmp, 0, 0, null, 0);
                     WeiboDetailPageActivity.getAvatarView(activity).setOnClickListener(new AvatarClickListener(this, item));
@@ -51,7 +51,7 @@ public final class DetailViewBinder implements Runnable {
                 WeiboDetailPageActivity.getCommentLayout(activity).setVisibility(View.GONE);
                 // 150 dp square thumbnail, 300 px at density 2.0.
                 int dip2 = DisplayUtil.dipToPx(context, 150.0f);
-                activity.imageDownload.loadImage(context,
+                activity.imageDownload.download(context,
                     AppUtils.buildSizedImageUrl(context, item.image.url, dip2, dip2),
                     WeiboDetailPageActivity.getVerifiedIcon(activity), activity.graybmp, 0, 0, null, 0);
                 WeiboDetailPageActivity.getVerifiedIcon(activity).setOnClickListener(new ImageClickListener3(this, item));
@@ -85,7 +85,7 @@ public final class DetailViewBinder implements Runnable {
                     } else {
                         WeiboDetailPageActivity.getFavoriteIcon(activity).setVisibility(View.VISIBLE);
                         int dip3 = DisplayUtil.dipToPx(context, 150.0f);
-                        activity.imageDownload.loadImage(context,
+                        activity.imageDownload.download(context,
                             AppUtils.buildSizedImageUrl(context, item2.image.url, dip3, dip3),
                             WeiboDetailPageActivity.getFavoriteIcon(activity), activity.graybmp, 0, 0, null, 0);
                         WeiboDetailPageActivity.getFavoriteIcon(activity).setOnClickListener(new ImageClickListener3(this, item2));

@@ -82,7 +82,7 @@ public final class GalleryAdapter extends BaseAdapter {
 					// recycled rows keep the earlier visibility.
 					if (!item.shopItem.product.image.equals("")) {
 						shopItemHolder.icon.setVisibility(View.VISIBLE);
-						activity.imageDownload.load(context,
+						activity.imageDownload.download(context,
 								AppUtils.buildSizedImageUrl(context, item.shopItem.product.image,
 										CListGalleryActivity.getThumbWidth(activity), 0), shopItemHolder.icon,
 								activity.graybmp, CListGalleryActivity.getThumbWidth(activity), 0, null, 0);
@@ -135,7 +135,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			} else {
 				simpleListHolder = (GridItemHolder) view.getTag();
 			}
-			activity.imageDownload.load(context, AppUtils.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
+			activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
 					CListGalleryActivity.getGridHeight(activity)),
 					simpleListHolder.image, activity.graybmp, 0, 0, null, 0);
 			if (item.title.equals("")) {

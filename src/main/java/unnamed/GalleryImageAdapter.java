@@ -64,7 +64,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 
         // The image is requested at exactly the gallery item size.
         final GridItem item = (GridItem) items.get(position);
-        activity.imageDownload.displayImage(
+        activity.imageDownload.download(
                 context,
                 AppUtils.buildSizedImageUrl(context, item.imageUrl, CListGalleryActivity.getItemWidth(activity),
                 		CListGalleryActivity.getItemHeight(activity)), imageView,activity.graybmp, 0, 0, null, 0);

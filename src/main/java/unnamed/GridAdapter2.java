@@ -80,7 +80,7 @@ public final class GridAdapter2 extends BaseAdapter {
 				url = url.replace("32x32", "64x64");
 			}
 			ImageView img=holder.icon;
-			this.activity.imageLoader.displayImage(this.context, AppUtils.buildSizedImageUrl(this.context,
+			this.activity.imageLoader.download(this.context, AppUtils.buildSizedImageUrl(this.context,
 							url,0,0), img,
 					null, 0, 0, null, 0);
 			holder.title.setText(obj.title);

@@ -105,7 +105,7 @@ public final class GridItemAdapter extends BaseAdapter {
                     if (!item.extension.product.image.equals("")) {
                         itemHolder.icon.setVisibility(0);
                         activity.imageDownload
-                              	.displayImage(context,
+                              	.download(context,
                                         AppUtils.buildSizedImageUrl(context,
                                                 item.imageUrl, iconWidth, iconWidth),
                                         itemHolder.icon,activity.graybmp, 
@@ -230,7 +230,7 @@ public final class GridItemAdapter extends BaseAdapter {
             holder.titleView.setText(Html.fromHtml(item.title));
             holder.subtitleView.setText(Html.fromHtml(item.summary));
             // The image is requested at 90% of the icon width, e.g. 170 gives 153.
-            activity.imageDownload.displayImage(
+            activity.imageDownload.download(
                     context,
                     AppUtils.getImageUrl(context, item.imageUrl,
                             (int) (iconWidth * 0.9)), holder.icon,

@@ -74,26 +74,6 @@ public final class ImageDownloader {
 		pool.execute(new LoadJob(url, key, view, width, height, format, saveToFile));
 	}
 
-	public final void load(Context context, String url, ImageView view, Bitmap placeholder,
-			int width, int height, String format, int saveToFile) {
-		download(context, url, view, placeholder, width, height, format, saveToFile);
-	}
-
-	public final void loadImage(Context context, String url, ImageView view, Bitmap placeholder,
-			int width, int height, String format, int saveToFile) {
-		download(context, url, view, placeholder, width, height, format, saveToFile);
-	}
-
-	public final void display(Context context, String url, ImageView view, Bitmap placeholder,
-			int width, int height, String format, int saveToFile) {
-		download(context, url, view, placeholder, width, height, format, saveToFile);
-	}
-
-	public final void displayImage(Context context, String url, ImageView view, Bitmap placeholder,
-			int width, int height, String format, int saveToFile) {
-		download(context, url, view, placeholder, width, height, format, saveToFile);
-	}
-
 	/**
 	 * Worker side: reads the file copy or fetches the picture, scales it and hands it to the view
 	 * on the UI thread.

@@ -75,7 +75,7 @@ public final class ItemGridAdapter extends BaseAdapter {
 		String str = AppUtils.getImageUrl(this.context,
 				oNewsCatalog.imageUrl, activity.columnWidth);
 
-		activity.imageDownload.loadImage(this.context, str,
+		activity.imageDownload.download(this.context, str,
 				localMyGridImageView, activity.graybmp, 0, 0, null, 0);
 
 		localMyGridImageView.setClickable(true);

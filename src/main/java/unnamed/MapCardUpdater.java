@@ -22,7 +22,7 @@ public final class MapCardUpdater implements Runnable
 	{
         // The image URL is sized to this width and height, and graybmp fills the view until the
         // image arrives.
-        activity.imageDownload.loadImage(activity,AppUtils.buildSizedImageUrl(activity,MapCardActivity.getCardInfo(activity).imageUrl,width,height),MapCardActivity.getPictureView(activity),activity.graybmp,0,0,null,0);
+        activity.imageDownload.download(activity,AppUtils.buildSizedImageUrl(activity,MapCardActivity.getCardInfo(activity).imageUrl,width,height),MapCardActivity.getPictureView(activity),activity.graybmp,0,0,null,0);
         MapCardActivity.getTitleView(activity).setText(MapCardActivity.getCardInfo(activity).name);
         MapCardActivity.getVehicleView(activity).setText(MapCardActivity.getCardInfo(activity).vehicle);
         MapCardActivity.getAddressView(activity).setText(MapCardActivity.getCardInfo(activity).address);

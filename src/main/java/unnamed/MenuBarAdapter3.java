@@ -99,7 +99,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 				// The URL is rewritten in place on the item, so repeated binds keep the 64x64 form
 				// and never double-replace.
 				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
-				BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, itemViewHolder.icon, null, 0, 0, null, 0);
+				BaseMenuBar.getImageLoader(menuBar).download(activity, item.iconUrl, itemViewHolder.icon, null, 0, 0, null, 0);
 			}
 			if (!item.title.equals("")) {
 				itemViewHolder.label.setText(item.title);

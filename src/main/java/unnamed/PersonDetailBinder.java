@@ -46,7 +46,7 @@ public final class PersonDetailBinder implements Runnable {
 						// The avatar is requested at 64dp converted to pixels for both sides, so
 						// the server can return an image sized for this screen.
 						int size = DisplayUtil.dpToPx(hostActivity, 64);
-						activity.imageDownload.display(hostActivity,
+						activity.imageDownload.download(hostActivity,
 								AppUtils.buildSizedImageUrl(hostActivity, profile.profileImageBig, size, size),
 								PersonDetailPageActivity.getAvatarView(activity),
 								activity.graybmp, 0, 0, null, 0);

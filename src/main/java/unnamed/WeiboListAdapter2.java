@@ -93,7 +93,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 				int i = DisplayUtil.dipToPx(this.context, 32.0F);
 				String avatarUrl = AppUtils.buildSizedImageUrl(this.context,
 						post.avatarUrl, i, i);
-				this.activity.imageDownload.loadImage(this.context, avatarUrl, holder.avatar,
+				this.activity.imageDownload.download(this.context, avatarUrl, holder.avatar,
 						this.activity.graybmp, 0, 0, null, 0);
 			} else {
 				holder.avatar.setVisibility(8);
@@ -119,7 +119,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 				int j = DisplayUtil.dipToPx(this.context, 150.0F);
 				String pictureUrl = AppUtils.buildSizedImageUrl(this.context,
 						post.pictureUrl, j, j);
-				this.activity.imageDownload.loadImage(this.context, pictureUrl, holder.picture,
+				this.activity.imageDownload.download(this.context, pictureUrl, holder.picture,
 						this.activity.graybmp, 0, 0, null, 0);
 				holder.picture.setOnClickListener(new ImageClickListener2(this, post));
 			} else {
@@ -150,7 +150,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 							int k = DisplayUtil.dipToPx(this.context, 150.0F);
 							String retweetPictureUrl = AppUtils.buildSizedImageUrl(
 									this.context, retweet.pictureUrl, k, k);
-							this.activity.imageDownload.loadImage(this.context, retweetPictureUrl,
+							this.activity.imageDownload.download(this.context, retweetPictureUrl,
 									holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
 							holder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, retweet));
 						} else {

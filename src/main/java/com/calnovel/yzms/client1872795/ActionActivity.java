@@ -449,7 +449,7 @@ public class ActionActivity extends BaseActivity {
 			}
 		} else if (ff.type.equals("IMG")) {
 			ImageView img = new ImageView(a);
-			a.imageDownload.loadImage(a,
+			a.imageDownload.download(a,
 					AppUtils.buildSizedImageUrl(a, ff.hint, 0, 0), img, a.graybmp, 0, 0, null,0);
 			input.addView(img, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -480,7 +480,7 @@ public class ActionActivity extends BaseActivity {
 	            if (curField.type.equals("IMG")) {
 	            	int w = DisplayUtil.dipToPx(a,40.0f);
 	            	ActionModel1Layout.getImageView(selectLayout).setDrawingCacheEnabled(true);
-	                a.imageDownload.loadImage(a, AppUtils.buildSizedImageUrl(a,
+	                a.imageDownload.download(a, AppUtils.buildSizedImageUrl(a,
 	                        curField.hint, w, w), ActionModel1Layout.getImageView(selectLayout),
 	                        a.graybmp, w, w,null,0); 	                
 	                ActionModel1Layout.getImageView(selectLayout).setOnClickListener(new ImageFieldClickListener(a,curField));
