@@ -211,7 +211,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     if (!this.detail.shop.logoUrl.equals("")) {
                         // getWidth() is 0 if the logo has not been laid out yet, which then feeds
                         // a size of 0 into the image URL.
-                        int pixelsize = HashUtil.convertDimension((Context) this.hostActivity, (float)CommodityDetailPageActivity.getShopLogo(this.activity).getWidth());
+                        int pixelsize = DisplayUtil.dipToPx((Context) this.hostActivity, (float)CommodityDetailPageActivity.getShopLogo(this.activity).getWidth());
                         this.activity.imageDownload.download(this.hostActivity, 
                         		AppUtils.buildSizedImageUrl(this.hostActivity, this.detail.shop.logoUrl, pixelsize, pixelsize), 
                         		CommodityDetailPageActivity.getShopLogo(this.activity), 
@@ -229,7 +229,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     
                     if (!this.detail.shop.score.equals("")) {
                         // handle ShopScore                        
-                        int resid = HashUtil.getResourceId(this.activity, this.detail.shop.score);
+                        int resid = DisplayUtil.getResourceId(this.activity, this.detail.shop.score);
                         if (resid == 0) {
                             this.activity.imageDownload.download(this.hostActivity, 
                             		this.detail.shop.score, 

@@ -74,7 +74,7 @@ public final class GoodsListAdapter extends BaseAdapter {
         	// goods icon
         	if (!action.imageUrl.equals("")) {
 	            // Icons are requested at 96 converted to pixels, square.
-	            int pixelsize = HashUtil.convertDimension(this.context, 96F);
+	            int pixelsize = DisplayUtil.dipToPx(this.context, 96F);
 	        	this.activity.imageDownload.download(this.context, 
 	        			AppUtils.buildSizedImageUrl(this.context, action.imageUrl, pixelsize, pixelsize), 
 	        			holder.icon, 
