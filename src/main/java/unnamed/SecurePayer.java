@@ -75,6 +75,8 @@ public final class SecurePayer {
 		if (remoteService == null) 
 		{
 			Intent alixService = new Intent(IAlixPay.class.getName());
+			// Since Android 5 a service can only be bound by an explicit intent: the pay app's package.
+			alixService.setPackage("com.alipay.android.app");
 			activity.getApplicationContext().bindService(alixService,connection, Context.BIND_AUTO_CREATE);
 		}
 		// The request code passed to the task is always 1, whatever myWhat was given.
