@@ -749,9 +749,9 @@ public class ActionActivity extends BaseActivity {
 				break;
 			}
 		}
-		// Only successful results go on. Picker or camera results that arrive before onResume are
-		// parked in the pending fields. Just one result is held, so a second early result
-		// overwrites the first.
+		// Only successful results go on. Picker or camera results that arrive before the form is
+		// built (isResumed) are parked in the pending fields. Just one result is held, so a second
+		// early result overwrites the first.
 		if (resultCode != RESULT_OK)
 			return;
 		if (!this.isResumed) {
@@ -914,7 +914,6 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 	    super.onPause();
-	    isResumed = false;
 	    // AnalyticsType "1" uses NdAnalytics sessions and "2" uses AppUtils tracking; onResume
 	    // must use the same branch as here so sessions pair up.
 	    if (getString(R.string.AnalyticsType).equals("1")) {
@@ -929,13 +928,6 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 	    super.onResume();
-	    // A picker or camera result comes in before onResume and was parked by onActivityResult;
-	    // it is handled now that the views can be updated.
-	    isResumed = true;
-	    if (hasPendingResult) {
-	    	hasPendingResult = false;
-	    	handleResult(pendingRequestCode, pendingResultCode, pendingData);
-	    }
 	    if (getString(R.string.AnalyticsType).equals("1")) {
 	    	NdAnalytics.onStartSession(this);              
 	    }
