@@ -351,7 +351,7 @@ public class AppUtils {
 
     public static String getImageUrl(Context context, String url, int width)
     {
-        return ApiParams.resolveApiUrl(context, "http://apiimg.content.example") + "/utility/ImageShow.ashx?LimitWidth=" +
+        return ApiParams.resolveApiUrl(context, context.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth=" +
                width + "&U=" + url + ApiParams.buildQueryString(context);
     }
 
@@ -406,7 +406,7 @@ public class AppUtils {
     {
         // Images not on the own image host are resized by the image service
         if(logoUrl.indexOf("img.content.example")<0)
-            return ApiParams.resolveApiUrl(context, "http://apiimg.content.example") + "/utility/ImageShow.ashx?LimitWidth=" +
+            return ApiParams.resolveApiUrl(context, context.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth=" +
                     width + "&LimitHeight=" + height + "&U=" + logoUrl + ApiParams.buildQueryString(context);
         else
         if(logoUrl.indexOf("img.content.example")>=0)

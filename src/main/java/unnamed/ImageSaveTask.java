@@ -43,7 +43,7 @@ public final class ImageSaveTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		try {
 			result = HttpJsonClient.downloadImageToFile(context,
-					"http://apiimg.imagehost.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQueryString(context),
+					ApiParams.resolveApiUrl(context, context.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQueryString(context),
 					savePath);
 			success = true;
 		} catch (Exception e1) {
