@@ -41,8 +41,7 @@ public class PicturesTest {
 
 	@Test
 	public void imageViewerLoadsTheServersPicture() throws Exception {
-		Intent intent = DetailPagesTest.open("{\"Type\":11,\"ActionID\":12,\"ZID\":1,\"SourceID\":\"pic2.png\",\"Title\":\"Picture 2\"}");
-		ImageViewerActivity a = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+		ImageViewerActivity a = DetailPagesTest.open(ImageViewerActivity.class, "{\"Type\":11,\"ActionID\":12,\"ZID\":1,\"SourceID\":\"pic2.png\",\"Title\":\"Picture 2\"}");
 		String url = shadowOf((WebView) a.findViewById(R.id.contentwebview)).getLastLoadedUrl();
 		assertTrue(url, url.startsWith(a.getString(R.string.ImgURL) + "/utility/ImageShow.ashx?") && url.contains("U=pic2.png"));
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -52,8 +51,7 @@ public class PicturesTest {
 
 	@Test
 	public void postPictureOpensTheDialogThatShowsAndSavesIt() throws Exception {
-		WeiboDetailPageActivity post = Robolectric.buildActivity(WeiboDetailPageActivity.class, DetailPagesTest.open(
-				"{\"Type\":2,\"UIControl\":3,\"ActionID\":81,\"ZID\":8,\"SourceID\":\"post-1\",\"ActionParam\":\"&SourceID=post-1\"}")).setup().get();
+		WeiboDetailPageActivity post = DetailPagesTest.open(WeiboDetailPageActivity.class, DetailPagesTest.POST);
 		ImageView postPicture = WeiboDetailPageActivity.getVerifiedIcon(post);
 		assertTrue(TestServer.waitFor(() -> postPicture.hasOnClickListeners()));
 		postPicture.performClick();
@@ -82,8 +80,7 @@ public class PicturesTest {
 
 	@Test
 	public void goodsPictureOpensTheAlbumOfAllItsPictures() throws Exception {
-		CommodityDetailPageActivity goods = Robolectric.buildActivity(CommodityDetailPageActivity.class, DetailPagesTest.open(
-				"{\"Type\":2,\"UIControl\":2,\"ActionID\":21,\"ZID\":2,\"SourceID\":\"goods-1\",\"ActionParam\":\"&SourceID=goods-1\"}")).setup().get();
+		CommodityDetailPageActivity goods = DetailPagesTest.open(CommodityDetailPageActivity.class, DetailPagesTest.GOODS);
 		ImageView goodsPicture = CommodityDetailPageActivity.getGoodsPicture(goods);
 		assertTrue(TestServer.waitFor(() -> goodsPicture.hasOnClickListeners()));
 		goodsPicture.performClick();
@@ -128,6 +125,31 @@ public class PicturesTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(file.getPath(), shadowOf(a).getResultIntent().getAction());
+	}
+
+	@Test
+	public void filePickerGoesUpAndCancelReturnsNothing() throws Exception {
+		File dir = Files.createTempDirectory("picker").toFile();
+		File file = new File(dir, "notes.txt");
+		Files.write(file.toPath(), new byte[] { 1 });
+		dir.deleteOnExit();
+		file.deleteOnExit();
+		FileListActivity a = Robolectric.buildActivity(FileListActivity.class, new Intent()).setup().get();
+		for (String name : dir.getPath().substring(1).split("/"))
+			click(a, name);
+		click(a, a.getString(R.string.prev));
+		assertEquals(dir.getParent(), FileListActivity.getPaths(a).get(0));
+		click(a, dir.getName());
+		click(a, "notes.txt");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(!a.isFinishing() && shadowOf(a).getResultIntent() == null);
+	}
+
+	@Test
+	public void aPictureOnTheOwnImageHostIsShownFromItsAddress() throws Exception {
+		ImageViewerActivity a = DetailPagesTest.open(ImageViewerActivity.class, "{\"Type\":11,\"SourceID\":\"http%3A%2F%2Fimg.content.example%2Fa.png\"}");
+		assertEquals("http://img.content.example/a.png", shadowOf((WebView) a.findViewById(R.id.contentwebview)).getLastLoadedUrl());
 	}
 
 	/** Clicks the file list's row that shows the name. */
