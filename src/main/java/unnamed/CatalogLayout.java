@@ -24,8 +24,8 @@ public final class CatalogLayout extends RelativeLayout
     // InnerMode must be read before the branch below, which picks between group-hosted and
     // standalone setup.
     paramCListFullActivity.innerMode = paramCListFullActivity.getIntent().getBooleanExtra("InnerMode", false);
-    // Opening the catalog sets alarmCount back to zero.
-    CheckAlarmReceiver.alarmCount = 0;
+    // Opening the catalog sets newCount back to zero.
+    CheckAlarmReceiver.newCount = 0;
     paramCListFullActivity.listView = ((ListView)findViewById(R.id.catalist));
     paramCListFullActivity.listView.setDividerHeight(1);
     // Inner mode only hides the group menu on touch; the standalone mode sets up its own title

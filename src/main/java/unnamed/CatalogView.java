@@ -26,8 +26,8 @@ public final class CatalogView extends RelativeLayout {
 		CListActivity.setUiControl(activity,activity.getIntent().getIntExtra("UIControl",0));
 		// 处理内部嵌套
 		CListActivity.setInnerMode(activity,activity.getIntent().getBooleanExtra("InnerMode", false));
-		// Resets the shared check mode every time a catalog opens.
-		CheckAlarmReceiver.checkMode = 0;
+		// Resets the new-content count every time a catalog opens.
+		CheckAlarmReceiver.newCount = 0;
 
 		// 初始化列表属性
 		activity.listView = (ListView) this.findViewById(R.id.catalist);

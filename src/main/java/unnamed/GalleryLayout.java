@@ -25,8 +25,8 @@ public final class GalleryLayout extends RelativeLayout {
         inflate(context, R.layout.uigallery, this);
         activity.innerMode = activity.getIntent()
                 .getBooleanExtra("InnerMode", false);
-        // Resets the alarm receiver's shared counter each time this screen is built.
-        CheckAlarmReceiver.counter = 0;
+        // Resets the alarm receiver's new-content count each time this screen is built.
+        CheckAlarmReceiver.newCount = 0;
         Display display = activity.getWindowManager().getDefaultDisplay();
         CListGalleryActivity.setScreenWidth(galleryActivity, display.getWidth());
         CListGalleryActivity.setItemWidth(galleryActivity, display.getWidth());

@@ -18,7 +18,7 @@ public final class GridLayoutView extends RelativeLayout {
         this.activity = activity2;
         inflate(context, R.layout.uigridtxt, this);
         activity2.innerMode = activity2.getIntent().getBooleanExtra("InnerMode", false);
-        CheckAlarmReceiver.alarmCount = 0;
+        CheckAlarmReceiver.newCount = 0;
         activity2.gridView = (GridView) findViewById(R.id.gridcdatalist);
         activity2.actionItem = (ActionItem) activity2.getIntent().getSerializableExtra("ActionItem");
         DisplayMetrics metrics = new DisplayMetrics();

@@ -21,8 +21,8 @@ public final class ListGridLayout extends RelativeLayout {
 		activity=clgactivity;
 		inflate(paramContext, R.layout.uigrid, this);
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-		// The pending count is reset whenever this screen is built.
-		CheckAlarmReceiver.pendingCount = 0;
+		// The new-content count is reset whenever this screen is built.
+		CheckAlarmReceiver.newCount = 0;
 		activity.gridView=(GridView) findViewById(R.id.gridcatalist);
 		// In inner mode, touching the grid hides the shared container menu and the title bar
 		// controls are left unset; otherwise this screen wires its own title bar and menu.

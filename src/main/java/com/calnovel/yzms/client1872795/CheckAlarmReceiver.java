@@ -19,13 +19,9 @@ import unnamed.NewContentCheckThread;
 public class CheckAlarmReceiver extends BroadcastReceiver {
 	/**
 	 * New items the checks found since the user last opened a list. The list screens set the count
-	 * back to 0 under the names below.
+	 * back to 0.
 	 */
 	public static int newCount = 0;
-	public static int alarmCount = 0;
-	public static int checkMode = 0;
-	public static int counter = 0;
-	public static int pendingCount = 0;
 
 	public NotificationManager notificationManager;
 

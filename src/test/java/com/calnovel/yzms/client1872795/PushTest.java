@@ -1,0 +1,119 @@
+package com.calnovel.yzms.client1872795;
+
+import static org.junit.Assert.*;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.JsonObject;
+import unnamed.NewContentCheckThread;
+
+/**
+ * Job 17: the HTTP new-content poller: service alarm, receiver, /content/NewCheck, notification, alert.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+	private final Context app = RuntimeEnvironment.getApplication();
+	private final SharedPreferences prefs = app.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
+	private final ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+	private final ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+
+	@Before
+	public void setUp() throws Exception {
+		TestServer.start();
+		prefs.edit().putBoolean("bgnotification", true).commit();
+		CheckAlarmReceiver.newCount = 0;
+	}
+
+	/** Delivers the alarm and lets the check it starts run to its end. */
+	private void receive(Intent alarm) throws InterruptedException {
+		new CheckAlarmReceiver().onReceive(app, alarm);
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t instanceof NewContentCheckThread)
+				t.join(10000);
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void alarmCheckNotifiesAndTheAlertOpensTheNewContent() throws Exception {
+		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
+		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+		assertEquals(30 * 60 * 1000L, alarm.interval);
+		receive(Shadows.shadowOf(alarm.operation).getSavedIntent());
+		Notification n = notifications.getAllNotifications().get(0);
+		assertEquals("Spring market this weekend", Shadows.shadowOf(n).getContentText());
+		assertEquals(1, CheckAlarmReceiver.newCount);
+
+		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, Shadows.shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Spring market this weekend", Shadows.shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		// The home opens the new content (ZhuiType 1: action item 1) once it has loaded.
+		main home = Robolectric.buildActivity(main.class, Shadows.shadowOf(alert).getNextStartedActivity()).setup().get();
+		assertTrue(TestServer.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null));
+		assertEquals(ContentShowActivity.class.getName(), Shadows.shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void offSettingQuietHoursAndNothingNewPostNoNotification() throws Exception {
+		Intent alarm = new Intent(app, CheckAlarmReceiver.class);
+		prefs.edit().putBoolean("bgnotification", false).commit();
+		receive(alarm);
+		assertEquals(0, notifications.size());
+
+		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		prefs.edit().putBoolean("bgnotification", true).putString("starttime", "" + (hour + 1) % 24).putString("endtime", "" + hour).commit();
+		receive(alarm);
+		assertEquals(0, notifications.size());
+
+		// In hours, but the newest content (ID 1) was already seen.
+		prefs.edit().remove("starttime").remove("endtime").putString("lastID", "1").commit();
+		receive(alarm);
+		assertEquals(0, notifications.size());
+		assertEquals(0, CheckAlarmReceiver.newCount);
+	}
+
+	@Test
+	public void serviceFollowsTheIntervalSettingAndStoppingCancelsTheAlarm() throws Exception {
+		prefs.edit().putString("interval", "5").commit();
+		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1).destroy();
+		assertEquals(0, alarms.getScheduledAlarms().size());
+		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
+		assertEquals(5 * 60 * 1000L, alarms.getNextScheduledAlarm().interval);
+	}
+
+	@Test
+	public void openingAnyListScreenClearsTheNewCount() throws Exception {
+		ActionItem list = new ActionItem(new JsonObject("{Type:1,ActionID:11,ZID:1}"));
+		for (int uiControl : new int[] { 6, 1, 2, 3, 4 }) {
+			CheckAlarmReceiver.newCount = 2;
+			list.uiControl = uiControl;
+			Intent intent = ActionLauncher.createActionIntent(app, list, "");
+			Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup();
+			assertEquals(intent.getComponent().getClassName(), 0, CheckAlarmReceiver.newCount);
+		}
+	}
+}
