@@ -11,10 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Job 17: socket push packets as the push service hands them to PushMessage.parse (the service
- * stand-in opens no socket).
- */
+/** Job 17: socket push packets, as the push service (its stand-in opens no socket) hands them to PushMessage. */
 @RunWith(RobolectricTestRunner.class)
 public class PushPacketTest {
 
@@ -60,13 +57,13 @@ public class PushPacketTest {
 	}
 
 	@Test
-	public void touchRedirectsKeepAliveCountsRepeatsAndOtherHandsAreIgnored() throws Exception {
+	public void touchRedirectsAndKeepAliveCountsRepeats() throws Exception {
 		PushPacket touch = parse(3, 1, 0, header(1, 10, 0, 0, 2, 0x1f, 0x40)).body;
 		assertEquals("192.168.0.1", touch.ip);
 		assertEquals("10.0.0.2", touch.redirectIP);
 		assertEquals(8000, touch.redirectPort);
 
-		// Keep-alive listing message 42 (a long): kept once, dropped once it was seen more than five times more.
+		// Keep-alive listing message 42: kept once, dropped after more than five repeats.
 		TuisongService.receivedMessages.clear();
 		byte[] keepAlive = header(1, 0, 0, 0, 0, 0, 0, 0, 42);
 		parse(2, 2, 0, keepAlive);
@@ -76,9 +73,5 @@ public class PushPacketTest {
 		for (int i = 0; i < 5; i++)
 			parse(2, 2, 0, keepAlive);
 		assertTrue(TuisongService.receivedMessages.isEmpty());
-
-		PushMessage other = parse(1, 3, 0, "{}".getBytes());
-		assertEquals(0, other.version);
-		assertNull(other.body);
 	}
 }

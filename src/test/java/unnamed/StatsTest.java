@@ -21,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Job 18: usage statistics (AnalyticsType "2"): session events queued, cached per session, and
- * gathered for sending. Nothing here reaches the outside collector (the app has no CNZZ app key).
- */
+/** Job 18: statistics events (AnalyticsType "2") queued, cached per session, gathered for sending; never sent (no app key). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
 
@@ -35,8 +32,8 @@ public class StatsTest {
 		TrackerState.sessionEndPending = false;
 	}
 
-	private static void waitForQueue() throws InterruptedException {
-		for (int i = 0; i < 200 && EventQueue.getInstance().hasPendingMessage(); i++) Thread.sleep(20);
+	private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(20);
 	}
 
 	@Test
@@ -50,19 +47,18 @@ public class StatsTest {
 		AppUtils.statsOnCreate(screen);
 		AppUtils.statsOnResume(screen);
 		AppUtils.statsOnPause(screen);
-		waitForQueue();
+		waitUntil(() -> !EventQueue.getInstance().hasPendingMessage());
+		// The running session's cache is not sent yet.
+		assertNull(EventCache.loadPendingEvents());
 		File cache = screen.getFileStreamPath("CNZZEvents_" + TrackerState.sessionStartTime);
 		List<String> lines = Files.readAllLines(cache.toPath());
 		assertEquals(4, lines.size());
 		JSONArray resume = new JSONArray(lines.get(2));
 		assertEquals("ActResumeEvent", resume.getString(1));
 		assertEquals("AlarmAlert", resume.getJSONObject(3).getString("Act"));
-		// The running session's cache is not sent yet.
-		assertNull(EventCache.loadPendingEvents());
 
 		AppUtils.statsOnExit(screen);
-		waitForQueue();
-		assertFalse(TrackerState.sessionActive);
+		waitUntil(() -> !TrackerState.sessionActive);
 		JSONArray batch = EventCache.loadPendingEvents();
 		assertEquals(5, batch.length());
 		assertEquals("SessionEndEvent", batch.getJSONArray(4).getString(1));

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -30,12 +31,10 @@ import unnamed.ActionLauncher;
 import unnamed.JsonObject;
 import unnamed.NewContentCheckThread;
 
-/**
- * Job 17: the HTTP new-content poller: service alarm, receiver, /content/NewCheck, notification, alert.
- */
+/** Job 17: the HTTP new-content poller: service alarm, receiver, /content/NewCheck, notification, alert. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-	private final Context app = RuntimeEnvironment.getApplication();
+	private final Application app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences prefs = app.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
 	private final ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 	private final ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -43,7 +42,6 @@ public class PushTest {
 	@Before
 	public void setUp() throws Exception {
 		TestServer.start();
-		prefs.edit().putBoolean("bgnotification", true).commit();
 		CheckAlarmReceiver.newCount = 0;
 	}
 
@@ -58,7 +56,11 @@ public class PushTest {
 
 	@Test
 	public void alarmCheckNotifiesAndTheAlertOpensTheNewContent() throws Exception {
-		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
+		// A logged-in start with the shipped settings (nothing saved in the local settings).
+		app.getSharedPreferences("login", 0).edit().putString("loginstr", "&UserName=push1").commit();
+		Robolectric.buildActivity(main.class).setup();
+		assertTrue(TestServer.waitFor(() -> Shadows.shadowOf(app).peekNextStartedService() != null));
+		Robolectric.buildService(CheckNewService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
 		assertEquals(30 * 60 * 1000L, alarm.interval);
 		receive(Shadows.shadowOf(alarm.operation).getSavedIntent());

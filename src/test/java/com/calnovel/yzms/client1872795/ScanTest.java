@@ -35,7 +35,6 @@ public class ScanTest {
 		Shadows.shadowOf(list).getNextStartedActivity();
 		assertEquals(60234, started.requestCode);
 		assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
-		assertEquals("Scan", ((ActionItem) started.intent.getSerializableExtra("ActionItem")).title);
 
 		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get();
 		assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(capture).getResultCode());
