@@ -140,6 +140,7 @@ public class ContentShowActivity extends BaseActivity {
 		public void run() {
 			pageUrl = url;
 			requestExtra = message;
+			message = "";
 			pageIndex = 1;
 			loadTask.run();
 		}
@@ -419,6 +420,7 @@ public class ContentShowActivity extends BaseActivity {
 			inWebView = false;
 			pageUrl = entry.text;
 			url = entry.text;
+			requestExtra = "";
 			pageIndex = 1;
 			historyFlag = true;
 			progressDialog.show();
