@@ -48,6 +48,7 @@ public class HomeSectionTest {
 	public void aSectionOpensItsTabsEachRunningItsScreen() throws Exception {
 		allowInnerActivities();
 		main home = home();
+		Shadows.shadowOf(home).clearNextStartedActivities(); // whatever the start-up opened before
 		home.gridView.performItemClick(null, 0, 0); // News: Latest, Pictures, Slides
 		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
 		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
