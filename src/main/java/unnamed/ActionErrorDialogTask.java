@@ -28,7 +28,7 @@ final class ActionErrorDialogTask implements Runnable {
       	 	intent = new Intent(task.activity, AlertDialogActivity.class);
       	 			
   	intent.putExtra("ReturnCode", result.response.message);
-      intent.putExtra("Status", result.response.status);
+      intent.putExtra("Status", result.response.success);
       intent.putExtra("UIControl", ((ActionItem) result.response.actions.get(0)).uiControl);
       intent.putExtra("ActionItem", (Serializable) result.response.actions.get(0));
 	    task.activity.startActivityForResult(intent, 60234);

@@ -6,26 +6,17 @@ import java.util.ArrayList;
 /**
  * A content item of a list page: title, summary, date, icon and picture, the actions it offers,
  * its child labels, and its typed content (goods, post, news, map place, weibo status).
- * actions/actionItems, image/imageUrl and content/extension/shopItem/weibo/location hold the same
- * value each.
  */
 public class ActionItem2 implements Serializable {
 	private static final long serialVersionUID = -2870935467315398520L;
 	public String title = "";
-	public String text = "";
 	public String summary = "";
 	public String date = "";
 	public String icon = "";
 	public String image = "";
-	public String imageUrl = "";
 	public ArrayList actions = new ArrayList();
-	public ArrayList actionItems = actions;
 	public ArrayList children = new ArrayList();
 	public ItemContent content;
-	public ItemContent extension;
-	public ItemContent shopItem;
-	public ItemContent weibo;
-	public ItemContent location;
 
 	public ActionItem2() {
 	}
@@ -36,12 +27,10 @@ public class ActionItem2 implements Serializable {
 	 */
 	public ActionItem2(JsonObject src) throws WrappedException {
 		title = src.has("Title") ? src.getString("Title") : "";
-		text = title;
 		summary = src.has("Summary") ? src.getString("Summary") : "";
 		date = src.has("AddDate") ? src.getString("AddDate") : "";
 		icon = src.has("IconURL") ? src.getString("IconURL") : "";
 		image = src.has("ImageURL") ? src.getString("ImageURL") : "";
-		imageUrl = image;
 		if (src.has("ActionItems")) {
 			JsonArrayWrapper arrayWrapper = src.getArray("ActionItems");
 			for (int i = 0, count = arrayWrapper.list.size(); i < count; i++) {
@@ -55,9 +44,5 @@ public class ActionItem2 implements Serializable {
 			}
 		}
 		content = src.has("Content") ? new ItemContent(src.getObject("Content")) : null;
-		extension = content;
-		shopItem = content;
-		weibo = content;
-		location = content;
 	}
 }

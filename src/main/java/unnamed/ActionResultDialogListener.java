@@ -18,7 +18,7 @@ final class ActionResultDialogListener implements android.content.DialogInterfac
 
 	public final void onClick(DialogInterface dialog, int which) {
       // A response with a false status closes the dialog and does nothing else.
-      if(parentTask.result.response.status)
+      if(parentTask.result.response.success)
       {
         int uiType = parentTask.task.action.uiControl;
         

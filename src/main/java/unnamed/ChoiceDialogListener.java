@@ -24,7 +24,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
         // Positions below the action count launch that action.
         if (which < this.data.actions.size()) {
 			ActionLauncher.launchAction(activity, (ActionItem) this.data.actions.get(which));
-        } else if (which == this.data.actions.size() && !this.data.complete) {
+        } else if (which == this.data.actions.size() && !this.data.noRetry) {
         	new Thread(CommodityDetailPageActivity.getLoadTask(activity)).start();
         } else {
         	CharSequence[] selectedItems = this.items;

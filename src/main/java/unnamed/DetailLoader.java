@@ -31,7 +31,7 @@ public final class DetailLoader implements Runnable {
                     WeiboDetailPageActivity.getHandler(activity).post(new LoadedDetailPoster(this,
                         choiceDialogData));
                     // Called from this worker thread, not through the handler.
-                    activity.setTitle(WeiboDetailPageActivity.getDetailHolder(activity).status.title);
+                    activity.setTitle(WeiboDetailPageActivity.getDetailHolder(activity).status.message);
                 } else {
                     // Data binding comes first; DetailUiUpdater then clears the flag and dismisses
                     // progress.

@@ -24,7 +24,7 @@ public final class ErrorDialogItemListener implements DialogInterface.OnClickLis
         {
         	ActionLauncher.launchAction(activity, (ActionItem) dialogData.actions.get(which));
         }
-        else if (which==dialogData.actions.size() && !dialogData.retryDisabled)
+        else if (which==dialogData.actions.size() && !dialogData.noRetry)
         {
         	activity.progressDialog.show();
     		// Retry shows the progress dialog and runs the load task again on a new thread.

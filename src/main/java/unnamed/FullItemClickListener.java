@@ -22,10 +22,10 @@ public final class FullItemClickListener implements
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < result.choices.size())
+		if (which < result.actions.size())
 			ActionLauncher.launchAction(activity,
-					(ActionItem) result.choices.get(which));
-		else if (which == result.choices.size() && !result.hasMore) {
+					(ActionItem) result.actions.get(which));
+		else if (which == result.actions.size() && !result.noRetry) {
 			new Thread(CListFullActivity.getLoadRunnable(activity))
 					.start();
 		}else {

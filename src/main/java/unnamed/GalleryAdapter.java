@@ -54,9 +54,9 @@ public final class GalleryAdapter extends BaseAdapter {
 		boolean howBuilt = false;
 		ActionItem2 item = (ActionItem2) items.get(position);
 		// Only kind 1 has its own layout. Other kinds fall through to the default row.
-		if (item.shopItem != null) {
-			if (item.shopItem.kind != 0) {
-				switch (item.shopItem.kind) {
+		if (item.content != null) {
+			if (item.content.type != 0) {
+				switch (item.content.type) {
 				case 1:
 					ImageTextHolder shopItemHolder;
 
@@ -80,33 +80,33 @@ public final class GalleryAdapter extends BaseAdapter {
 
 					// An empty field hides its view. This must be reset each time, because
 					// recycled rows keep the earlier visibility.
-					if (!item.shopItem.product.image.equals("")) {
+					if (!item.content.shop.image.equals("")) {
 						shopItemHolder.icon.setVisibility(View.VISIBLE);
 						activity.imageDownload.download(context,
-								AppUtils.buildSizedImageUrl(context, item.shopItem.product.image,
+								AppUtils.buildSizedImageUrl(context, item.content.shop.image,
 										CListGalleryActivity.getThumbWidth(activity), 0), shopItemHolder.icon,
 								activity.graybmp, CListGalleryActivity.getThumbWidth(activity), 0, null, 0);
 					} else {
 						shopItemHolder.icon.setVisibility(View.GONE);
 					}
-					if (!item.shopItem.product.title.equals("")) {
+					if (!item.content.shop.title.equals("")) {
 						shopItemHolder.name.setVisibility(View.VISIBLE);
-						shopItemHolder.name.setText(Html.fromHtml(item.shopItem.product.title));
+						shopItemHolder.name.setText(Html.fromHtml(item.content.shop.title));
 					} else {
 						shopItemHolder.name.setVisibility(View.GONE);
 					}
-					if (!item.shopItem.product.promotionPrice.equals("")) {
+					if (!item.content.shop.promotionPrice.equals("")) {
 						shopItemHolder.status.setVisibility(View.VISIBLE);
-						shopItemHolder.status.setText(activity.getString(R.string.yuan) + item.shopItem.product.promotionPrice);
+						shopItemHolder.status.setText(activity.getString(R.string.yuan) + item.content.shop.promotionPrice);
 					} else {
 						shopItemHolder.status.setVisibility(View.GONE);
 					}
 					// An original price of "0" is hidden just like an empty one. When shown, it is
 					// drawn struck through.
-					if ((!item.shopItem.product.originalPrice.equals("0"))
-							&& (!item.shopItem.product.originalPrice.equals(""))) {
+					if ((!item.content.shop.originalPrice.equals("0"))
+							&& (!item.content.shop.originalPrice.equals(""))) {
 						shopItemHolder.price.setVisibility(View.VISIBLE);
-						shopItemHolder.price.setText(activity.getString(R.string.yuan) + item.shopItem.product.originalPrice);
+						shopItemHolder.price.setText(activity.getString(R.string.yuan) + item.content.shop.originalPrice);
 						shopItemHolder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					} else {
 						shopItemHolder.price.setVisibility(View.GONE);

@@ -22,9 +22,9 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < result.choices.size())
-			ActionLauncher.launchAction(activity, (ActionItem) result.choices.get(which));
-		else if (which == result.choices.size() && !result.hasMore) {
+		if (which < result.actions.size())
+			ActionLauncher.launchAction(activity, (ActionItem) result.actions.get(which));
+		else if (which == result.actions.size() && !result.noRetry) {
 			new Thread(CListGalleryActivity.getLoadRunnable(activity)).start();
 		} else {
 			CharSequence[] selected = items;

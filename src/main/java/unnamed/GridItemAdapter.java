@@ -67,8 +67,8 @@ public final class GridItemAdapter extends BaseAdapter {
 
         // Only extension type 1 has a custom layout; any other nonzero type falls through to the
         // plain cell.
-        if (item.extension != null && item.extension.type != 0) {
-            switch (item.extension.type) {
+        if (item.content != null && item.content.type != 0) {
+            switch (item.content.type) {
                case 1: {
                     ShopItemHolder itemHolder;
                     // A recycled view is reused only when its tag is a shop holder, because the
@@ -102,32 +102,32 @@ public final class GridItemAdapter extends BaseAdapter {
                         itemHolder = (ShopItemHolder) convertview.getTag();
 
                     // An empty product image hides the icon (8 is GONE, 0 is VISIBLE).
-                    if (!item.extension.product.image.equals("")) {
+                    if (!item.content.shop.image.equals("")) {
                         itemHolder.icon.setVisibility(0);
                         activity.imageDownload
                               	.download(context,
                                         AppUtils.buildSizedImageUrl(context,
-                                                item.imageUrl, iconWidth, iconWidth),
+                                                item.image, iconWidth, iconWidth),
                                         itemHolder.icon,activity.graybmp, 
                                         iconWidth, iconWidth,null, 0);
                     } else
                         itemHolder.icon.setVisibility(8);
 
-                    if (!item.extension.product.name.equals("")) {
+                    if (!item.content.shop.title.equals("")) {
                         itemHolder.name.setVisibility(0);
                         itemHolder.name.setText((Html
-                                .fromHtml(item.extension.product.name)));
+                                .fromHtml(item.content.shop.title)));
                     } else
                         itemHolder.name.setVisibility(8);
 
-                    if (item.extension.product.tabStyle != 0) {
+                    if (item.content.shop.statusType != 0) {
                         // A tab style without a bundled drawable is loaded in the background by
                         // name; style 0 uses tab_3.
                         int identifier = DisplayUtil.getDrawableId(context,"tab_"
-                                + item.extension.product.tabStyle);
+                                + item.content.shop.statusType);
                        if (identifier == 0) {
                            new BackgroundImageTask(context,itemHolder.button,"tab_" 
-                            + item.extension.product.tabStyle).startLoad(new Object[0]);
+                            + item.content.shop.statusType).startLoad(new Object[0]);
                         } else
                            itemHolder.button.setBackgroundResource(identifier);
                     } else
@@ -136,22 +136,22 @@ public final class GridItemAdapter extends BaseAdapter {
 
                     // A promotion price of "0" hides the field, but an empty string still shows
                     // the currency label alone.
-                    if (!item.extension.product.promotionPrice.equals("0")) {
+                    if (!item.content.shop.promotionPrice.equals("0")) {
                         itemHolder.promotionPrice.setVisibility(0);
                         itemHolder.promotionPrice.setText(activity.getString(R.string.yuan)
-                                        + item.extension.product.promotionPrice);
+                                        + item.content.shop.promotionPrice);
                     } else
                         itemHolder.promotionPrice.setVisibility(8);
 
                     // The original price is hidden when it is "0" or empty.
-                    if (item.extension.product.originalPrice.equals("0")
-                            || item.extension.product.originalPrice.equals("")) {
+                    if (item.content.shop.originalPrice.equals("0")
+                            || item.content.shop.originalPrice.equals("")) {
                         itemHolder.price.setVisibility(8);
                     } else {
                         itemHolder.price.setVisibility(0);
                        itemHolder.price.setText(activity
                                         .getString(R.string.yuan)
-                                       + item.extension.product.originalPrice);
+                                       + item.content.shop.originalPrice);
                        // strike-through the original price
                        ((TextView) (itemHolder.price))
                                 .getPaint().setFlags(16);
@@ -159,8 +159,8 @@ public final class GridItemAdapter extends BaseAdapter {
 
                     // The badge color follows the tab style and unknown styles share style 3's
                     // color. With style 0 the holder keeps whatever color it had from earlier use.
-                    if (item.extension.product.tabStyle != 0) {
-                        switch (item.extension.product.tabStyle) {
+                    if (item.content.shop.statusType != 0) {
+                        switch (item.content.shop.statusType) {
                             case 1:
                                 itemHolder.backgroundColor = -7500403;
                                 break;
@@ -179,12 +179,12 @@ public final class GridItemAdapter extends BaseAdapter {
                         }
                    }
         
-                   if (!item.extension.product.status.equals("")) {
+                   if (!item.content.shop.status.equals("")) {
                        itemHolder.status.setVisibility(0);
                        itemHolder.status
                                 .setBackgroundColor(itemHolder.backgroundColor);
                         itemHolder.status
-                                .setText(item.extension.product.status);
+                                .setText(item.content.shop.status);
                     } else
                        itemHolder.status.setVisibility(8);
 
@@ -232,7 +232,7 @@ public final class GridItemAdapter extends BaseAdapter {
             // The image is requested at 90% of the icon width, e.g. 170 gives 153.
             activity.imageDownload.download(
                     context,
-                    AppUtils.getImageUrl(context, item.imageUrl,
+                    AppUtils.getImageUrl(context, item.image,
                             (int) (iconWidth * 0.9)), holder.icon,
                    activity.graybmp,0, 0, null, 0);
 

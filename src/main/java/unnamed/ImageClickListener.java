@@ -23,7 +23,7 @@ final class ImageClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		CListFullActivity.beforeItemClick(adapter.activity);
         Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.weibo.status.picture);
+        intent.putExtra("SourceID", item.content.status.picture);
         adapter.activity.startActivity(intent);
 	}
 }

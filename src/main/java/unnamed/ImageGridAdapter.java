@@ -70,7 +70,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 
 		// The requested image is sized to the cell, and graybmp is shown until it loads.
 		activity.imageDownload.download(this.context,
-				AppUtils.buildSizedImageUrl(this.context, oNewsCatalog.imageUrl,
+				AppUtils.buildSizedImageUrl(this.context, oNewsCatalog.image,
 						activity.columnWidth, activity.columnWidth), localMyGridImageView,
 				activity.graybmp, 0, 0, null, 0);
 

@@ -26,7 +26,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
         activity.listDialog.dismiss();
         if (which < list.actions.size())
             ActionLauncher.launchAction(activity, (ActionItem) list.actions.get(which));
-        else if (!(which == list.actions.size()) || list.allLoaded) {
+        else if (!(which == list.actions.size()) || list.noRetry) {
             CharSequence[] selected = choices;
         } else
             // the entry right after the actions loads more of them

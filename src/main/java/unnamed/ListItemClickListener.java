@@ -30,7 +30,7 @@ public final class ListItemClickListener
     {
       ActionLauncher.launchAction(this.activity, (ActionItem)this.result.actions.get(paramInt));
     }
-    else if ((paramInt == this.result.actions.size()) && (!this.result.hideRetry))
+    else if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
     {
       new Thread(CListGridActivity.createLoadTask(this.activity)).start();
     }

@@ -18,9 +18,9 @@ public final class ListItemClickListener2 implements DialogInterface.OnClickList
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if(which < this.itemList.items.size()) {
-         ActionLauncher.launchAction(this.activity, (ActionItem)this.itemList.items.get(which));
-      } else if(which == this.itemList.items.size() && !this.itemList.isLastPage) {
+      if(which < this.itemList.actions.size()) {
+         ActionLauncher.launchAction(this.activity, (ActionItem)this.itemList.actions.get(which));
+      } else if(which == this.itemList.actions.size() && !this.itemList.noRetry) {
          (new Thread(this.activity.loadTask)).start();
       } else {
          CharSequence[] labels = this.labels;

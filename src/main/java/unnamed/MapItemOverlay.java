@@ -38,14 +38,14 @@ public final class MapItemOverlay extends ItemizedOverlay{
 	protected final boolean onTap(int i) {
 		if(CListMapActivity.getSelectedIndex(activity) == i){
 			ActionItem2 item1 = (ActionItem2) items.get(CListMapActivity.getSelectedIndex(activity));
-			if(item1.actionItems == null || item1.actionItems.size() <= 0)
+			if(item1.actions == null || item1.actions.size() <= 0)
 				return true;
 			ActionItem item;
-			item = (ActionItem) item1.actionItems.get(0);
+			item = (ActionItem) item1.actions.get(0);
 
-			for(int j = 0 ; j<item1.actionItems.size();j++){
-				if(((ActionItem) item1.actionItems.get(j)).isDefault){
-					item = ((ActionItem) item1.actionItems.get(j));
+			for(int j = 0 ; j<item1.actions.size();j++){
+				if(((ActionItem) item1.actions.get(j)).isDefault){
+					item = ((ActionItem) item1.actions.get(j));
 					break;
 				}
 			}

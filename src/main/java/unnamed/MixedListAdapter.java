@@ -108,7 +108,7 @@ public final class MixedListAdapter extends BaseAdapter
     		            v.setTag(shopViewHolder);  
     		        }
     				
-	                if(!item.content.shop.imageUrl.equals("")) {
+	                if(!item.content.shop.image.equals("")) {
 	    	            shopViewHolder.icon.setVisibility(View.VISIBLE);
 	    	            int w=50,h=50;
 	    	            if(CListActivity.getListStyle(activity)==5){
@@ -119,7 +119,7 @@ public final class MixedListAdapter extends BaseAdapter
 	    	            // so the server returns an image at display resolution.
 	    	            w = DisplayUtil.dipToPx(context, w);
     	                h = DisplayUtil.dipToPx(context, h);
-	    	            activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.content.shop.imageUrl, w, h), shopViewHolder.icon, activity.graybmp, 0, 0, null, 0);
+	    	            activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.content.shop.image, w, h), shopViewHolder.icon, activity.graybmp, 0, 0, null, 0);
 	                } else
 	    	            shopViewHolder.icon.setVisibility(View.GONE);
                 

@@ -30,7 +30,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
 			ActionLauncher.launchAction(this.activity, (ActionItem) this.data.actions
 					.get(which));
 			return;
-		} else if ((which != this.data.actions.size()) || (this.data.allLoaded)) {
+		} else if ((which != this.data.actions.size()) || (this.data.noRetry)) {
 			CharSequence[] items = this.items;
 		} else {
 			// the entry right after the actions loads more data

@@ -35,7 +35,7 @@ public final class PagedLoader implements Runnable {
                 ChoiceDialogData choiceDialogData = WeiboDetailPageActivity.getDetailData(activity).status;
                 WeiboDetailPageActivity.getHandler(activity).post(new LoadedPagePoster(this,
                     choiceDialogData));
-                activity.setTitle(WeiboDetailPageActivity.getDetailData(activity).status.title);
+                activity.setTitle(WeiboDetailPageActivity.getDetailData(activity).status.message);
             } else {
                 WeiboDetailPageActivity.getHandler(activity).post(new PageAppender(this));
             }

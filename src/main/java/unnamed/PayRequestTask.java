@@ -57,7 +57,7 @@ public final class PayRequestTask extends AsyncTask {
                   false));
       activity.setPayResponse(result);
       // On any exception, succeeded stays at its previous value, which is false for a new task.
-      if (activity.getPayResponse().result.succeeded) succeeded = true;
+      if (activity.getPayResponse().result.success) succeeded = true;
       else succeeded = false;
     } catch (Exception e) {
       e.printStackTrace();

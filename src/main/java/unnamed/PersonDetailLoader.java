@@ -35,7 +35,7 @@ public final class PersonDetailLoader implements Runnable {
               true));
       AppUtils.logDebug("AppDebug", "EndLoadingHtml");
       // A failed result carries a choice dialog, which is shown instead of the detail.
-      if (!activity.getPageResult().choice.succeeded) {
+      if (!activity.getPageResult().choice.success) {
         ChoiceDialogData choiceData = activity.getPageResult().choice;
         activity.getHandler().post(new ShowPageRunnable(this, choiceData));
         // setTitle is called here on the worker thread, not on the handler.

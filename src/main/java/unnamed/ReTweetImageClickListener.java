@@ -23,7 +23,7 @@ final class ReTweetImageClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		CListFullActivity.beforeItemClick(adapter.activity);
 		Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.weibo.status.retweet.picture);
+		intent.putExtra("SourceID", item.content.status.retweet.picture);
 		adapter.activity.startActivity(intent);
 	}
 

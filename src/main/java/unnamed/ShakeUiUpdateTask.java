@@ -27,9 +27,9 @@ public final class ShakeUiUpdateTask
       // Type 11 shows a goods item with a square image, name and price prefixed by the currency
       // string.
       case 11:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.goods.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getCouponPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
-        CShakeActivity.getCouponName(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.goods.name);
-        CShakeActivity.getCouponPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.goods.price);
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.shop.image, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getCouponPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getCouponName(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.shop.title);
+        CShakeActivity.getCouponPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.shop.promotionPrice);
         CShakeActivity.getCouponLayout(this.activity).setOnClickListener(new ShakeCouponClickListener(this));
         break;
       // Type 12 shows a weibo post with a 32 dp avatar; the picture view is shown only when picUrl
@@ -37,15 +37,15 @@ public final class ShakeUiUpdateTask
       case 12:
       {
         int iconSize = DisplayUtil.dipToPx(this.activity, 32.0F);
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.avatarUrl, iconSize, iconSize), CShakeActivity.getWeiboIcon(this.activity), this.activity.graybmp32, 0, 0, null, 0);
-        CShakeActivity.getWeiboNameLabel(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.weibo.name + ":");
-        CShakeActivity.getWeiboText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.weibo.text);
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.avatar, iconSize, iconSize), CShakeActivity.getWeiboIcon(this.activity), this.activity.graybmp32, 0, 0, null, 0);
+        CShakeActivity.getWeiboNameLabel(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.status.name + ":");
+        CShakeActivity.getWeiboText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.status.content);
         // equals is called on picUrl, so a null picUrl throws here.
-        if (!CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl.equals(""))
+        if (!CShakeActivity.getShakeResult(this.activity).content.status.picture.equals(""))
         {
           // 0 is View.VISIBLE and 8 is View.GONE.
           CShakeActivity.getWeiboPicView(this.activity).setVisibility(0);
-          this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+          this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
         }
         else
         {
@@ -56,9 +56,9 @@ public final class ShakeUiUpdateTask
       }
       // Type 18 shows a person, choosing the gender icon from the male flag.
       case 18:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.person.avatarUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getPersonAvatar(this.activity), this.activity.graybmp, 0, 0, null, 0);
-        CShakeActivity.getPersonNameView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.name);
-        if (CShakeActivity.getShakeResult(this.activity).content.person.male)
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.person.profileImage, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getPersonAvatar(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getPersonNameView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.nick);
+        if (CShakeActivity.getShakeResult(this.activity).content.person.gender)
         {
           CShakeActivity.getPersonGenderIcon(this.activity).setImageResource(R.drawable.weibo_user_male);
         }
@@ -72,7 +72,7 @@ public final class ShakeUiUpdateTask
         break;
       // Type 19 shows only a picture, read from the weibo content's picUrl.
       case 19:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.weibo.picUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
         CShakeActivity.getAlbumLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
         break;
       // Other types fill no panel but still show the overlay and disable shaking.

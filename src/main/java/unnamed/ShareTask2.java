@@ -44,7 +44,7 @@ final class ShareTask2 implements Runnable {
 			JsonObject response = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
 			ShareActivity.setShareResponse(shareactivity, new ActionListResponse(response));
 			// the response either asks for a form to be filled in or only carries a message
-			if (ShareActivity.getShareResponse(holder.activity).result.showForm){
+			if (ShareActivity.getShareResponse(holder.activity).result.success){
 				// When a form is needed, the response is handed to ActionActivity and this
 				// activity finishes, so the sharing flag is left set.
 				Intent intent = new Intent(holder.activity.getBaseContext(), ActionActivity.class );

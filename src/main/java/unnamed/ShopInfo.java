@@ -4,27 +4,21 @@ import java.io.Serializable;
 
 /**
  * Goods shown in a list row. Prices are strings as the server sends them, "0" meaning none.
- * image/imageUrl/picUrl, title/name, promotionPrice/price and statusType/tabStyle hold the same value each.
  */
 public final class ShopInfo implements Serializable {
 	private static final long serialVersionUID = -3120478263125927384L;
-	public String imageUrl = "";
 	public String image = "";
 	public String title = "";
-	public String name = "";
 	public String promotionPrice = "";
 	public String originalPrice = "";
 	public String dealNumber = "";
 	public int statusType = 0;
-	public int tabStyle = 0;
 	public String status = "";
 	public String source = "";
-	public String picUrl = "";
-	public String price = "";
 
 	public ShopInfo(JsonObject src) throws WrappedException {
 		if (src != null) {
-			imageUrl = src.has("ImageURL") ? src.getString("ImageURL") : "";
+			image = src.has("ImageURL") ? src.getString("ImageURL") : "";
 			title = src.has("Title") ? src.getString("Title") : "";
 			promotionPrice = src.has("PromotionPrice") ? src.getString("PromotionPrice") : "";
 			originalPrice = src.has("OriginalPrice") ? src.getString("OriginalPrice") : "";
@@ -33,10 +27,5 @@ public final class ShopInfo implements Serializable {
 			status = src.has("Status") ? src.getString("Status") : "";
 			source = src.has("Source") ? src.getString("Source") : "";
 		}
-		image = imageUrl;
-		name = title;
-		tabStyle = statusType;
-		picUrl = imageUrl;
-		price = promotionPrice;
 	}
 }

@@ -11,9 +11,6 @@ public final class UserProfile implements Serializable {
 	public boolean gender=false;
 	public String location="";
 	public String description="";
-	public String avatarUrl="";
-	public String name="";
-	public boolean male=false;
 	public UserItem friendItem=null;
 	public UserItem followerItem=null;
 	public UserItem tweetItem=null;
@@ -44,9 +41,5 @@ public final class UserProfile implements Serializable {
 			tweetItem= src.has("TweetItem")? new UserItem(src.getObject("TweetItem")):null;
 			actionItem= src.has("ActionItem")? new ActionItem(src.getObject("ActionItem")):null;
 		}
-		// The shake screen reads the same values as avatarUrl, name and male.
-		avatarUrl=profileImage;
-		name=nick;
-		male=gender;
 	}
 }

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 /**
  * A weibo status shown in a post list row, with the status it forwards (retweet, null when none).
- * avatar/avatarUrl, content/text and picture/picUrl hold the same value each.
  */
 public final class WeiboInfo implements Serializable {
 	private static final long serialVersionUID = -805123449617722190L;
@@ -16,9 +15,6 @@ public final class WeiboInfo implements Serializable {
 	public String avatar = "";
 	public String picture = "";
 	public WeiboInfo retweet;
-	public String avatarUrl = "";
-	public String text = "";
-	public String picUrl = "";
 
 	public WeiboInfo(JsonObject src) throws WrappedException {
 		if (src != null) {
@@ -31,8 +27,5 @@ public final class WeiboInfo implements Serializable {
 			picture = src.has("Picture") ? src.getString("Picture") : "";
 			retweet = src.has("Retweet") ? new WeiboInfo(src.getObject("Retweet")) : null;
 		}
-		avatarUrl = avatar;
-		text = content;
-		picUrl = picture;
 	}
 }

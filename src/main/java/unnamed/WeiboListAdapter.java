@@ -69,8 +69,8 @@ public final class WeiboListAdapter extends BaseAdapter {
 			boolean weiboSet = false;
 			// Type 1 falls through the switch with weiboSet still false, so it is drawn like a
 			// plain entry.
-			if (item.weibo != null && item.weibo.type != 0) {
-				switch (item.weibo.type) {
+			if (item.content != null && item.content.type != 0) {
+				switch (item.content.type) {
 				case 1:
 					break;
 				case 2:
@@ -110,42 +110,42 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 					// Each text field is hidden when empty so a recycled row never shows text left
 					// over from an earlier entry.
-					if (!item.weibo.status.name.equals("")) {
+					if (!item.content.status.name.equals("")) {
 						viewHolder.name.setVisibility(ImageView.VISIBLE);
-						viewHolder.name.setText(Html.fromHtml(item.weibo.status.name));
+						viewHolder.name.setText(Html.fromHtml(item.content.status.name));
 					} else {
 						viewHolder.name.setVisibility(View.GONE);
 					}
 					
-					if (!item.weibo.status.createTime.equals("")) {
+					if (!item.content.status.createTime.equals("")) {
 						viewHolder.createTime.setVisibility(ImageView.VISIBLE);
 						viewHolder.createTime.setText(Html
-								.fromHtml(item.weibo.status.createTime));
+								.fromHtml(item.content.status.createTime));
 					} else {
 						viewHolder.createTime.setVisibility(View.GONE);
 					}
 
-					if (!item.weibo.status.content.equals("")) {
+					if (!item.content.status.content.equals("")) {
 						viewHolder.content.setVisibility(ImageView.VISIBLE);
 						viewHolder.content.setText(Html
-								.fromHtml(item.weibo.status.content));
+								.fromHtml(item.content.status.content));
 					} else {
 						viewHolder.content.setVisibility(View.GONE);
 					}
 					
 					viewHolder.commentNumber.setText(activity.getString(R.string.comment)
-							+ item.weibo.status.commentCount);
+							+ item.content.status.commentCount);
 					viewHolder.forwardNumber.setText(activity
-							.getString(R.string.forward) + item.weibo.status.forwardCount);
+							.getString(R.string.forward) + item.content.status.forwardCount);
 
 					{
-						if (!item.weibo.status.avatar.equals("")) {
+						if (!item.content.status.avatar.equals("")) {
 							viewHolder.avatar.setVisibility(ImageView.VISIBLE);
 							// The avatar is requested at 32dp converted to pixels for both width
 							// and height, so it arrives square.
 							int mwidth = DisplayUtil.dip2px(context, 32f);
 							activity.imageDownload
-									.download(context, AppUtils.buildSizedImageUrl(context,item.weibo.status.avatar, mwidth, mwidth), viewHolder.avatar, activity.graybmp32, 0, 0, null, 0);
+									.download(context, AppUtils.buildSizedImageUrl(context,item.content.status.avatar, mwidth, mwidth), viewHolder.avatar, activity.graybmp32, 0, 0, null, 0);
 						} else {
 							viewHolder.avatar.setVisibility(ImageView.GONE);
 						}
@@ -154,14 +154,14 @@ public final class WeiboListAdapter extends BaseAdapter {
 					{
 						// A retweet hides the post's own picture and shows only the retweeted one;
 						// without a retweet the retweet block is hidden instead.
-						if (item.weibo.status.retweet != null) {
+						if (item.content.status.retweet != null) {
 							viewHolder.reTweetLayout.setVisibility(View.VISIBLE);
 							viewHolder.picture.setVisibility(ImageView.GONE);
 							viewHolder.reTweetName.setText("@"
-									+ item.weibo.status.retweet.name + ":");
+									+ item.content.status.retweet.name + ":");
 							viewHolder.reTweetContent
-									.setText(item.weibo.status.retweet.content);
-							if (!item.weibo.status.retweet.picture.equals("")) {
+									.setText(item.content.status.retweet.content);
+							if (!item.content.status.retweet.picture.equals("")) {
 
 								viewHolder.reTweetPicture
 										.setVisibility(ImageView.VISIBLE);
@@ -169,7 +169,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 								int mwidth = DisplayUtil.dip2px(context, 150f);
 								activity.imageDownload
 										.download(context, AppUtils.buildSizedImageUrl(context,
-												item.weibo.status.retweet.picture, mwidth,
+												item.content.status.retweet.picture, mwidth,
 												0),
 												viewHolder.reTweetPicture,
 												activity.graybmp, 0, 0, null, 0);
@@ -186,12 +186,12 @@ public final class WeiboListAdapter extends BaseAdapter {
 							}
 						} else {
 							viewHolder.reTweetLayout.setVisibility(View.GONE);
-							if (!item.weibo.status.picture.equals("")) {
+							if (!item.content.status.picture.equals("")) {
 								viewHolder.picture
 										.setVisibility(ImageView.VISIBLE);
 								int mwidth = DisplayUtil.dip2px(context, 150f);
 								activity.imageDownload.download(context, AppUtils
-										.buildSizedImageUrl(context, item.weibo.status.picture, mwidth,
+										.buildSizedImageUrl(context, item.content.status.picture, mwidth,
 												0), viewHolder.picture,
 												activity.graybmp, 0, 0, null, 0);
 								viewHolder.picture.setClickable(true);

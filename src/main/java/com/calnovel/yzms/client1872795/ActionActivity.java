@@ -654,21 +654,21 @@ public class ActionActivity extends BaseActivity {
 	 * ErrorDialogItemListener gets the same array to map clicks.
 	 */
 	public final void showErrorDialog(Context context, ChoiceDialogData cd) {
-		int count = cd.items.size() + 1;
-		if (!cd.complete)
+		int count = cd.actions.size() + 1;
+		if (!cd.noRetry)
 			count++;
 		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < cd.items.size(); i++) {
-			ActionItem ai = (ActionItem) cd.items.get(i);
+		for (int i = 0; i < cd.actions.size(); i++) {
+			ActionItem ai = (ActionItem) cd.actions.get(i);
 			items[i] = ai.title;
 		}
-		if (!cd.complete)
+		if (!cd.noRetry)
 			items[items.length - 2] = getString(R.string.retry);
 		items[items.length - 1] = getString(R.string.close);
 		AlertDialog.Builder builder;
 		AlertDialog alertDialog;
 		builder = new AlertDialog.Builder(context);
-		builder.setTitle(getString(R.string.prompt) + cd.title);
+		builder.setTitle(getString(R.string.prompt) + cd.message);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new ErrorDialogItemListener(this,cd,items));
 		// Showing can throw if the window is gone; the error is dropped and no dialog appears.

@@ -209,7 +209,7 @@ public class CListActivity extends BaseActivity {
 			items[items.length - 2] = getString(R.string.retry);
 		items[items.length - 1] = getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(getString(R.string.prompt) + ":" + data.title);
+		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new ItemClickListener2(this, data, items));
 		// Showing fails when the window is already gone; no dialog appears then.

@@ -213,18 +213,18 @@ public class CListGalleryActivity extends BaseActivity {
 	public final void showChoiceDialog(Context context, ChoiceDialogData data) {
 		// The failed load is over; a retry or reload may start another.
 		loading = false;
-		int count = data.choices.size() + 1;
-		if (!data.hasMore)
+		int count = data.actions.size() + 1;
+		if (!data.noRetry)
 			count++;
 		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < data.choices.size(); i++) {
-			items[i] = ((ActionItem) data.choices.get(i)).title;
+		for (int i = 0; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
 		}
-		if (!data.hasMore)
+		if (!data.noRetry)
 			items[items.length - 2] = getString(R.string.retry);
 		items[items.length - 1] = getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(getString(R.string.prompt) + ":" + data.title);
+		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new GalleryItemClickListener(this, data, items));
 		// Showing fails when the window is already gone; no dialog appears then.

@@ -160,17 +160,17 @@ public class CListGridActivity extends BaseActivity {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		int count = data.actions.size() + 1;
-		if (!data.hideRetry)
+		if (!data.noRetry)
 			count++;
 		CharSequence[] items = new CharSequence[count];
 		for (int i = 0; i < data.actions.size(); i++) {
 			items[i] = ((ActionItem) data.actions.get(i)).title;
 		}
-		if (!data.hideRetry)
+		if (!data.noRetry)
 			items[items.length - 2] = getString(R.string.retry);
 		items[items.length - 1] = getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(getString(R.string.prompt) + ":" + data.title);
+		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new ListItemClickListener(this, data, items));
 		// Showing fails when the window is already gone; no dialog appears then.

@@ -125,12 +125,12 @@ public class CommodityDetailPageActivity extends BaseActivity { // 商品详情�
 		progressDialog.dismiss();
 
 		int count = status.actions.size() + 1;
-		if (!status.complete)
+		if (!status.noRetry)
 			count++;
 		CharSequence[] items = new CharSequence[count];
 		for (int i = 0; i < status.actions.size(); i++)
 			items[i] = ((ActionItem) status.actions.get(i)).title;
-		if (!status.complete)
+		if (!status.noRetry)
 			items[count - 2] = getString(R.string.retry);
 		items[count - 1] = getString(R.string.close);
 

@@ -348,18 +348,18 @@ public class ContentShowActivity extends BaseActivity {
 	 * answer carries, a retry unless the answer says there is nothing more to load, and close.
 	 */
 	public void showError(Activity activity, ChoiceDialogData status) {
-		int count = status.items.size() + 1;
-		if (!status.isLastPage)
+		int count = status.actions.size() + 1;
+		if (!status.noRetry)
 			count++;
 		CharSequence[] labels = new CharSequence[count];
-		for (int i = 0; i < status.items.size(); i++)
-			labels[i] = ((ActionItem) status.items.get(i)).title;
-		if (!status.isLastPage)
+		for (int i = 0; i < status.actions.size(); i++)
+			labels[i] = ((ActionItem) status.actions.get(i)).title;
+		if (!status.noRetry)
 			labels[count - 2] = getString(R.string.retry);
 		labels[count - 1] = getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setTitle(getString(R.string.prompt) + status.title);
+		builder.setTitle(getString(R.string.prompt) + status.message);
 		builder.setItems(labels, new ListItemClickListener2(this, status, labels));
 		handler.post(new ShowDialogTask(this, builder));
 	}

@@ -139,12 +139,12 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 		progressDialog.dismiss();
 
 		int count = data.actions.size() + 1;
-		if (!data.allLoaded)
+		if (!data.noRetry)
 			count++;
 		CharSequence[] items = new CharSequence[count];
 		for (int i = 0; i < data.actions.size(); i++)
 			items[i] = ((ActionItem) data.actions.get(i)).title;
-		if (!data.allLoaded)
+		if (!data.noRetry)
 			items[count - 2] = getString(R.string.retry);
 		items[count - 1] = getString(R.string.close);
 

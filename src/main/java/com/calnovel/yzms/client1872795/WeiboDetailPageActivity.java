@@ -110,8 +110,8 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		int wrapSize = 0;
 		
 		// One extra slot for close, and one more for retry when c is false.
-		wrapSize = data.d.size() + 1;
-		if (!data.c) {
+		wrapSize = data.actions.size() + 1;
+		if (!data.noRetry) {
 			wrapSize++;
 		}
 		
@@ -119,16 +119,16 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		k = wrapSize;
 		final CharSequence[] wraps = new CharSequence[k];
 		
-		for (i = 0; i < data.d.size(); i++) {
-			wraps[i] = ((ActionItem) data.d.get(i)).title;
+		for (i = 0; i < data.actions.size(); i++) {
+			wraps[i] = ((ActionItem) data.actions.get(i)).title;
 		}
-		if (!data.c) {
+		if (!data.noRetry) {
 			wraps[wraps.length - 2] = getString(R.string.retry);
 		}
 		wraps[wraps.length - 1] = getString(R.string.close);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(getString(R.string.prompt) + ":" + data.b);
+		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(wraps, new ItemClickListener5(WeiboDetailPageActivity.this, data, wraps));
 		

@@ -200,7 +200,7 @@ public class ListScreensTest {
 		ActionItem news = tab(1, 0);
 		news.uiControl = 4;
 		CListFullActivity full = open(news, CListFullActivity.class);
-		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 6));
+		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 6 && !full.loading));
 		tap(full, full.listView, 5); // "see more"
 		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 11));
 		View refresh = full.menuBar.listView.getAdapter().getView(full.menuBar.listView.getCount() - 1, null, full.menuBar.listView);
