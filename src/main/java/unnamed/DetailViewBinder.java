@@ -113,7 +113,7 @@ public final class DetailViewBinder implements Runnable {
                 if (!(data.replies == null || data.replies.items.size() <= 0)) {
                     WeiboDetailPageActivity.setReplyAdapter(activity, new WeiboListAdapter3(activity, context, data.replies.items));
                     // The trailing see-more row signals that another page can be loaded.
-                    if (data.replies.next != null) {
+                    if (data.replies.action != null) {
                         WeiboDetailPageActivity.getReplyAdapter(activity).items.add(
                           new SeeMoreItem(activity.getString(R.string.seemore)));
                     }
@@ -123,11 +123,11 @@ public final class DetailViewBinder implements Runnable {
             case 2:
                 if (!(data.comments == null || data.comments.items.size() <= 0)) {
                     WeiboDetailPageActivity.setCommentAdapter(activity, new WeiboListAdapter3(activity, context, data.comments.items));
-                    if (data.comments.next != null) {
+                    if (data.comments.action != null) {
                         WeiboDetailPageActivity.getCommentAdapter(activity).items.add(
                           new SeeMoreItem(activity.getString(R.string.seemore)));
                         // Only the comment branch records the next-page value.
-                        WeiboDetailPageActivity.setNextPage(activity, data.comments.next);
+                        WeiboDetailPageActivity.setNextPage(activity, data.comments.action);
                     }
                     WeiboDetailPageActivity.getCommentList(activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(activity));
                 }

@@ -5,13 +5,12 @@ import java.util.ArrayList;
 
 /**
  * A plain item of a list page, mostly a category: opening it reloads the list with its params as
- * the filter query, or it offers its actions. icon and iconUrl hold the same value.
+ * the filter query, or it offers its actions.
  */
 public class GridItem implements Serializable {
 	private static final long serialVersionUID = 3511720865019648302L;
 	public String title = "";
 	public String icon = "";
-	public String iconUrl = "";
 	public String imageUrl = "";
 	public String params = "";
 	public int type = 0;
@@ -26,7 +25,6 @@ public class GridItem implements Serializable {
 	public GridItem(JsonObject src) throws WrappedException {
 		title = src.has("Title") ? src.getString("Title") : "";
 		icon = src.has("IconURL") ? src.getString("IconURL") : "";
-		iconUrl = icon;
 		imageUrl = src.has("ImageURL") ? src.getString("ImageURL") : "";
 		params = src.has("Params") ? src.getString("Params") : "";
 		type = src.has("Type") ? src.getInt("Type") : 0;

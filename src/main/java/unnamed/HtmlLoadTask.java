@@ -96,8 +96,8 @@ public final class HtmlLoadTask implements Runnable {
 
 				// A copy: the menu list below may gain an entry at 0, while "action:" links index
 				// the page's own list.
-				activity.actionItems = new ArrayList(activity.showPage.actionItems);
-				activity.menuItems = activity.showPage.actionItems;
+				activity.actionItems = new ArrayList(activity.showPage.menuItems);
+				activity.menuItems = activity.showPage.menuItems;
 				if (!activity.hasHtmlContent) {
 					ActionItem newItem = new ActionItem();
 					newItem.type = 101;

@@ -5,12 +5,10 @@ import java.util.ArrayList;
 /**
  * One page of a list (/content/List): its status, title, menu actions, entries (ActionItem2),
  * grid entries (GridItem) and paging. Missing keys leave the lists empty and the title "";
- * StatusInfo and PageInfo are always built, from null when the key is missing. The map screen
- * reads the status as data, the same object.
+ * StatusInfo and PageInfo are always built, from null when the key is missing.
  */
 public final class ListPage {
 	public ChoiceDialogData status;
-	public ChoiceDialogData data;
 	public String title="";
 	public ArrayList menuItems=new ArrayList();
 	public ArrayList items=new ArrayList();
@@ -23,7 +21,6 @@ public final class ListPage {
 			statusInfo_data=src.getObject("StatusInfo");
 		}
 		status=new ChoiceDialogData(statusInfo_data);
-		data=status;
 		title=src.has("Title") ? src.getString("Title") : "";
 		if(src.has("MenuActionItems")) {
 			JsonArrayWrapper arrayWrapper=src.getArray("MenuActionItems");

@@ -6,13 +6,11 @@ import java.util.ArrayList;
  * A list of posts inside a detail page, with the action that opens more of it. The items are
  * WeiboPost rows (a person's posts) or WeiboStatus rows (a post's replies and comments), as the
  * constructor is told. A missing "ActionItem" leaves the action null, which the screens read as
- * "no more". The action is read as action, route and next: all three hold the same item.
+ * "no more".
  */
 public final class ListSection {
 	public ArrayList items=new ArrayList();
 	public ActionItem action;
-	public ActionItem route;
-	public ActionItem next;
 
 	public ListSection(JsonObject src, boolean posts) throws WrappedException{
 		if(src.has("Items")) {
@@ -25,7 +23,5 @@ public final class ListSection {
 			}
 		}
 		action=src.has("ActionItem") ? new ActionItem(src.getObject("ActionItem")) : null;
-		route=action;
-		next=action;
 	}
 }

@@ -23,7 +23,7 @@ public final class MapCardUpdater implements Runnable
         // The image URL is sized to this width and height, and graybmp fills the view until the
         // image arrives.
         activity.imageDownload.download(activity,AppUtils.buildSizedImageUrl(activity,MapCardActivity.getCardInfo(activity).imageUrl,width,height),MapCardActivity.getPictureView(activity),activity.graybmp,0,0,null,0);
-        MapCardActivity.getTitleView(activity).setText(MapCardActivity.getCardInfo(activity).name);
+        MapCardActivity.getTitleView(activity).setText(MapCardActivity.getCardInfo(activity).title);
         MapCardActivity.getVehicleView(activity).setText(MapCardActivity.getCardInfo(activity).vehicle);
         MapCardActivity.getAddressView(activity).setText(MapCardActivity.getCardInfo(activity).address);
         MapCardActivity.getPhoneView(activity).setText(MapCardActivity.getCardInfo(activity).phone);
@@ -31,6 +31,6 @@ public final class MapCardUpdater implements Runnable
         MapCardActivity.getPhoneLayout(activity).setOnClickListener(new MapCardDialListener(this)); // 拨号
         // 菜单显示
         activity.menuBar.setlistAdapter(activity,null);
-        activity.titleText.setText(MapCardActivity.getCardInfo(activity).name);
+        activity.titleText.setText(MapCardActivity.getCardInfo(activity).title);
 	}
 }

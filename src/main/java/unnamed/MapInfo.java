@@ -4,14 +4,13 @@ import java.io.Serializable;
 
 /**
  * A place on the map list and its card. Latitude and longitude are decimal degrees as text, empty
- * when the place has no position. title and name hold the same value.
+ * when the place has no position.
  */
 public final class MapInfo implements Serializable {
 	private static final long serialVersionUID = 1398240571126845029L;
 	public String latitude = "";
 	public String longitude = "";
 	public String title = "";
-	public String name = "";
 	public String imageUrl = "";
 	public String vehicle = "";
 	public String address = "";
@@ -27,6 +26,5 @@ public final class MapInfo implements Serializable {
 			address = src.has("Address") ? src.getString("Address") : "";
 			phone = src.has("Phone") ? src.getString("Phone") : "";
 		}
-		name = title;
 	}
 }

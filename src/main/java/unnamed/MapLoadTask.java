@@ -13,7 +13,7 @@ public final class MapLoadTask implements Runnable {
     public final void run() {
         try {
             this.activity.locationResult = AppUtils.loadListPage(this.activity, this.activity.actionItem, 1, 0, false);
-            if (this.activity.locationResult.data.success) {
+            if (this.activity.locationResult.status.success) {
                 CListMapActivity.setLocations(this.activity, this.activity.locationResult.items);
                 // Coordinates are converted to microdegrees for GeoPoint(latitudeE6, longitudeE6)
                 int longitudeE6 = (int) (Double.parseDouble(((ActionItem2) CListMapActivity.getLocations(this.activity).get(0)).content.mapItem.longitude) * 1000000.0d);

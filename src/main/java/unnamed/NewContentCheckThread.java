@@ -55,7 +55,7 @@ public final class NewContentCheckThread extends Thread {
                String content = response.content;
                Intent intent = new Intent(this.context, AlarmAlert.class);
                Bundle bundle = new Bundle();
-               bundle.putInt("SCID", info.scId);
+               bundle.putInt("SCID", info.scid);
                bundle.putInt("SoftID", info.softId);
                bundle.putLong("NewLastID", info.newLastId);
                bundle.putString("NewContent", info.newContent);

@@ -4,11 +4,10 @@ package unnamed;
  * News of new content for the user: the push or poll ids, the new last id, the text to show and
  * what it opens (zhuiType 1 an action item, 2 a zone, by zhuiId). The no-argument constructor
  * leaves the fields for the caller to fill; the JSON one reads the keys of the same names that
- * the notification extras use. scid and scId hold the same value.
+ * the notification extras use.
  */
 public final class NewContentInfo {
 	public int scid=0;
-	public int scId=0;
 	public int softId=0;
 	public long newLastId=0;
 	public String newContent="";
@@ -24,7 +23,6 @@ public final class NewContentInfo {
 	 */
 	public NewContentInfo(JsonObject src) throws WrappedException{
 		scid=src.has("SCID") ? src.getInt("SCID") : 0;
-		scId=scid;
 		softId=src.has("SoftID") ? src.getInt("SoftID") : 0;
 		try {
 			newLastId=src.has("NewLastID") ? Long.parseLong(src.getString("NewLastID")) : 0;

@@ -29,7 +29,7 @@ final class PageAppender implements Runnable {
                         WeiboDetailPageActivity.getReplyAdapter(loader.activity).items.add(item);
                     }
                     // The see-more row is added back only while a next page exists.
-                    if (WeiboDetailPageActivity.getDetailData(loader.activity).content.list.next != null) {
+                    if (WeiboDetailPageActivity.getDetailData(loader.activity).content.list.action != null) {
                         WeiboDetailPageActivity.getReplyAdapter(loader.activity).items.add(
                           new SeeMoreItem(loader.activity.getString(R.string.seemore)));
                         // Next page is the loaded page plus one; for example, page 2 sets 3.
@@ -51,7 +51,7 @@ final class PageAppender implements Runnable {
                     for (WeiboStatus item : (ArrayList<WeiboStatus>) WeiboDetailPageActivity.getDetailData(loader.activity).content.list.items) {
                         WeiboDetailPageActivity.getCommentAdapter(loader.activity).items.add(item);
                     }
-                    if (WeiboDetailPageActivity.getDetailData(loader.activity).content.list.next != null) {
+                    if (WeiboDetailPageActivity.getDetailData(loader.activity).content.list.action != null) {
                         WeiboDetailPageActivity.getCommentAdapter(loader.activity).items.add(
                             new SeeMoreItem(loader.activity.getString(R.string.seemore)));
                         // Stores the next page number, page plus one.

@@ -183,7 +183,7 @@ public final class PersonDetailBinder implements Runnable {
 						activity, hostActivity, section.items);
 				PersonDetailPageActivity.getListView(activity).setAdapter(listAdapter2);
 				// The route button appears only when the section carries a route.
-				if (section.route != null) {
+				if (section.action != null) {
 					PersonDetailPageActivity.getRouteButton(activity).setVisibility(View.VISIBLE);
 					PersonDetailPageActivity.getRouteButton(activity).setOnClickListener(new RouteClickListener(this, section));
 				} else {

@@ -35,11 +35,11 @@ public final class PersonDetailLoader implements Runnable {
               true));
       AppUtils.logDebug("AppDebug", "EndLoadingHtml");
       // A failed result carries a choice dialog, which is shown instead of the detail.
-      if (!activity.getPageResult().choice.success) {
-        ChoiceDialogData choiceData = activity.getPageResult().choice;
+      if (!activity.getPageResult().status.success) {
+        ChoiceDialogData choiceData = activity.getPageResult().status;
         activity.getHandler().post(new ShowPageRunnable(this, choiceData));
         // setTitle is called here on the worker thread, not on the handler.
-        activity.setTitle(activity.getPageResult().choice.message);
+        activity.setTitle(activity.getPageResult().status.message);
       } else {
         activity.applyPageInfo(activity, activity.getPageResult().info.detail);
         activity.getHandler().post(new PersonDetailRefresh(this));

@@ -90,14 +90,14 @@ public final class PlainListAdapter extends BaseAdapter
     			itemView.findViewById(R.id.loading).setVisibility(View.GONE);
     			
         		ImageView icon = (ImageView)itemView.findViewById(R.id.listicon);
-        		if (!item.iconUrl.equals("")) {
+        		if (!item.icon.equals("")) {
             		icon.setVisibility(ImageView.VISIBLE);
                 	// Minimum sizes are raw pixels, not dp.
                 	icon.setMinimumWidth(60);
                 	icon.setMinimumHeight(60);
                 	// Width and height of 0 are passed on unchanged to buildSizedImageUrl.
                 	int w=0,h=0;
-                	activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.iconUrl, w, h), icon, activity.graybmp, 0, 0, null, 0);
+                	activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.icon, w, h), icon, activity.graybmp, 0, 0, null, 0);
         		} else {
             		icon.setVisibility(ImageView.GONE);
         		}

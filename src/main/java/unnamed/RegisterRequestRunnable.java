@@ -40,7 +40,7 @@ final class RegisterRequestRunnable implements Runnable {
 				queryString = queryString + "&UserEmail=" + URLEncoder.encode(this.email);
 			}
 			ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(context, queryString, 0, false, true));
-			if (result.info.success) {
+			if (result.status.success) {
 				ApiParams.loginStr = result.loginStr;
 				SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
 				editor.putString("loginstr", result.loginStr);

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * The answer of a log-in, registration or user name change: its status, read as status and as
- * info (the same object), and the login string the app sends from then on ("" when missing).
+ * The answer of a log-in, registration or user name change: its status and the login string the app sends from then on ("" when missing).
  */
 public final class ResponseResult {
 	public ChoiceDialogData status;
-	public ChoiceDialogData info;
 	public String loginStr="";
 
 	public ResponseResult(JsonObject src) throws WrappedException{
@@ -15,7 +13,6 @@ public final class ResponseResult {
 			statusInfo_data=src.getObject("StatusInfo");
 		}
 		status=new ChoiceDialogData(statusInfo_data);
-		info=status;
 		loginStr=src.has("LoginStr") ? src.getString("LoginStr") : "";
 	}
 }

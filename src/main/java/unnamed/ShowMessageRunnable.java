@@ -13,7 +13,7 @@ final class ShowMessageRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Toast.makeText(owner.listener.activity.context, message.info.message, Toast.LENGTH_LONG)
+    Toast.makeText(owner.listener.activity.context, message.status.message, Toast.LENGTH_LONG)
         .show();
   }
 

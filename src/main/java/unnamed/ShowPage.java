@@ -8,16 +8,13 @@ import java.util.ArrayList;
  * missing lists empty, a missing detail null; StatusInfo is always built, from null when the key
  * is missing.
  * <p>
- * Some screens read the same value under two names, which hold the same object: the status as
- * status and choice, the menu actions as menuItems and actionItems, the post part as content and
- * the person part as info (each a Part whose detail is the parsed object).
+ * The post part is content and the person part info, each a Part whose detail is the parsed
+ * object.
  */
 public final class ShowPage {
 	public ChoiceDialogData status;
-	public ChoiceDialogData choice;
 	public String title="";
 	public ArrayList menuItems=new ArrayList();
-	public ArrayList actionItems;
 	public int pageId=0;
 	public String baseUrl="";
 	public String headline="";
@@ -70,7 +67,5 @@ public final class ShowPage {
 		info=new Part<PersonDetailResult>(src.has("PersonDetail") ? new PersonDetailResult(src.getObject("PersonDetail")) : null);
 		detail=src.has("GoodsDetail") ? new CommodityDetail(src.getObject("GoodsDetail")) : null;
 
-		choice=status;
-		actionItems=menuItems;
 	}
 }

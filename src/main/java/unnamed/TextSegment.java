@@ -6,16 +6,11 @@ package unnamed;
  * link, 2 image, 3 image link, 4 inline page, 5 download, -3 action, -4 action items, -5 action
  * item, 8 inner url; in a post 1 is a web address, 2 a topic and 3 a mention. Missing keys give 0,
  * "" and false.
- * <p>
- * The post screen reads the kind as a, the text as b and the link as c: each holds the same value.
  */
 public final class TextSegment {
 	public int type=0;
-	public int a=0;
 	public String text="";
-	public String b="";
 	public String link="";
-	public String c="";
 	public String navTarget="";
 	public String imageUrl="";
 	public String color="";
@@ -34,8 +29,5 @@ public final class TextSegment {
 		bold=src.has("Bold") ? src.getBoolean("Bold") : false;
 		block=src.has("Block") ? src.getBoolean("Block") : false;
 
-		a=type;
-		b=text;
-		c=link;
 	}
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * The answer of the update check (/utility/Update): its status, read as status and as info (the
- * same object; success means a newer version exists), and the new version, its notes and where to
+ * The answer of the update check (/utility/Update): its status (success means a newer
+ * version exists), and the new version, its notes and where to
  * download it. Missing strings stay "".
  */
 public final class UpdateResult {
 	public ChoiceDialogData status;
-	public ChoiceDialogData info;
 	public String newVersion="";
 	public String updateInfo="";
 	public String downloadUrl="";
@@ -18,7 +17,6 @@ public final class UpdateResult {
 			statusInfo_data=src.getObject("StatusInfo");
 		}
 		status=new ChoiceDialogData(statusInfo_data);
-		info=status;
 		newVersion=src.has("NewVersion") ? src.getString("NewVersion") : "";
 		updateInfo=src.has("UpdateInfo") ? src.getString("UpdateInfo") : "";
 		downloadUrl=src.has("DownloadURL") ? src.getString("DownloadURL") : "";

@@ -19,12 +19,12 @@ final class WeiboTypeOneLoader implements Runnable
 			if (owner.holder.data.typeOneList != null && owner.holder.data.typeOneList.items.size() > 0)
 			{
 				WeiboDetailPageActivity.setTypeOneAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeOneList.items));
-				if (owner.holder.data.typeOneList.next != null)
+				if (owner.holder.data.typeOneList.action != null)
 				{
 					// A "see more" row is appended only when a next page exists, and that page is
 					// stored as the activity's next page.
 					WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
-					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeOneList.next);
+					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeOneList.action);
 				}
 				WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity));
 			}

@@ -19,12 +19,12 @@ final class WeiboTypeTwoLoader implements Runnable
 			if (owner.holder.data.typeTwoList != null && owner.holder.data.typeTwoList.items.size() > 0)
 			{
 				WeiboDetailPageActivity.setTypeTwoAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
-				if (owner.holder.data.typeTwoList.next != null)
+				if (owner.holder.data.typeTwoList.action != null)
 				{
 					// A trailing "see more" row is added only when a next page exists, and that
 					// page becomes the activity's next page.
 					WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
-					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeTwoList.next);
+					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeTwoList.action);
 				}
 				WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity));
 			}

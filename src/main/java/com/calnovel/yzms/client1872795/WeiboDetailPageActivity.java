@@ -162,7 +162,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		
 		for (int i = 0; i < sq.size(); i++) {
 			TextSegment wrapItem = (TextSegment) sq.get(i);
-			wrap = wrap + wrapItem.b;
+			wrap = wrap + wrapItem.text;
 		}
 		SpannableString rich = new SpannableString(wrap);
 		
@@ -175,20 +175,20 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 			// index1 carries the end of the previous segment, so each range starts where the last
 			// one ended and matches the joined string.
 			index0 = index1;
-			index2 = index1 + wrapItem.b.length();
+			index2 = index1 + wrapItem.text.length();
 			index1 = index2;
 			
-			switch (wrapItem.a) {
+			switch (wrapItem.type) {
 			case 1: // 网址
 			{
-				URLSpan span = new URLSpan(wrapItem.b);
+				URLSpan span = new URLSpan(wrapItem.text);
 				rich.setSpan(span, index0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 				break;
 			case 2: // 话题
 			case 3: // 提及
 			{
-				WeiboLinkSpan span = new WeiboLinkSpan(that, wrapItem.c);
+				WeiboLinkSpan span = new WeiboLinkSpan(that, wrapItem.link);
 				rich.setSpan(span, index0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 				break;

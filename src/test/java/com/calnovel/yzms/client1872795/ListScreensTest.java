@@ -201,6 +201,7 @@ public class ListScreensTest {
 		news.uiControl = 4;
 		CListFullActivity full = open(news, CListFullActivity.class);
 		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 6 && !full.loading));
+		full.listView.setOnScrollListener(null); // the row's own click, not the end-of-list scroll
 		tap(full, full.listView, 5); // "see more"
 		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 11));
 		View refresh = full.menuBar.listView.getAdapter().getView(full.menuBar.listView.getCount() - 1, null, full.menuBar.listView);
