@@ -175,7 +175,7 @@ public class ContentServer {
 			List<Object> items = new ArrayList<>();
 			for (Object o : list(l.get("Items")))
 				if (p.getOrDefault("CataID", "").isEmpty() || str(obj(o).get("CataID")).equals(p.get("CataID")))
-					items.add(o);
+					items.add(entry(obj(o), host));
 			Map<String, Object> a = page(items, p, num(l.getOrDefault("PageSize", 10)), "Items");
 			a.put("Title", l.getOrDefault("Title", ""));
 			a.put("MenuActionItems", l.getOrDefault("MenuActionItems", List.of()));
@@ -387,6 +387,14 @@ public class ContentServer {
 		Map<String, Object> a = new LinkedHashMap<>(s);
 		a.remove("ParentZID");
 		a.put("ZIMG", host + "/utility/ImageShow.ashx?U=" + str(s.get("ZIMG")));
+		return a;
+	}
+
+	/** A list entry as the app reads it; a bare icon name (IconURL) becomes a full address of ImageShow on this server. */
+	static Map<String, Object> entry(Map<String, Object> e, String host) {
+		Map<String, Object> a = new LinkedHashMap<>(e);
+		if (!str(e.get("IconURL")).isEmpty() && !str(e.get("IconURL")).startsWith("http"))
+			a.put("IconURL", host + "/utility/ImageShow.ashx?U=" + str(e.get("IconURL")));
 		return a;
 	}
 

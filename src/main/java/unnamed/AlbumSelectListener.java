@@ -23,10 +23,10 @@ final class AlbumSelectListener implements android.widget.AdapterView.OnItemSele
 		if (AlbumActivity.isLoading(owner.activity)) {
 			// 第一个焦点控制
 			if (position == 0) {
-				ContentActivityGroup.sharedMainView.setTouchable(true);
+				ContentActivityGroup.mainView.setTouchable(true);
 				owner.activity.mainview.setTouchable(true);
 			}else{
-				ContentActivityGroup.sharedMainView.setTouchable(false);
+				ContentActivityGroup.mainView.setTouchable(false);
 				owner.activity.mainview.setTouchable(false);				
 			}
 		} else {

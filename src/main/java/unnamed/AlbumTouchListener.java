@@ -14,7 +14,7 @@ final class AlbumTouchListener implements View.OnTouchListener {
 	AlbumTouchListener(AlbumView albumView, AlbumActivity activity) {}
 	
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returns false so the gallery still scrolls.
 		return false;
 	}

@@ -39,7 +39,7 @@ public final class AlbumView extends RelativeLayout {
 		if(AlbumActivity.isLoading(activity)){
 			AlbumActivity.getGallery(activity).setOnTouchListener(new AlbumTouchListener(this,activity));
 			
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(activity,null);
+			ContentActivityGroup.menuBar.setlistAdapter(activity,null);
 			
 		}else{
 			activity.initView();

@@ -14,7 +14,7 @@ final class CatalogTouchListener implements View.OnTouchListener {
 	CatalogTouchListener(CatalogView catalogView, CListActivity activity) {}
 	
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returning false lets the list still handle the touch.
 		return false;
 	}

@@ -44,12 +44,12 @@ final class ContentShowSwipeListener implements View.OnTouchListener
 			// touches so this view scrolls.
 			if((v.getScrollX() != 0)||((controller.touchStartX - controller.touchStartY) >= 0))
 			{
-				ContentActivityGroup.groupView.setTouchable(false);
+				ContentActivityGroup.mainView.setTouchable(false);
 				controller.activity.mainview.setTouchable(false);
 			}
 			else
 			{
-				ContentActivityGroup.groupView.setTouchable(true);
+				ContentActivityGroup.mainView.setTouchable(true);
 				controller.activity.mainview.setTouchable(true);
 			}
 			break;

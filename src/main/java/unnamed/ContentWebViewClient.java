@@ -55,7 +55,7 @@ public final class ContentWebViewClient extends WebViewClient {
 				.setVisibility(View.VISIBLE);
 		activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
 
-		main.setPageReady(true);
+		main.setContentReady(true);
 		main.setLoading(activity, false);
 		// 同步cookie
 		CookieSyncManager.getInstance().sync();

@@ -18,7 +18,7 @@ public final class ExitAppClickListener
 		// The result is set before every activity is finished. System.exit then ends the process,
 		// so nothing after it runs.
 		this.activity.setResult(Activity.RESULT_OK);
-		MyApplication.appManager.finishAll();
+		MyApplication.instance.finishAll();
 		System.exit(0);
 	}
 }

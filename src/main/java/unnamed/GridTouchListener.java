@@ -11,7 +11,7 @@ final class GridTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        ContentActivityGroup.groupMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

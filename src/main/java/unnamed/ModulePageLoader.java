@@ -21,21 +21,21 @@ public final class ModulePageLoader implements Runnable {
 
 		// A background colour of 0 means none is set, so the WebView's default is kept.
 		if (activity.homeConfig.modulePage.backgroundColor != 0) {
-			main.getWebView(activity).setBackgroundColor(
+			main.getBackgroundView(activity).setBackgroundColor(
 					activity.homeConfig.modulePage.backgroundColor);
 		}
 		if (activity.homeConfig.modulePage.backgroundImage != null
 				&& !activity.homeConfig.modulePage.backgroundImage.equals("")) {
-			new BackgroundImageTask(activity, main.getWebView(activity),
+			new BackgroundImageTask(activity, main.getBackgroundView(activity),
 					activity.homeConfig.modulePage.backgroundImage).execute(new Object[0]);
 		}
 		AppUtils.printDebugLog("addModulePage          1");
 		// The loaded UI is revealed only if adding the modules succeeds; otherwise the splash
 		// stays visible.
-		if (main.getModulePage(activity)
+		if (main.getModuleContainer(activity)
 				.addModules(activity.homeConfig.modulePage)) {
 
-			main.getWebView(activity).setVisibility(View.VISIBLE);
+			main.getBackgroundView(activity).setVisibility(View.VISIBLE);
 
 			activity.findViewById(R.id.splash).setVisibility(View.GONE);
 			activity.findViewById(R.id.logoview).setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class ModulePageLoader implements Runnable {
 					.setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
 
-			main.setPageReady(true);
+			main.setContentReady(true);
 			main.setLoading(activity, false);
 		}
 	}

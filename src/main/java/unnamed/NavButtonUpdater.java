@@ -33,9 +33,9 @@ final class NavButtonUpdater implements Runnable {
                 host.pageView.activity.titleText.setText(Html.fromHtml(host.pageView.activity.currentUrl));
             }
         } else {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(host.pageView.activity, null);
+            ContentActivityGroup.menuBar.setlistAdapter(host.pageView.activity, null);
             // Here the URL is not checked for null or empty.
-            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(host.pageView.activity.currentUrl));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(host.pageView.activity.currentUrl));
         }
     }
 }

@@ -23,9 +23,9 @@ final class PersonDetailRefresh implements Runnable {
 			// The title is HTML and is rendered with Html.fromHtml.
 			owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPersonResult(owner.activity).title));
 		} else {
-			ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,
+			ContentActivityGroup.menuBar.setlistAdapter(owner.activity,
 					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
-			ContentActivityGroup.groupTitleText
+			ContentActivityGroup.titleText
 					.setText(Html.fromHtml(PersonDetailPageActivity
 							.getPersonResult(owner.activity).title));
 		}

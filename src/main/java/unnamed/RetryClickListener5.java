@@ -21,7 +21,7 @@ final class RetryClickListener5
 		// Loading is switched on before the thread starts, so the indicator is up while the
 		// content task runs on a new thread.
 		main.setLoading(this.dialog.activity.activity, true);
-		Thread thread=new Thread(main.getLoadContentTask(this.dialog.activity.activity));
+		Thread thread=new Thread(main.getStartUpTask(this.dialog.activity.activity));
 		thread.start();
 	}
 }

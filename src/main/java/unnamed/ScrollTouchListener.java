@@ -14,7 +14,7 @@ final class ScrollTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {
-		ContentActivityGroup.groupMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returning false lets the scroll view still handle the touch and scroll.
 		return false;
 	}

@@ -24,7 +24,7 @@ final class ShowContentRunnable implements Runnable {
 			if (this.activity.activity.homeConfig.uiControl == 0) {
 				// 宫格
 				ItemListAdapter adapter = new ItemListAdapter(
-						this.activity.activity, this.activity.activity.itemData,
+						this.activity.activity, this.activity.activity.gridItems,
 						R.layout.griditem,
 						new String[] { "ItemImage",
 								"ItemText" },
@@ -36,7 +36,7 @@ final class ShowContentRunnable implements Runnable {
 			} else {
 				// 列表
 				ItemListAdapter adapter = new ItemListAdapter(
-						this.activity.activity, this.activity.activity.itemData,
+						this.activity.activity, this.activity.activity.gridItems,
 						R.layout.mainlistitem, new String[] {
 								"ItemImage", "ItemText", "ItemComment"
 								}, 

@@ -40,10 +40,10 @@ final class WebViewTouchListener implements View.OnTouchListener {
 			this.pageView.moveX = motionEvent.getX();
 			// Swiping right at the left edge of the page hands the gesture to the outer layouts
 			if (view.getScrollX() == 0 && this.pageView.downX - this.pageView.moveX < 0.0f) {
-				ContentActivityGroup.groupView.setTouchable(true);
+				ContentActivityGroup.mainView.setTouchable(true);
 				this.pageView.activity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.groupView.setTouchable(false);
+				ContentActivityGroup.mainView.setTouchable(false);
 				this.pageView.activity.mainview.setTouchable(false);
 			}
 		}

@@ -685,7 +685,7 @@ public class ActionActivity extends BaseActivity {
 	 */
 	private void showNavigation() {
 		if (this.inGroup)
-			ContentActivityGroup.groupMenuBar.show();
+			ContentActivityGroup.menuBar.show();
 		else
 			menuBar.show();
 	}

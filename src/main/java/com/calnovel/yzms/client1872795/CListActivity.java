@@ -253,7 +253,7 @@ public class CListActivity extends BaseActivity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		bigIcon = getIntent().getBooleanExtra("BIGICON", false);
 		mainview.removeAllViews();
 		mainview.addView(new CatalogView(this, this));

@@ -185,7 +185,7 @@ public class CListFullActivity extends BaseActivity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
 		mainview.addView(new CatalogLayout(this, this));
 	}

@@ -268,7 +268,7 @@ public class CListGalleryActivity extends BaseActivity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
 		mainview.addView(new GalleryLayout(this, this));
 		if (!innerMode) {

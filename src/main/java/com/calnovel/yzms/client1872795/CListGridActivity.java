@@ -214,7 +214,7 @@ public class CListGridActivity extends BaseActivity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
 		mainview.addView(new ListGridLayout(this, this));
 		if (!innerMode) {

@@ -114,7 +114,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	 */
 	public static void closeMenu(CListGridImgTxtActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.groupMenuBar.hide();
+			ContentActivityGroup.menuBar.hide();
 		else
 			activity.menuBar.hide();
 		if (activity.labelDialog != null && activity.labelDialog.isShowing())
@@ -232,7 +232,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
 		mainview.addView(new GridLayoutView(this, this));
 		if (!innerMode) {

@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.calnovel.yzms.client1872795.component.LayoutRelative;
 import com.calnovel.yzms.client1872795.view.BaseMenuBar;
 
 import java.util.ArrayList;
@@ -32,15 +30,6 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	 * The running group; the inner screens call it to fill or close the shared menu bar.
 	 */
 	public static ContentActivityGroup instance;
-	/**
-	 * Other names the inner screens use for the group's shared views (BaseActivityGroup.menuBar,
-	 * titleText and mainView); each holds the same view.
-	 */
-	public static BaseMenuBar groupMenuBar;
-	public static BaseMenuBar sharedMenuBar;
-	public static TextView groupTitleText;
-	public static LayoutRelative groupView;
-	public static LayoutRelative sharedMainView;
 
 	public ZidInfo zidInfo;
 	public ModuleItem moduleItem;
@@ -57,13 +46,8 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		instance = this;
-		groupMenuBar = menuBar;
-		sharedMenuBar = menuBar;
-		groupTitleText = titleText;
-		groupView = mainView;
-		sharedMainView = mainView;
 		mainView.removeAllViews();
 		mainView.addView(new ContentTabBar(this, this));
 	}

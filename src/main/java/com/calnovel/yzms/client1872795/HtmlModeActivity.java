@@ -95,7 +95,7 @@ public class HtmlModeActivity extends Activity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		setContentView(R.layout.htmlmode);
 
 		config = (WebModeInfo) getIntent().getSerializableExtra("WebModeInfo");

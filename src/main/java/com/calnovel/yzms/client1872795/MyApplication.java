@@ -19,13 +19,9 @@ import unnamed.AppUtils;
 public class MyApplication extends Application {
 
 	/**
-	 * The running application. The screens reach it under several names (instance, a, appManager,
-	 * appUtils); all four are this one object.
+	 * The running application.
 	 */
 	public static MyApplication instance;
-	public static MyApplication a;
-	public static MyApplication appManager;
-	public static MyApplication appUtils;
 	public static Context context;
 	public static boolean loggedIn = false;
 	/**
@@ -45,9 +41,6 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		a = this;
-		appManager = this;
-		appUtils = this;
 		context = getApplicationContext();
 		// The web clients sync cookies after each page through the shared manager.
 		CookieSyncManager.createInstance(this);
@@ -61,14 +54,6 @@ public class MyApplication extends Application {
 		if (!activities.contains(activity)) {
 			activities.add(activity);
 		}
-	}
-
-	public void a(Activity activity) {
-		addActivity(activity);
-	}
-
-	public void init(Activity activity) {
-		addActivity(activity);
 	}
 
 	public void finishAll() {

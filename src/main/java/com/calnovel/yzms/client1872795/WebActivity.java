@@ -188,7 +188,7 @@ public class WebActivity extends BaseActivity{
 		if(getString(R.string.AnalyticsType).equals("2")){
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		// The launching Intent must carry extras, or getExtras() returns null here; missing ints
 		// read as 0 and missing strings as null.
 		int ZID=getIntent().getExtras().getInt("ZID");

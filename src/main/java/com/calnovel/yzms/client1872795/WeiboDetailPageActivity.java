@@ -549,7 +549,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		// Null when the Intent has no ActionItem extra.
 		actionItem = (ActionItem) intent.getSerializableExtra("ActionItem"); // 传递过来的AppAction协议
 		
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
 		mainview.addView(new WeiboDetailPageView(this, this));
 	}

@@ -72,11 +72,10 @@ public class main extends Activity {
 
 	public HomeConfig homeConfig;
 	/**
-	 * Rows of the home grid or list ("ItemImage", "ItemText", "ItemComment"). StartUpTask fills
-	 * gridItems and ShowContentRunnable binds itemData: both are this one list.
+	 * Rows of the home grid or list ("ItemImage", "ItemText", "ItemComment"), filled by
+	 * StartUpTask and bound by ShowContentRunnable.
 	 */
 	public ArrayList<HashMap<String, Object>> gridItems = new ArrayList<HashMap<String, Object>>();
-	public ArrayList<HashMap<String, Object>> itemData = gridItems;
 	public GridView gridView;
 	public ListView listView;
 	public GridView menuGrid;
@@ -105,7 +104,7 @@ public class main extends Activity {
 		if (getString(R.string.AnalyticsType).equals("2")) {
 			AppUtils.statsOnCreate(this);
 		}
-		MyApplication.a.a(this);
+		MyApplication.instance.addActivity(this);
 		setContentView(R.layout.main);
 		contentReady = false;
 		MyApplication.webModeStarted = false;
@@ -273,18 +272,7 @@ public class main extends Activity {
 		return a.startUpTask;
 	}
 
-	/**
-	 * Reloading the content is the start-up task run again.
-	 */
-	public static StartUpTask getLoadContentTask(main a) {
-		return a.startUpTask;
-	}
-
 	public static void setContentReady(boolean value) {
-		contentReady = value;
-	}
-
-	public static void setPageReady(boolean value) {
 		contentReady = value;
 	}
 
@@ -350,22 +338,14 @@ public class main extends Activity {
 	}
 
 	/**
-	 * The scroll view that holds the home module page and carries its background (ModulePageLoader
-	 * and ShowContentRunnable name it differently; the HTML page is the webView field).
+	 * The scroll view that holds the home module page and carries its background (the HTML page is
+	 * the webView field).
 	 */
-	public static ScrollView getWebView(main a) {
-		return a.moduleView;
-	}
-
 	public static ScrollView getBackgroundView(main a) {
 		return a.moduleView;
 	}
 
 	public static ModulePageLayout getModuleContainer(main a) {
-		return a.modulePage;
-	}
-
-	public static ModulePageLayout getModulePage(main a) {
 		return a.modulePage;
 	}
 

@@ -119,7 +119,7 @@ public class ModulePageActivity extends BaseActivity {
 	            					if(!InnerMode){
 	            						menuBar.setlistAdapter(ModulePageActivity.this, null);
 	            					}else{
-	            						ContentActivityGroup.groupMenuBar.setlistAdapter(ModulePageActivity.this, null);
+	            						ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this, null);
 	            					}
 	            				}
 	            			} 
@@ -165,7 +165,7 @@ public class ModulePageActivity extends BaseActivity {
 			AppUtils.statsOnCreate(this);
 		}
 		
-		MyApplication.appUtils.init(this);
+		MyApplication.instance.addActivity(this);
 		if(getIntent().getExtras()!=null){
 			DynaID = getIntent().getExtras().getInt("DynaID");
 			ActionParam = getIntent().getExtras().getString("ActionParam");
@@ -195,7 +195,7 @@ public class ModulePageActivity extends BaseActivity {
             	activity.webView.setOnTouchListener(new OnTouchListener(){
             		@Override
             		public boolean onTouch(View v, MotionEvent arg1) {
-            			ContentActivityGroup.groupMenuBar.hideMenu();
+            			ContentActivityGroup.menuBar.hideMenu();
         				// Returning false lets the touch go on to normal scrolling and clicks.
         				return false;
             		}
@@ -203,7 +203,7 @@ public class ModulePageActivity extends BaseActivity {
             	activity.modulePageLayout.setOnTouchListener(new OnTouchListener(){
             		@Override
             		public boolean onTouch(View v, MotionEvent event) {
-            			ContentActivityGroup.groupMenuBar.hideMenu();
+            			ContentActivityGroup.menuBar.hideMenu();
             			switch (event.getAction()) {
             			case MotionEvent.ACTION_DOWN:
            				case MotionEvent.ACTION_UP:
