@@ -25,7 +25,7 @@ final class ActionItemClickListener2 implements View.OnClickListener {
 		// drop the entry from the list and rebuild the adapter
 		if (action.actionId == 402
 				|| ((action.mode == 1) && (action.type == 4))) {
-			CListFullActivity.getListItems(adapter.activity).remove(item);
+			CListFullActivity.getContentItems(adapter.activity).remove(item);
 			adapter.activity.listView
 					.setAdapter(new WeiboListAdapter(adapter.activity,
 							adapter.context));

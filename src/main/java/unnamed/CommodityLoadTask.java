@@ -17,7 +17,7 @@ public final class CommodityLoadTask implements Runnable {
          AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
 
          try {
-            CommodityDetailPageActivity.setPageData(this.activity, AppUtils.loadShowPage(this.activity, CommodityDetailPageActivity.getPageInfo(this.activity).zid, CommodityDetailPageActivity.getPageInfo(this.activity).actionId, "", CommodityDetailPageActivity.getPageInfo(this.activity).actionParam, 1, 0, "", "", 200, CommodityDetailPageActivity.getPageInfo(this.activity), true));
+            CommodityDetailPageActivity.setPageData(this.activity, AppUtils.loadShowPage(this.activity, CommodityDetailPageActivity.getActionItem(this.activity).zid, CommodityDetailPageActivity.getActionItem(this.activity).actionId, "", CommodityDetailPageActivity.getActionItem(this.activity).actionParam, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionItem(this.activity), true));
             AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!CommodityDetailPageActivity.getPageData(this.activity).status.success) {
                ChoiceDialogData status = CommodityDetailPageActivity.getPageData(this.activity).status;

@@ -21,6 +21,6 @@ final class ErrorRetryClickListener
   {
     // The dialog is shown again here because the failed load already dismissed it.
     this.dialog.owner.activity.progressDialog.show();
-    new Thread(CListGridActivity.createLoadTask(this.dialog.owner.activity)).start();
+    new Thread(CListGridActivity.getLoadTask(this.dialog.owner.activity)).start();
   }
 }

@@ -26,7 +26,7 @@ public final class FullItemClickListener implements
 			ActionLauncher.launchAction(activity,
 					(ActionItem) result.actions.get(which));
 		else if (which == result.actions.size() && !result.noRetry) {
-			new Thread(CListFullActivity.getLoadRunnable(activity))
+			new Thread(CListFullActivity.getLoader(activity))
 					.start();
 		}else {
 			CharSequence[] selected = items;

@@ -33,7 +33,7 @@ public final class FullListAdapter extends BaseAdapter {
 
 	FullListAdapter(CListFullActivity activity, Context context) {
 		this.activity = activity;
-		items = CListFullActivity.getGridItems(activity);
+		items = CListFullActivity.getPlainItems(activity);
 		layoutId = R.layout.listitemfull;
 		this.context = context;
 		this.inflater = (LayoutInflater) context

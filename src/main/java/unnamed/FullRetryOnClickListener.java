@@ -18,7 +18,7 @@ final class FullRetryOnClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		new Thread(
-				CListFullActivity.getLoadRunnable(dialog.loader.activity))
+				CListFullActivity.getLoader(dialog.loader.activity))
 				.start();
 	}
 }

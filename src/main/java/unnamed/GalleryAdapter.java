@@ -72,7 +72,7 @@ public final class GalleryAdapter extends BaseAdapter {
 						shopItemHolder.price = (TextView) view.findViewById(R.id.OriginalPrice);	
 						// The title width is three fifths of the thumb width; for example, a 300
 						// thumb gives 180.
-						shopItemHolder.name.getLayoutParams().width= CListGalleryActivity.getThumbWidth(activity)*3/5;
+						shopItemHolder.name.getLayoutParams().width= CListGalleryActivity.getItemWidth(activity)*3/5;
 						view.setTag(shopItemHolder);
 					} else {
 						shopItemHolder = (ImageTextHolder) view.getTag();
@@ -84,8 +84,8 @@ public final class GalleryAdapter extends BaseAdapter {
 						shopItemHolder.icon.setVisibility(View.VISIBLE);
 						activity.imageDownload.download(context,
 								AppUtils.buildSizedImageUrl(context, item.content.shop.image,
-										CListGalleryActivity.getThumbWidth(activity), 0), shopItemHolder.icon,
-								activity.graybmp, CListGalleryActivity.getThumbWidth(activity), 0, null, 0);
+										CListGalleryActivity.getItemWidth(activity), 0), shopItemHolder.icon,
+								activity.graybmp, CListGalleryActivity.getItemWidth(activity), 0, null, 0);
 					} else {
 						shopItemHolder.icon.setVisibility(View.GONE);
 					}
@@ -136,7 +136,7 @@ public final class GalleryAdapter extends BaseAdapter {
 				simpleListHolder = (GridItemHolder) view.getTag();
 			}
 			activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
-					CListGalleryActivity.getGridHeight(activity)),
+					CListGalleryActivity.getItemHeight(activity)),
 					simpleListHolder.image, activity.graybmp, 0, 0, null, 0);
 			if (item.title.equals("")) {
 				simpleListHolder.title.setVisibility(View.GONE);

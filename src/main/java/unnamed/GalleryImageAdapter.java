@@ -22,7 +22,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 
     GalleryImageAdapter(CListGalleryActivity galleryActivity, Context itemContext) {
         activity = galleryActivity;
-        items = CListGalleryActivity.getGalleryItems(activity);
+        items = CListGalleryActivity.getPlainItems(activity);
         context = itemContext;
     }
 

@@ -25,7 +25,7 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
 		if (which < result.actions.size())
 			ActionLauncher.launchAction(activity, (ActionItem) result.actions.get(which));
 		else if (which == result.actions.size() && !result.noRetry) {
-			new Thread(CListGalleryActivity.getLoadRunnable(activity)).start();
+			new Thread(CListGalleryActivity.getLoadTask(activity)).start();
 		} else {
 			CharSequence[] selected = items;
 		}

@@ -20,10 +20,10 @@ final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView parent, View v, int position, long id) {
 		// Positions past the loaded actions are ignored.
-		if (CListGalleryActivity.getActionItems(layout.activity).size() <= 0
-				|| CListGalleryActivity.getActionItems(layout.activity).size() <= position)
+		if (CListGalleryActivity.getContentItems(layout.activity).size() <= 0
+				|| CListGalleryActivity.getContentItems(layout.activity).size() <= position)
 			return;
-		ActionItem2 item = (ActionItem2) CListGalleryActivity.getActionItems(layout.activity).get(position);
+		ActionItem2 item = (ActionItem2) CListGalleryActivity.getContentItems(layout.activity).get(position);
 		if (item.actions == null || item.actions.size() <= 0)
 			return;
 		// first action flagged as default, else the first one

@@ -61,7 +61,7 @@ final class GalleryListUpdater implements Runnable {
 			// cast failure is swallowed and the list is left as it was.
 			if (task.activity.page > 1) {
 				try {
-					GalleryAdapter adapter = (GalleryAdapter) CListGalleryActivity.getListView(task.activity)
+					GalleryAdapter adapter = (GalleryAdapter) CListGalleryActivity.getGallery(task.activity)
 							.getAdapter();
 					adapter.items = CListGalleryActivity.getContentItems(task.activity);
 					adapter.notifyDataSetChanged();
@@ -70,7 +70,7 @@ final class GalleryListUpdater implements Runnable {
 			} else {
 				// The first page gets a new adapter, which reads the activity's content list
 				// directly.
-				CListGalleryActivity.getListView(task.activity).setAdapter(
+				CListGalleryActivity.getGallery(task.activity).setAdapter(
 						new GalleryAdapter(task.activity, task.activity));
 			}
 		} else if (task.activity.response.gridItems.size() > 0) {
@@ -82,14 +82,14 @@ final class GalleryListUpdater implements Runnable {
 
 			if (task.activity.page > 1) {
 				try {
-					GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryActivity.getListView(
+					GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryActivity.getGallery(
 							task.activity).getAdapter();
 					adapter.items = CListGalleryActivity.getPlainItems(task.activity);
 					adapter.notifyDataSetChanged();
 				} catch (Exception ex) {
 				}
 			} else {
-				CListGalleryActivity.getListView(task.activity).setAdapter(
+				CListGalleryActivity.getGallery(task.activity).setAdapter(
 						new GalleryImageAdapter(task.activity, task.activity));
 			}
 		}

@@ -19,7 +19,7 @@ public final class GridAdapter extends BaseAdapter {
 
     GridAdapter(CListGridImgTxtActivity activity2, Context context2) {
         this.activity = activity2;
-        this.items = CListGridImgTxtActivity.getItems(activity2);
+        this.items = CListGridImgTxtActivity.getGridItemList(activity2);
         this.context = context2;
     }
 

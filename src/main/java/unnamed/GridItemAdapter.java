@@ -32,7 +32,7 @@ public final class GridItemAdapter extends BaseAdapter {
         this.activity = activity;
         // The item list is shared with the activity, so items added there show after the adapter
         // is notified.
-        items = CListGridImgTxtActivity.getGridItems(activity);
+        items = CListGridImgTxtActivity.getImageItemList(activity);
         this.context = context;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

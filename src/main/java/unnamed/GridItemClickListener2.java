@@ -26,6 +26,6 @@ final class GridItemClickListener2 implements View.OnClickListener {
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.adapter.activity.progressDialog.show();
-        new Thread(CListGridImgTxtActivity.createLoadTask(this.adapter.activity)).start();
+        new Thread(CListGridImgTxtActivity.getLoadTask(this.adapter.activity)).start();
     }
 }

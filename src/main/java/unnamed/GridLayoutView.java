@@ -47,6 +47,6 @@ public final class GridLayoutView extends RelativeLayout {
         activity2.progressDialog.setCancelable(true);
         activity2.progressDialog.setCanceledOnTouchOutside(true);
         activity2.progressDialog.show();
-        new Thread(CListGridImgTxtActivity.createLoadTask(activity2)).start();
+        new Thread(CListGridImgTxtActivity.getLoadTask(activity2)).start();
     }
 }

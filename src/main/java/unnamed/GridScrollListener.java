@@ -19,7 +19,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
             CListGridImgTxtActivity.setLoading(this.owner.activity, false);
             this.owner.activity.pageIndex = this.owner.activity.pageIndex + 1;
             this.owner.activity.progressDialog.show();
-            new Thread(CListGridImgTxtActivity.createLoadTask(this.owner.activity)).start();
+            new Thread(CListGridImgTxtActivity.getLoadTask(this.owner.activity)).start();
         }
     }
 

@@ -27,6 +27,6 @@ final class HeaderClickListener implements View.OnClickListener {
 		// page is raised before the load task starts, so the task reads the new page number.
 		adapter.activity.pageIndex++;
 		
-		new Thread(CListActivity.getLoadTask(adapter.activity)).start();
+		new Thread(CListActivity.getLoader(adapter.activity)).start();
 	}
 }

@@ -24,7 +24,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		this.activity = clgactivity;
 		// The adapter keeps the list reference it was given, so changes made to that list show up
 		// after notifyDataSetChanged.
-		this.items = CListGridActivity.getImageItemList(clgactivity);
+		this.items = CListGridActivity.actionItems(clgactivity);
 		this.context = paramContext;
 	}
 

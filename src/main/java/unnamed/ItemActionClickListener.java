@@ -27,7 +27,7 @@ final class ItemActionClickListener
     // after launch.
     if ((((ActionItem)this.item.actions.get(0)).actionId == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).mode == 1)))
     {
-      CListFullActivity.getGridItems(this.holder.activity).remove(this.item);
+      CListFullActivity.getPlainItems(this.holder.activity).remove(this.item);
       // The list gets a new adapter so the removed item disappears.
       this.holder.activity.listView.setAdapter(new FullListAdapter(this.holder.activity, this.holder.context));
     }

@@ -22,7 +22,7 @@ public final class ItemGridAdapter extends BaseAdapter {
 	ItemGridAdapter(CListGridActivity clgactivity, Context paramContext) {
 		super();
 		activity=clgactivity;
-		this.items = CListGridActivity.getGridItemList(activity);
+		this.items = CListGridActivity.gridItems(activity);
 		this.context = paramContext;
 	}
 

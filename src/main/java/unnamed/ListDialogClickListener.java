@@ -30,6 +30,6 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
             CharSequence[] selected = choices;
         } else
             // the entry right after the actions loads more of them
-            (new Thread(CListGridImgTxtActivity.getLoadMoreTask(activity))).start();
+            (new Thread(CListGridImgTxtActivity.getLoadTask(activity))).start();
     }
 }

@@ -32,7 +32,7 @@ public final class ListItemClickListener
     }
     else if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
     {
-      new Thread(CListGridActivity.createLoadTask(this.activity)).start();
+      new Thread(CListGridActivity.getLoadTask(this.activity)).start();
     }
     else
     {

@@ -25,7 +25,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
 		// The page must be incremented before the load task starts, because the task reads it.
 		adapter.activity.page++;
 		Thread localThread = new Thread(
-				CListFullActivity.getLoadTask(adapter.activity));
+				CListFullActivity.getLoader(adapter.activity));
 		localThread.start();
 	}
 }

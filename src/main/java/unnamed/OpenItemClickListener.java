@@ -24,7 +24,7 @@ final class OpenItemClickListener implements View.OnClickListener {
 		CListFullActivity.setReload(adapter.activity, true);
 		CListFullActivity.prepareReload(adapter.activity);
 		Thread localThread = new Thread(
-				CListFullActivity.getLoadTask(adapter.activity));
+				CListFullActivity.getLoader(adapter.activity));
 		localThread.start();
 	}
 }

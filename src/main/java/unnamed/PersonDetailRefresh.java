@@ -17,7 +17,7 @@ final class PersonDetailRefresh implements Runnable {
 	 * bar when the activity is hosted in a group.
 	 */
 	public final void run() {
-		if (!PersonDetailPageActivity.isInGroup(owner.activity)) {
+		if (!PersonDetailPageActivity.isInnerMode(owner.activity)) {
 			owner.activity.menuBar.setlistAdapter(owner.activity,
 					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
 			// The title is HTML and is rendered with Html.fromHtml.
@@ -31,6 +31,6 @@ final class PersonDetailRefresh implements Runnable {
 		}
 		// The loading flag is cleared before the dialog is dismissed.
 		PersonDetailPageActivity.setLoading(owner.activity, false);
-		PersonDetailPageActivity.getLoadingDialog(owner.activity).dismiss();
+		PersonDetailPageActivity.getProgressDialog(owner.activity).dismiss();
 	}
 }

@@ -26,6 +26,6 @@ final class RefreshClickListener implements View.OnClickListener {
 		CListActivity.setRefresh(adapter.activity, true);
 		CListActivity.prepareRefresh(adapter.activity);
 		
-		new Thread(CListActivity.getLoadTask(adapter.activity)).start();
+		new Thread(CListActivity.getLoader(adapter.activity)).start();
 	}
 }

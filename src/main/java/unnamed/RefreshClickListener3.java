@@ -28,7 +28,7 @@ final class RefreshClickListener3 implements View.OnClickListener {
 		((CListFullActivity) adapter.context).page++;
 		Thread localThread = new Thread(
 				CListFullActivity
-						.getLoadTask((CListFullActivity) adapter.context));
+						.getLoader((CListFullActivity) adapter.context));
 		localThread.start();
 	}
 }

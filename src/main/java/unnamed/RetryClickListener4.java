@@ -15,8 +15,8 @@ final class RetryClickListener4 implements DialogInterface.OnClickListener {
 	 * Retry starts a fresh load on a new thread and shows the loading dialog again.
 	 */
 	public final void onClick(DialogInterface dialog2, int which) {
-		new Thread(PersonDetailPageActivity.createLoadTask(dialog.owner.activity))
+		new Thread(PersonDetailPageActivity.getLoadRunnable(dialog.owner.activity))
 				.start();
-		PersonDetailPageActivity.getLoadingDialog(dialog.owner.activity).show();
+		PersonDetailPageActivity.getProgressDialog(dialog.owner.activity).show();
 	}
 }

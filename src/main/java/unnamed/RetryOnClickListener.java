@@ -17,6 +17,6 @@ final class RetryOnClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		dialog.task.activity.progressDialog.show();
-		new Thread(CListGalleryActivity.getLoadRunnable(dialog.task.activity)).start();
+		new Thread(CListGalleryActivity.getLoadTask(dialog.task.activity)).start();
 	}
 }

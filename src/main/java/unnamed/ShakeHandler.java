@@ -22,7 +22,7 @@ public class ShakeHandler {
 			if (CShakeActivity.getResultLayout(this.activity).getVisibility() == View.GONE) {
 				this.activity.startShake();
 			} else {
-				switch (CShakeActivity.getResultType(this.activity)) {
+				switch (CShakeActivity.getShakeType(this.activity)) {
 				case 11: {
 					CShakeActivity.getResultView11(this.activity).startAnimation(
 							CShakeActivity.getShakeAnimation(this.activity));

@@ -103,7 +103,7 @@ public final class ShakeLayout extends RelativeLayout
     CShakeActivity.setShakeDetector(this.activity, new ShakeDetector(this.activity));
     CShakeActivity.getShakeDetector(this.activity).setShakeListener(new ShakeHandler(this.activity));
     // The detector is started through getActiveShakeDetector, not the getter used just above.
-    CShakeActivity.getActiveShakeDetector(this.activity).start();
+    CShakeActivity.getShakeDetector(this.activity).start();
     this.activity.leftLayout.setVisibility(0);
     this.activity.titlebar.setVisibility(0);
     this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));

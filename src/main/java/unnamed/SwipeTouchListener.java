@@ -16,9 +16,9 @@ final class SwipeTouchListener implements View.OnTouchListener {
 		this.owner.activity.menuBar.hide();
 		ContentShowActivity.getPopupView(this.owner.activity)
 				.setVisibility(View.GONE);
-		ContentShowActivity.getHeaderView(this.owner.activity)
+		ContentShowActivity.getBarView(this.owner.activity)
 				.setVisibility(View.VISIBLE);
-		ContentShowActivity.getFooterView(this.owner.activity)
+		ContentShowActivity.getLeftBarView(this.owner.activity)
 				.setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		default:

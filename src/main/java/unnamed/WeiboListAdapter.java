@@ -37,7 +37,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 	WeiboListAdapter(CListFullActivity actiy, Context context) {
 		activity = actiy;
-		items = CListFullActivity.getListItems(actiy);
+		items = CListFullActivity.getContentItems(actiy);
 		this.context = context;
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

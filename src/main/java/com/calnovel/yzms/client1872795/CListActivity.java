@@ -77,10 +77,6 @@ public class CListActivity extends BaseActivity {
 		return activity.loader;
 	}
 
-	public static Runnable getLoadTask(CListActivity activity) {
-		return activity.loader;
-	}
-
 	/**
 	 * 5 draws shop rows with big pictures, 0 with small ones; other values show plain rows only.
 	 */

@@ -58,27 +58,11 @@ public class CListFullActivity extends BaseActivity {
 		return activity.contentItems;
 	}
 
-	public static ArrayList getListItems(CListFullActivity activity) {
-		return activity.contentItems;
-	}
-
 	public static ArrayList getPlainItems(CListFullActivity activity) {
 		return activity.plainItems;
 	}
 
-	public static ArrayList getGridItems(CListFullActivity activity) {
-		return activity.plainItems;
-	}
-
 	public static Runnable getLoader(CListFullActivity activity) {
-		return activity.loader;
-	}
-
-	public static Runnable getLoadTask(CListFullActivity activity) {
-		return activity.loader;
-	}
-
-	public static Runnable getLoadRunnable(CListFullActivity activity) {
 		return activity.loader;
 	}
 

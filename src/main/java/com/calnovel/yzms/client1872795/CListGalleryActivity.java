@@ -68,23 +68,11 @@ public class CListGalleryActivity extends BaseActivity {
 		return activity.contentItems;
 	}
 
-	public static ArrayList getActionItems(CListGalleryActivity activity) {
-		return activity.contentItems;
-	}
-
 	public static ArrayList getPlainItems(CListGalleryActivity activity) {
 		return activity.plainItems;
 	}
 
-	public static ArrayList getGalleryItems(CListGalleryActivity activity) {
-		return activity.plainItems;
-	}
-
 	public static MyGallery getGallery(CListGalleryActivity activity) {
-		return activity.gallery;
-	}
-
-	public static MyGallery getListView(CListGalleryActivity activity) {
 		return activity.gallery;
 	}
 
@@ -117,28 +105,13 @@ public class CListGalleryActivity extends BaseActivity {
 	}
 
 	/**
-	 * Width of a shop item's picture: one item fills the gallery's width.
-	 */
-	public static int getThumbWidth(CListGalleryActivity activity) {
-		return activity.itemWidth;
-	}
-
-	/**
 	 * Side of the square a picture cell keeps while its image loads; it fits in one item.
 	 */
 	public static int getGridSize(CListGalleryActivity activity) {
 		return Math.min(activity.itemWidth, activity.itemHeight);
 	}
 
-	public static int getGridHeight(CListGalleryActivity activity) {
-		return activity.itemHeight;
-	}
-
 	public static Runnable getLoadTask(CListGalleryActivity activity) {
-		return activity.loadTask;
-	}
-
-	public static Runnable getLoadRunnable(CListGalleryActivity activity) {
 		return activity.loadTask;
 	}
 

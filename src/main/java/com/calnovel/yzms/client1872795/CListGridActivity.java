@@ -66,23 +66,11 @@ public class CListGridActivity extends BaseActivity {
 		return activity.actionItems;
 	}
 
-	public static ArrayList getImageItemList(CListGridActivity activity) {
-		return activity.actionItems;
-	}
-
 	public static ArrayList gridItems(CListGridActivity activity) {
 		return activity.gridItems;
 	}
 
-	public static ArrayList getGridItemList(CListGridActivity activity) {
-		return activity.gridItems;
-	}
-
 	public static Runnable getLoadTask(CListGridActivity activity) {
-		return activity.loadTask;
-	}
-
-	public static Runnable createLoadTask(CListGridActivity activity) {
 		return activity.loadTask;
 	}
 

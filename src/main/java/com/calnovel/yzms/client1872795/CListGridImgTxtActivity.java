@@ -69,27 +69,11 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		return activity.imageItems;
 	}
 
-	public static ArrayList getGridItems(CListGridImgTxtActivity activity) {
-		return activity.imageItems;
-	}
-
 	public static ArrayList getGridItemList(CListGridImgTxtActivity activity) {
 		return activity.gridItems;
 	}
 
-	public static ArrayList getItems(CListGridImgTxtActivity activity) {
-		return activity.gridItems;
-	}
-
 	public static Runnable getLoadTask(CListGridImgTxtActivity activity) {
-		return activity.loadTask;
-	}
-
-	public static Runnable createLoadTask(CListGridImgTxtActivity activity) {
-		return activity.loadTask;
-	}
-
-	public static Runnable getLoadMoreTask(CListGridImgTxtActivity activity) {
 		return activity.loadTask;
 	}
 

@@ -167,15 +167,7 @@ public class CShakeActivity extends BaseActivity {
 		return a.imageSize;
 	}
 
-	public static int getImageSize(CShakeActivity a) {
-		return a.imageSize;
-	}
-
 	public static int getShakeType(CShakeActivity a) {
-		return a.shakeType;
-	}
-
-	public static int getResultType(CShakeActivity a) {
 		return a.shakeType;
 	}
 
@@ -222,10 +214,6 @@ public class CShakeActivity extends BaseActivity {
 	}
 
 	public static ShakeDetector getShakeDetector(CShakeActivity a) {
-		return a.shakeDetector;
-	}
-
-	public static ShakeDetector getActiveShakeDetector(CShakeActivity a) {
 		return a.shakeDetector;
 	}
 
@@ -356,10 +344,6 @@ public class CShakeActivity extends BaseActivity {
 		a.goodsInfo = v;
 	}
 
-	public static RelativeLayout getCouponLayout(CShakeActivity a) {
-		return a.goodsInfo;
-	}
-
 	public static void setGoodsPic(CShakeActivity a, ImageView v) {
 		a.goodsPic = v;
 	}
@@ -386,10 +370,6 @@ public class CShakeActivity extends BaseActivity {
 
 	public static void setPersonInfo(CShakeActivity a, RelativeLayout v) {
 		a.personInfo = v;
-	}
-
-	public static RelativeLayout getPersonLayout(CShakeActivity a) {
-		return a.personInfo;
 	}
 
 	public static void setPersonAvatar(CShakeActivity a, ImageView v) {
@@ -436,10 +416,6 @@ public class CShakeActivity extends BaseActivity {
 		a.weiboInfo = v;
 	}
 
-	public static RelativeLayout getWeiboLayout(CShakeActivity a) {
-		return a.weiboInfo;
-	}
-
 	public static void setWeiboAvatar(CShakeActivity a, ImageView v) {
 		a.weiboAvatar = v;
 	}
@@ -474,10 +450,6 @@ public class CShakeActivity extends BaseActivity {
 
 	public static void setAlbumInfo(CShakeActivity a, RelativeLayout v) {
 		a.albumInfo = v;
-	}
-
-	public static RelativeLayout getAlbumLayout(CShakeActivity a) {
-		return a.albumInfo;
 	}
 
 	public static void setAlbumPic(CShakeActivity a, ImageView v) {

@@ -236,13 +236,6 @@ public class CommodityDetailPageActivity extends BaseActivity { // 商品详情�
 		return item;
 	}
 
-	/**
-	 * The item the page is loaded for: the action item the page was opened with.
-	 */
-	public static ActionItem getPageInfo(CommodityDetailPageActivity activity) {
-		return activity.actionItem;
-	}
-
 	public static ShowPage getPageData(CommodityDetailPageActivity activity) {
 		return activity.pageData;
 	}

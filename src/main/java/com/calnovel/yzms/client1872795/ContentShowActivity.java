@@ -215,13 +215,6 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/**
-	 * The toolbar's forward button, which shows the next page.
-	 */
-	public static ImageView getMoreButton(ContentShowActivity activity) {
-		return activity.forwardButton;
-	}
-
-	/**
 	 * The floating back button.
 	 */
 	public static ImageView getBarView(ContentShowActivity activity) {
@@ -232,14 +225,6 @@ public class ContentShowActivity extends BaseActivity {
 	 * The floating menu button, which brings back the toolbar.
 	 */
 	public static ImageView getLeftBarView(ContentShowActivity activity) {
-		return activity.menuButton;
-	}
-
-	public static ImageView getHeaderView(ContentShowActivity activity) {
-		return activity.goBackButton;
-	}
-
-	public static ImageView getFooterView(ContentShowActivity activity) {
 		return activity.menuButton;
 	}
 

@@ -203,20 +203,12 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 		return activity.loadTask;
 	}
 
-	public static Runnable createLoadTask(PersonDetailPageActivity activity) {
-		return activity.loadTask;
-	}
-
 	public static boolean setLoading(PersonDetailPageActivity activity, boolean loading) {
 		activity.loading = loading;
 		return loading;
 	}
 
 	public static boolean isInnerMode(PersonDetailPageActivity activity) {
-		return activity.innerMode;
-	}
-
-	public static boolean isInGroup(PersonDetailPageActivity activity) {
 		return activity.innerMode;
 	}
 
@@ -233,10 +225,6 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 	}
 
 	public static ProgressDialog getProgressDialog(PersonDetailPageActivity activity) {
-		return activity.progressDialog;
-	}
-
-	public static ProgressDialog getLoadingDialog(PersonDetailPageActivity activity) {
 		return activity.progressDialog;
 	}
 

@@ -32,7 +32,7 @@ public class AppLauncher {
 			throw new IllegalStateException("No content server on 127.0.0.1:8080: start it first (see README)");
 		}
 		main activity = Robolectric.buildActivity(main.class).setup().get();
-		TestServer.waitFor(() -> !activity.gridItems.isEmpty());
+		TestServer.waitFor(() -> activity.gridView.getAdapter() != null);
 		View screen = activity.getWindow().getDecorView();
 		TestServer.waitFor(() -> false == screen.isLayoutRequested());
 		System.out.println("== screen");

@@ -40,7 +40,7 @@ public class HomeSectionTest {
 	static main home() throws Exception {
 		TestServer.start();
 		main home = Robolectric.buildActivity(main.class).setup().get();
-		assertTrue(TestServer.waitFor(() -> home.gridItems.size() == 8));
+		assertTrue(TestServer.waitFor(() -> home.gridView.getAdapter() != null && home.gridView.getAdapter().getCount() == 8));
 		return home;
 	}
 
@@ -48,7 +48,6 @@ public class HomeSectionTest {
 	public void aSectionOpensItsTabsEachRunningItsScreen() throws Exception {
 		allowInnerActivities();
 		main home = home();
-		Shadows.shadowOf(home).clearNextStartedActivities(); // whatever the start-up opened before
 		home.gridView.performItemClick(null, 0, 0); // News: Latest, Pictures, Slides
 		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
 		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();

@@ -26,9 +26,9 @@ public class StartUpTest {
 	public void startUpShowsTheServersSectionsAndTheFirstRunChoice() throws Exception {
 		TestServer.start();
 		main activity = Robolectric.buildActivity(main.class).setup().get();
-		assertTrue(TestServer.waitFor(() -> activity.gridItems.size() == 8));
+		assertTrue(TestServer.waitFor(() -> activity.gridView.getAdapter() != null
+				&& activity.gridView.getAdapter().getCount() == 8));
 		assertEquals("News", activity.gridItems.get(0).get("ItemText"));
-		assertEquals(8, activity.gridView.getAdapter().getCount());
 		// No saved login and no auto-register setting: the user is asked how to sign in.
 		boolean choiceShown = false;
 		for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -49,6 +49,7 @@ public class StartUpTest {
 						ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText())));
 		TestServer.start();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertTrue(TestServer.waitFor(() -> activity.gridItems.size() == 8));
+		assertTrue(TestServer.waitFor(() -> activity.gridView.getAdapter() != null
+				&& activity.gridView.getAdapter().getCount() == 8));
 	}
 }
