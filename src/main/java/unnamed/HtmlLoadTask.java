@@ -237,7 +237,7 @@ public final class HtmlLoadTask implements Runnable {
 								activity.htmlBuilder
 										.append("<a href=\"img:"
 												+ imgurl2
-												+ "\"><img src=\"http://img.host.example/utility/ImageShow.ashx?LimitWidth="
+												+ "\"><img src=\"" + ApiParams.resolveApiUrl(activity, activity.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth="
 												+ screenwidth
 												+ "&U="
 												+ imgurl2
@@ -259,7 +259,7 @@ public final class HtmlLoadTask implements Runnable {
 									+ TextUtils.htmlEncode(htmlPiece.link) + "\">");
 							if (showImg3 == 1) {
 								activity.htmlBuilder
-										.append("<img src=\"http://img.host.example/utility/ImageShow.ashx?LimitWidth="
+										.append("<img src=\"" + ApiParams.resolveApiUrl(activity, activity.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth="
 												+ screenwidth
 												+ "&U="
 												+ imgurl3
@@ -300,7 +300,7 @@ public final class HtmlLoadTask implements Runnable {
 							}
 							else {
 								activity.htmlBuilder
-								.append("<img src=\"http://img.host.example/utility/ImageShow.ashx?LimitWidth="
+								.append("<img src=\"" + ApiParams.resolveApiUrl(activity, activity.getString(R.string.ImgURL)) + "/utility/ImageShow.ashx?LimitWidth="
 										+ screenwidth
 										+ "&U="
 										+ TextUtils.htmlEncode(htmlPiece.imageUrl)
