@@ -1,6 +1,7 @@
 package com.calnovel.yzms.client1872795;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -281,5 +282,49 @@ public class BaseActivity extends Activity
 			Log.d(TAG, "[onSingleTapUp] mainLayout clicked!");
 		}		
 		return true;
+	}
+
+	/**
+	 * The answer of a page this screen opened (request code 60234): 1 closes this screen, 2
+	 * refreshes it, 6 changes the page (this screen closes with 2 for the one before), 7 returns
+	 * to the home screen and 8 restarts the client.
+	 */
+	protected void onPageResult(int resultCode) {
+		switch (resultCode) {
+		case 1: // 关闭当前页
+			finish();
+			break;
+		case 2: // 刷新
+			refreshPage();
+			break;
+		case 6: // 换页
+			setResult(2);
+			finish();
+			break;
+		case 7: // 回到首页
+		{
+			Intent intent = new Intent(this, main.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			startActivity(intent);
+		}
+			break;
+		case 8: // 重新启动客户端
+		{
+			Intent intent = new Intent(this, main.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.putExtra("RELOAD", true);
+			startActivity(intent);
+		}
+			break;
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * Loads the screen's content again, for onPageResult; screens that can refresh override it.
+	 */
+	protected void refreshPage() {
 	}
 }

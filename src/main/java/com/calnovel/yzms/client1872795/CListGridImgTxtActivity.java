@@ -253,37 +253,12 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 60234)
-			return;
-		switch (resultCode) {
-		case 1: // 关闭当前页
-			finish();
-			break;
-		case 2: // 刷新
-			reload(true);
-			break;
-		case 6: // 换页
-			setResult(2);
-			finish();
-			break;
-		case 7: // 回到首页
-		{
-			Intent intent = new Intent(this, main.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(intent);
-		}
-			break;
-		case 8: // 重新启动客户端
-		{
-			Intent intent = new Intent(this, main.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("RELOAD", true);
-			startActivity(intent);
-		}
-			break;
-		default:
-			break;
-		}
+		if (requestCode == 60234)
+			onPageResult(resultCode);
+	}
+
+	@Override
+	protected void refreshPage() {
+		reload(true);
 	}
 }

@@ -374,6 +374,11 @@ public class ContentShowActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void refreshPage() {
+		refresh();
+	}
+
 	/**
 	 * Loads the shown page again, a content page past the cache.
 	 */
@@ -435,34 +440,7 @@ public class ContentShowActivity extends BaseActivity {
 			}
 			break;
 		case 60234: // a page opened from this one
-			switch (resultCode) {
-			case 1:
-				finish();
-				break;
-			case 2:
-				refresh();
-				break;
-			case 6:
-				setResult(2);
-				finish();
-				break;
-			case 7: {
-				Intent intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(intent);
-				break;
-			}
-			case 8: {
-				Intent intent = new Intent(this, main.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("RELOAD", true);
-				startActivity(intent);
-				break;
-			}
-			default:
-				break;
-			}
+			onPageResult(resultCode);
 			break;
 		default:
 			break;
