@@ -3,14 +3,15 @@ package unnamed;
 /**
  * Checks the signature of the pay service's answer
  * "resultStatus={...};memo={...};result={...&sign_type=\"RSA\"&sign=\"...\"}": the part of result
- * before "&sign_type=" must verify against sign with the given public key.
+ * before "&sign_type=" must verify against sign with the given public key. An answer that reports
+ * payment ("resultStatus={9000}") counts only when it is RSA-signed and verifies.
  */
 public final class PayResultVerifier {
 	/** The answer cannot be read (no result, no sign). */
 	static final int INVALID = 0;
-	/** The signature does not match. */
+	/** The signature does not match, or an answer that reports payment is not RSA-signed. */
 	static final int SIGN_FAILED = 1;
-	/** The signature matches, or the answer is not signed with RSA. */
+	/** The signature matches, or an answer that reports no payment is not signed with RSA. */
 	static final int SIGN_OK = 2;
 
 	private String content;
@@ -20,18 +21,21 @@ public final class PayResultVerifier {
 	}
 
 	public final int verify(String publicKey) {
+		boolean paid = content.contains("resultStatus={9000}");
+		int start = content.indexOf("result={") + "result={".length();
+		int end = content.indexOf("&sign_type=", start);
+		if (start < "result={".length() || end < 0)
+			return paid ? SIGN_FAILED : INVALID;
 		try {
-			String result = content.substring(content.indexOf("result={") + "result={".length(),
-					content.lastIndexOf("}"));
-			String signedContent = result.substring(0, result.indexOf("&sign_type="));
+			String result = content.substring(start, content.lastIndexOf("}"));
 			String signType = value(result, "sign_type");
 			String sign = value(result, "sign");
-			if (signType.equalsIgnoreCase("RSA") && !AppUtils.verifySignature(signedContent, sign, publicKey))
-				return SIGN_FAILED;
-			return SIGN_OK;
+			if (signType.equalsIgnoreCase("RSA"))
+				return AppUtils.verifySignature(content.substring(start, end), sign, publicKey) ? SIGN_OK : SIGN_FAILED;
+			return paid ? SIGN_FAILED : SIGN_OK;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return INVALID;
+			return paid ? SIGN_FAILED : INVALID;
 		}
 	}
 

@@ -53,16 +53,19 @@ public class PayListTest {
 		payApp.packageName = "com.alipay.android.app";
 		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(payApp);
 		PaylistActivity pay = openAndPay();
-		assertTrue(TestServer.waitFor(() -> dialogText().contains("unpaid")));
+		assertTrue(TestServer.waitFor(() -> dialogText().equals(pay.getString(R.string.alpay_error_6001))));
 		assertTrue(pay.getPayResponse().payInfo.contains("subject=\"Museum ticket\"&total_fee=\"3.00\""));
 		assertFalse(pay.isFinishing());
 
-		// A "paid" answer whose signature does not match is refused.
-		Message forged = Message.obtain(pay.getHandler(), 1,
-				"resultStatus={9000};memo={};result={total_fee=\"3.00\"&sign_type=\"RSA\"&sign=\"AAAA\"}");
-		forged.sendToTarget();
-		assertTrue(TestServer.waitFor(() -> dialogText().equals(pay.getString(R.string.check_sign_failed))));
-		assertFalse(pay.isFinishing());
+		// A "paid" answer whose signature does not match, or that is not signed, is refused.
+		for (String paid : new String[] {
+				"resultStatus={9000};memo={};result={total_fee=\"3.00\"&sign_type=\"RSA\"&sign=\"AAAA\"}",
+				"resultStatus={9000};memo={};result={}" }) {
+			ShadowAlertDialog.reset();
+			Message.obtain(pay.getHandler(), 1, paid).sendToTarget();
+			assertTrue(TestServer.waitFor(() -> dialogText().equals(pay.getString(R.string.check_sign_failed))));
+			assertFalse(pay.isFinishing());
+		}
 	}
 
 	@Test
