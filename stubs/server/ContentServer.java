@@ -178,7 +178,14 @@ public class ContentServer {
 					items.add(entry(obj(o), host));
 			Map<String, Object> a = page(items, p, num(l.getOrDefault("PageSize", 10)), "Items");
 			a.put("Title", l.getOrDefault("Title", ""));
-			a.put("MenuActionItems", l.getOrDefault("MenuActionItems", List.of()));
+			List<Object> labels = new ArrayList<>(); // the label whose CataID the request names is the selected one
+			for (Object o : list(l.getOrDefault("MenuActionItems", List.of()))) {
+				Map<String, Object> label = new LinkedHashMap<>(obj(o));
+				label.put("IsSelected", str(label.get("ActionParam")).equals(
+						p.getOrDefault("CataID", "").isEmpty() ? "" : "&CataID=" + p.get("CataID")));
+				labels.add(label);
+			}
+			a.put("MenuActionItems", labels);
 			a.put("GridItems", l.getOrDefault("GridItems", List.of()));
 			Map<String, Object> paging = obj(a.get("PageInfo"));
 			if (num(paging.get("CurrentPage")) < num(paging.get("TotalPage"))) // more pages: the list itself, for the post pages
@@ -398,7 +405,7 @@ public class ContentServer {
 		return a;
 	}
 
-	/** A form with StatusInfo; "{name}" in its texts is replaced by the request's param name (a share's title...). */
+	/** A form with StatusInfo; "{name}" in its texts is replaced by the request's param name (a share's title...); a field rule's count such as "{4}" stays. */
 	static Map<String, Object> form(Map<String, Object> f, Map<String, String> p) {
 		Map<String, Object> a = obj(Json.parse(fill(Json.write(f), p)));
 		a.remove("Reply");
@@ -409,7 +416,7 @@ public class ContentServer {
 	}
 
 	static String fill(String jsonText, Map<String, String> p) {
-		Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(jsonText);
+		Matcher m = Pattern.compile("\\{([A-Za-z]\\w*)\\}").matcher(jsonText);
 		StringBuilder b = new StringBuilder();
 		while (m.find()) {
 			String v = Json.write(p.getOrDefault(m.group(1), ""));

@@ -163,10 +163,11 @@ public final class ActionLauncher {
 	else if(action.type==10){
             intent = new Intent(context, WebActivity.class);
             // A "{0}" in the URL is replaced by the saved username, or by an empty string if none
-            // is saved. The item's data field is changed in place.
+            // is saved, on a copy: the item keeps its "{0}" for the next open.
             if(action.sourceId.indexOf("{0}")>=0){
               SharedPreferences sp = context.getSharedPreferences("login", 0);
               String username = sp.getString("username", "");
+              action = action.copy();
               action.sourceId = action.sourceId.replace("{0}", username);
             }
             flag=true;

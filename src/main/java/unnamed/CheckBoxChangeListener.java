@@ -43,7 +43,7 @@ public final class CheckBoxChangeListener implements android.widget.CompoundButt
 			// Unchecking removes "value," from this field's entry.
 			for (int i = 0; i < activity.checkedValues.size(); i++) {
 				if (((StringPair) activity.checkedValues.get(i)).key.equals(item.name)
-						&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)>0) {
+						&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)>=0) {
 					
 					((StringPair) activity.checkedValues.get(i)).value=((StringPair) activity.checkedValues.get(i)).value.replace(op.value+",","");
 				}

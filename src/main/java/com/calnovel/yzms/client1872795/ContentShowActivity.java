@@ -333,6 +333,7 @@ public class ContentShowActivity extends BaseActivity {
 	 * answer carries, a retry unless the answer says there is nothing more to load, and close.
 	 */
 	public void showError(Activity activity, ChoiceDialogData status) {
+		loading = false;
 		int count = status.actions.size() + 1;
 		if (!status.noRetry)
 			count++;

@@ -7,8 +7,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebViewClient;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,15 @@ public class ContentPageTest {
 		return d == null ? "" : d.data.replace("&nbsp;", " ");
 	}
 
+	/** The labels of the screen's menu bar entries. */
+	static List<String> menuLabels(BaseActivity a) {
+		GridView grid = a.menuBar.listView;
+		List<String> labels = new ArrayList<>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++)
+			labels.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.name)).getText().toString());
+		return labels;
+	}
+
 	@Test
 	public void showsThePageAndPagesOnWithItsNavLinksAndBack() throws Exception {
 		TestServer.start();
@@ -55,6 +69,7 @@ public class ContentPageTest {
 		assertTrue(TestServer.waitFor(() -> shown(a).contains("This is news item 1")));
 		assertTrue(shown(a).contains("Sample Town News"));
 		assertEquals("Town library opens late on Fridays", a.titleText.getText().toString());
+		assertEquals(1, Collections.frequency(menuLabels(a), a.getString(R.string.option)));
 		WebViewClient client = Shadows.shadowOf(a.webView).getWebViewClient();
 		assertTrue(shown(a).contains("href=\"nav:2\""));
 		client.shouldOverrideUrlLoading(a.webView, "nav:2");
@@ -109,6 +124,12 @@ public class ContentPageTest {
 		assertEquals(Arrays.asList(a.getString(R.string.retry), a.getString(R.string.close)),
 				Arrays.asList(Shadows.shadowOf(d).getItems()).stream().map(Object::toString).toList());
 		assertEquals("", shown(a));
+		// Retry asks the server again.
+		ShadowAlertDialog.reset();
+		Shadows.shadowOf(d).clickOnItem(0);
+		assertTrue(TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+		assertEquals(a.getString(R.string.prompt) + "No such page: no-such-page",
+				Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
 		ContentShowActivity b = open("history", "");
 		assertTrue(TestServer.waitFor(() -> shown(b).startsWith("<h3>A short history</h3>")));

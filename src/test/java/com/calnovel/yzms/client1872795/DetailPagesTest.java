@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +70,14 @@ public class DetailPagesTest {
 		assertEquals("News from the town hall.", PersonDetailPageActivity.getDescriptionView(a).getText().toString());
 		assertEquals("120", PersonDetailPageActivity.getFollowerCountView(a).getText().toString());
 		assertEquals(1, PersonDetailPageActivity.getListView(a).getAdapter().getCount());
+		// Each count box opens its own stat item's action.
+		View[] boxes = { PersonDetailPageActivity.getFriendLayout(a), PersonDetailPageActivity.getFollowerLayout(a),
+				PersonDetailPageActivity.getTweetLayout(a) };
+		String[] titles = { "Following", "Followers", "Posts" };
+		for (int i = 0; i < boxes.length; i++) {
+			boxes[i].performClick();
+			assertEquals(titles[i], ((ActionItem) Shadows.shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
+		}
 	}
 
 	@Test

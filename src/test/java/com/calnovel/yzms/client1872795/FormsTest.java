@@ -91,6 +91,9 @@ public class FormsTest {
 		nth(a, Spinner.class, 1).setSelection(1); // Area: South refills Street
 		assertTrue(TestServer.waitFor(() -> "River Walk".equals(nth(a, Spinner.class, 2).getSelectedItem())));
 		nth(a, CheckBox.class, 0).setChecked(true);
+		nth(a, CheckBox.class, 0).setChecked(false); // unchecking the first option takes it out
+		assertEquals("", ((StringPair) a.checkedItems.get(0)).value);
+		nth(a, CheckBox.class, 0).setChecked(true);
 		nth(a, EditText.class, 2).setText("Hello");
 		ActionUploadImgLayout.getSelectLayout(a.uploadImgLayout).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();

@@ -94,6 +94,7 @@ public class ListScreensTest {
 		CListActivity list = open(tab(1, 0), CListActivity.class); // uiControl 5
 		assertTrue(waitLaidOut(() -> texts(list.listView).contains("Town library opens late on Fridays|")));
 		assertEquals("Latest news", list.titleText.getText().toString());
+		assertFalse(ContentPageTest.menuLabels(list).contains(list.getString(R.string.option)));
 		Intent page = tap(list, list.listView, 0);
 		assertEquals(ContentShowActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("news-1", page.getStringExtra("SourceID"));

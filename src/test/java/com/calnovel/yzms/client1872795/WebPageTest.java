@@ -25,18 +25,25 @@ import unnamed.ActionLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
-	static WebActivity open(String url) {
+	static ActionItem page(String url) {
 		ActionItem item = new ActionItem();
 		item.type = 10;
 		item.sourceId = url;
+		return item;
+	}
+
+	static WebActivity open(ActionItem item) {
 		Intent intent = ActionLauncher.createActionIntent(RuntimeEnvironment.getApplication(), item, "");
 		return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
 	}
 
 	@Test
 	public void loadsTheItemsAddressWithTheUserAndWalksItsHistory() {
+		// Each open of the item takes the user name saved at that time.
+		ActionItem board = page("http://127.0.0.1:8080/board?user={0}");
+		assertEquals("http://127.0.0.1:8080/board?user=", Shadows.shadowOf(open(board).webView).getLastLoadedUrl());
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "reader7").commit();
-		WebActivity a = open("http://127.0.0.1:8080/board?user={0}");
+		WebActivity a = open(board);
 		ShadowWebView web = Shadows.shadowOf(a.webView);
 		assertEquals("http://127.0.0.1:8080/board?user=reader7", web.getLastLoadedUrl());
 		a.findViewById(R.id.refresh).performClick();
@@ -53,7 +60,7 @@ public class WebPageTest {
 
 	@Test
 	public void backOnTheFirstPageClosesAndALoadErrorIsShown() {
-		WebActivity a = open("http://127.0.0.1:8080/nothing");
+		WebActivity a = open(page("http://127.0.0.1:8080/nothing"));
 		Shadows.shadowOf(a.webView).getWebViewClient().onReceivedError(a.webView, -2, "host lookup failed", "http://127.0.0.1:8080/nothing");
 		ShadowLooper.idleMainLooper();
 		assertEquals(a.getString(R.string.wrong) + ": host lookup failed", ShadowToast.getTextOfLatestToast());

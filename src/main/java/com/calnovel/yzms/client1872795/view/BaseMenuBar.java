@@ -21,9 +21,9 @@ import unnamed.MenuHideAnimationListener;
 import unnamed.MenuShowAnimationListener;
 
 /**
- * The menu bar of a screen: a grid of the screen's actions between a home entry and an options
- * entry, hidden until shown. It drops down from under the title bar when shown and slides back up
- * when hidden; close takes it away at once.
+ * The menu bar of a screen: a grid of a home entry and the screen's actions (an options entry,
+ * type 101, among them where the screen adds one), hidden until shown. It drops down from under the
+ * title bar when shown and slides back up when hidden; close takes it away at once.
  */
 public class BaseMenuBar extends LinearLayout {
 	private static final int DURATION = 300;
@@ -61,8 +61,7 @@ public class BaseMenuBar extends LinearLayout {
 	}
 
 	/**
-	 * Fills the grid: the home entry (type 100), then the given actions (may be null), then the
-	 * options entry (type 101).
+	 * Fills the grid: the home entry (type 100), then the given actions (may be null).
 	 */
 	public void setlistAdapter(Activity activity, ArrayList actions) {
 		ArrayList items = new ArrayList();
@@ -72,9 +71,6 @@ public class BaseMenuBar extends LinearLayout {
 		if (actions != null) {
 			items.addAll(actions);
 		}
-		ActionItem options = new ActionItem();
-		options.type = 101;
-		items.add(options);
 		this.listAdapter = new MenuBarAdapter3(this, activity, items);
 		this.listView.setAdapter(this.listAdapter);
 	}
