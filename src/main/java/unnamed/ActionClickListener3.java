@@ -22,7 +22,7 @@ final class ActionClickListener3
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionActivity.openAction(this.owner.adapter.activity,
+		ActionActivity.submitForm(this.owner.adapter.activity,
 				view.getContext(), this.item, this.actions);
 	}
 }

@@ -21,6 +21,6 @@ public final class ActionItemClickListener implements View.OnClickListener {
     * Throws if the section has no actions, since index 0 is read without a check.
     */
    public final void onClick(View v) {
-	   ActionActivity.openAction(activity,activity, (ActionItem) section.actions.get(0), section.fields);
+	   ActionActivity.submitForm(activity,activity, (ActionItem) section.actions.get(0), section.fields);
    }
 }

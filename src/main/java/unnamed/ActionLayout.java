@@ -25,13 +25,13 @@ public final class ActionLayout extends RelativeLayout {
     
      // Inner mode must be set before the branch below, which chooses between embedded and
      // standalone setup.
-     ActionActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
+     ActionActivity.setInGroup(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
      
      activity.contentLayout = (LinearLayout) this.findViewById(R.id.actionll);
     
 	// When embedded, only a touch listener that hides the group menu bar is attached, and the
 	// title bar is left alone.
-	if(ActionActivity.isInnerMode(activity) ){
+	if(ActionActivity.isInGroup(activity) ){
 		  activity.contentLayout.setOnTouchListener(new ActionGroupTouchListener(this, activity));
 	}else{		
 	    activity.initView();
@@ -64,7 +64,7 @@ public final class ActionLayout extends RelativeLayout {
 
      // Loading runs off the UI thread; anything that touches views afterwards has to post back to
      // the main thread.
-     Thread t = new Thread(ActionActivity.getLoadRunnable(activity));
+     Thread t = new Thread(ActionActivity.getLoader(activity));
      t.start();
      
      

@@ -14,7 +14,7 @@ public final class ActionLoader implements Runnable {
 	public final void run() {
 		Looper.prepare();
 		try {
-			if (!ActionActivity.isPreloaded(this.activity)) {
+			if (!ActionActivity.isForShare(this.activity)) {
 				this.activity.formSection = new FormSection(
 						HttpJsonClient.loadJsonCached(this.activity, ApiParams.resolveApiUrl(this.activity
 								, this.activity.actionItem.apiHost)

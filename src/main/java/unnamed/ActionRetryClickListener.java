@@ -18,6 +18,6 @@ final class ActionRetryClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		this.dialog.owner.activity.progressDialog.show();
-		new Thread(ActionActivity.getLoadTask(this.dialog.owner.activity)).start();
+		new Thread(ActionActivity.getLoader(this.dialog.owner.activity)).start();
 	}
 }

@@ -24,28 +24,28 @@ public final class CheckBoxChangeListener implements android.widget.CompoundButt
 		
 		// Each field's checked values are kept in one comma-terminated string, e.g. "a,b,".
 		if (isChecked) {
-			if (activity.checkedValues!= null && activity.checkedValues.size()>0) {
-				for (int i = 0; i < activity.checkedValues.size(); i++) {
+			if (activity.checkedItems!= null && activity.checkedItems.size()>0) {
+				for (int i = 0; i < activity.checkedItems.size(); i++) {
 					// "value," is appended to this field's entry only when the string does not
 					// already contain the value.
-					if (((StringPair) activity.checkedValues.get(i)).key.equals(item.name) 
-							&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)<0) {
-						((StringPair) activity.checkedValues.get(i)).value+=(op.value+",");
+					if (((StringPair) activity.checkedItems.get(i)).key.equals(item.name) 
+							&& ((StringPair) activity.checkedItems.get(i)).value.indexOf(op.value)<0) {
+						((StringPair) activity.checkedItems.get(i)).value+=(op.value+",");
 					}
 				}
 			}
 			else{
 				// With an empty list, a new entry for this field is created holding "value,".
-				activity.checkedValues.add(new StringPair(activity, item.name, op.value+","));
+				activity.checkedItems.add(new StringPair(activity, item.name, op.value+","));
 			}
 		}
 		else{
 			// Unchecking removes "value," from this field's entry.
-			for (int i = 0; i < activity.checkedValues.size(); i++) {
-				if (((StringPair) activity.checkedValues.get(i)).key.equals(item.name)
-						&& ((StringPair) activity.checkedValues.get(i)).value.indexOf(op.value)>0) {
+			for (int i = 0; i < activity.checkedItems.size(); i++) {
+				if (((StringPair) activity.checkedItems.get(i)).key.equals(item.name)
+						&& ((StringPair) activity.checkedItems.get(i)).value.indexOf(op.value)>0) {
 					
-					((StringPair) activity.checkedValues.get(i)).value=((StringPair) activity.checkedValues.get(i)).value.replace(op.value+",","");
+					((StringPair) activity.checkedItems.get(i)).value=((StringPair) activity.checkedItems.get(i)).value.replace(op.value+",","");
 				}
 			}
 			

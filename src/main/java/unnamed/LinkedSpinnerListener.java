@@ -55,16 +55,16 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
     	String urlstr;
     	try{
     		
-	    	zid =activity.action.zid;
-	    	actionID =activity.action.actionId;
+	    	zid =activity.actionItem.zid;
+	    	actionID =activity.actionItem.actionId;
 	    	catalogID=this.primaryView.info.catalogId;
 	    	// arg2 is the selected position and indexes secondaryView.list, so that list must stay
 	    	// in step with the spinner's items.
 	    	catalogValue=((FormOption)this.secondaryView.list.get(arg2)).value;
-	    	sourceID=activity.action.sourceId;
-	    	token=activity.action.actionParam;
+	    	sourceID=activity.actionItem.sourceId;
+	    	token=activity.actionItem.actionParam;
 	    	//get the api URL
-	    	api=ApiParams.resolveApiUrl(activity,activity.action.apiHost);
+	    	api=ApiParams.resolveApiUrl(activity,activity.actionItem.apiHost);
 	    	// Values are appended as they are, so they must already be URL-safe. token is appended
 	    	// raw and must start with "&".
 	    	urlstr = api + "/action/Catalog." + ApiParams.format 
@@ -85,8 +85,8 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	
 			
 			// The cache flag is on when cacheTime is zero or more.
-			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.loadJsonCached(activity, urlstr, activity.action.timeoutMillis,
-					(activity.action.timeoutMillis >= 0), false));
+			ActionHandlerResult result = new ActionHandlerResult(HttpJsonClient.loadJsonCached(activity, urlstr, activity.actionItem.timeoutMillis,
+					(activity.actionItem.timeoutMillis >= 0), false));
 			
 			if (!result.status.success) {
 				// Toasts are posted through the activity's handler, so they show on that handler's

@@ -79,8 +79,6 @@ import unnamed.CounterTextWatcher;
 
 public class ActionActivity extends BaseActivity {
 	public ActionItem actionItem;
-	// The same item as actionItem, under the name the linked drop-downs read.
-	public ActionItem action;
 	public FormSection formSection;
 	public LinearLayout container;
 	// The form body (actionll of the action layout) that the fields are added to.
@@ -97,8 +95,6 @@ public class ActionActivity extends BaseActivity {
 	public Boolean isResumed = false;
 	private Bundle savedState = null;
 	public ArrayList checkedItems = new ArrayList();
-	// The same list as checkedItems, under the name CheckBoxChangeListener fills it by.
-	public ArrayList checkedValues = checkedItems;
 	private int shareType;
 	private boolean forShare = false;
 	private Runnable loader = new ActionLoader(this);
@@ -529,49 +525,12 @@ public class ActionActivity extends BaseActivity {
 		return a.loader;
 	}
 
-	public static Runnable getLoadRunnable(ActionActivity a) {
-		return a.loader;
-	}
-
-	public static Runnable getLoadTask(ActionActivity a) {
-		return a.loader;
-	}
-
-	/**
-	 * Inner mode is the page shown inside the content activity group, whose shared menu bar it
-	 * uses; it is the same flag as inGroup.
-	 */
-	public static boolean isInnerMode(ActionActivity a) {
-		return a.inGroup;
-	}
-
-	public static boolean setInnerMode(ActionActivity a, boolean value) {
-		a.inGroup = value;
-		return value;
-	}
-
-	/**
-	 * A share form arrives already loaded in the "ApiFormShowList" extra, so the loader reads it
-	 * from there instead of asking the server.
-	 */
-	public static boolean isPreloaded(ActionActivity a) {
-		return a.forShare;
-	}
-
 	/**
 	 * Called by the form's controls when they are used; brings the navigation back as sending the
 	 * form does.
 	 */
 	public static void onControlUsed(ActionActivity a) {
 		a.showNavigation();
-	}
-
-	/**
-	 * Sends the form's fields with the given action, as submitForm does.
-	 */
-	public static void openAction(ActionActivity a, Context context, ActionItem ai,
-			ArrayList fields) {
-		submitForm(a, context, ai, fields);
 	}
 
 	public static boolean isForShare(ActionActivity a) {
@@ -643,7 +602,6 @@ public class ActionActivity extends BaseActivity {
 		if (!forShare)
 			actionItem = (ActionItem) getIntent().getSerializableExtra(
 					"ActionItem");
-		action = actionItem;
 		this.mainview.removeAllViews();
 		this.mainview.addView(new ActionLayout(this, this));			
 	}
