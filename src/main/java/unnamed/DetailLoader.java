@@ -35,7 +35,7 @@ public final class DetailLoader implements Runnable {
                 } else {
                     // Data binding comes first; DetailUiUpdater then clears the flag and dismisses
                     // progress.
-                    WeiboDetailPageActivity.postUpdate(activity, activity,
+                    WeiboDetailPageActivity.updateMsg(activity, activity,
                         WeiboDetailPageActivity.getDetailHolder(activity).content.detail);
                     WeiboDetailPageActivity.getHandler(activity).post(new DetailUiUpdater(this));
                 }

@@ -98,7 +98,7 @@ public final class DetailViewBinder implements Runnable {
             }
             // Assumes info is non-null; empty keeps the view's current text.
             if (!item.info.equals("")) {
-                WeiboDetailPageActivity.getContentView(activity).setText(item.info);
+                WeiboDetailPageActivity.getContentTextView(activity).setText(item.info);
             }
             // Label, colon and count, for example a label then :5.
             WeiboDetailPageActivity.getMoreView(activity).setText(activity.getString(R.string.forward) + ":" + item.forwardCount);
@@ -127,7 +127,7 @@ public final class DetailViewBinder implements Runnable {
                         WeiboDetailPageActivity.getCommentAdapter(activity).items.add(
                           new SeeMoreItem(activity.getString(R.string.seemore)));
                         // Only the comment branch records the next-page value.
-                        WeiboDetailPageActivity.setNextPage(activity, data.comments.action);
+                        WeiboDetailPageActivity.setCurrentItem(activity, data.comments.action);
                     }
                     WeiboDetailPageActivity.getCommentList(activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(activity));
                 }

@@ -151,7 +151,7 @@ public final class WeiboListAdapter3 extends BaseAdapter {
 	private void loadNextPage() {
 		WeiboDetail detail = WeiboDetailPageActivity.getDetailHolder(activity).content.detail;
 		ListSection list = WeiboDetailPageActivity.getState(activity) == 2 ? detail.comments : detail.replies;
-		WeiboDetailPageActivity.setNextPage(activity, list.action);
+		WeiboDetailPageActivity.setCurrentItem(activity, list.action);
 		WeiboDetailPageActivity.getProgressDialog(activity).show();
 		new Thread(WeiboDetailPageActivity.getPagedLoadTask(activity)).start();
 	}

@@ -12,7 +12,7 @@ final class WeiboTypeOneClickListener implements android.view.View.OnClickListen
 
 	public final void onClick(View view)
 	{
-		if (WeiboDetailPageActivity.getSelectedType(holder.activity) != 1)
+		if (WeiboDetailPageActivity.getState(holder.activity) != 1)
 		{
 			WeiboDetailPageActivity.getProgressDialog(holder.activity).show();
 			// The 500 ms delay lets the progress dialog appear before the list is swapped.

@@ -10,32 +10,32 @@ final class WeiboTypeOneLoader implements Runnable
 
 	public final void run()
 	{
-		WeiboDetailPageActivity.getTypeOneTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listtitlecolor));
-		WeiboDetailPageActivity.getTypeTwoTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listsummarycolor));
+		WeiboDetailPageActivity.getRetryView(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listtitlecolor));
+		WeiboDetailPageActivity.getMoreView(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listsummarycolor));
 		// the adapter is built once and reused on later switches
-		if (WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity) == null)
+		if (WeiboDetailPageActivity.getReplyAdapter(owner.holder.activity) == null)
 		{
 			// With no type 1 items, no adapter is set and the list keeps its previous content.
 			if (owner.holder.data.typeOneList != null && owner.holder.data.typeOneList.items.size() > 0)
 			{
-				WeiboDetailPageActivity.setTypeOneAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeOneList.items));
+				WeiboDetailPageActivity.setReplyAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeOneList.items));
 				if (owner.holder.data.typeOneList.action != null)
 				{
 					// A "see more" row is appended only when a next page exists, and that page is
 					// stored as the activity's next page.
-					WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
-					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeOneList.action);
+					WeiboDetailPageActivity.getReplyAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
+					WeiboDetailPageActivity.setCurrentItem(owner.holder.activity, owner.holder.data.typeOneList.action);
 				}
-				WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity));
+				WeiboDetailPageActivity.getCommentList(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getReplyAdapter(owner.holder.activity));
 			}
 		} else
 		{
-			WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeOneAdapter(owner.holder.activity));
+			WeiboDetailPageActivity.getCommentList(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getReplyAdapter(owner.holder.activity));
 		}
 		WeiboDetailPageActivity.getProgressDialog(owner.holder.activity).dismiss();
 		// The type is marked selected even when the list was empty, which blocks repeat loads from
 		// this tab.
-		WeiboDetailPageActivity.setSelectedType(owner.holder.activity, (byte)1);
+		WeiboDetailPageActivity.setState(owner.holder.activity, (byte)1);
 	}
 
 	WeiboTypeOneLoader(WeiboTypeOneClickListener weibotypeoneclicklistener)

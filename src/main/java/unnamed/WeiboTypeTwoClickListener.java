@@ -12,7 +12,7 @@ final class WeiboTypeTwoClickListener implements android.view.View.OnClickListen
 
 	public final void onClick(View view)
 	{
-		if (WeiboDetailPageActivity.getSelectedType(holder.activity) != 2)
+		if (WeiboDetailPageActivity.getState(holder.activity) != 2)
 		{
 			WeiboDetailPageActivity.getProgressDialog(holder.activity).show();
 			// The load is posted with a 500 ms delay so the progress dialog can show first.

@@ -10,32 +10,32 @@ final class WeiboTypeTwoLoader implements Runnable
 
 	public final void run()
 	{
-		WeiboDetailPageActivity.getTypeTwoTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listtitlecolor));
-		WeiboDetailPageActivity.getTypeOneTab(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listsummarycolor));
+		WeiboDetailPageActivity.getMoreView(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listtitlecolor));
+		WeiboDetailPageActivity.getRetryView(owner.holder.activity).setTextColor(owner.holder.activity.getResources().getColor(com.calnovel.yzms.client1872795.R.color.listsummarycolor));
 		// the adapter is built once and reused on later switches
-		if (WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity) == null)
+		if (WeiboDetailPageActivity.getCommentAdapter(owner.holder.activity) == null)
 		{
 			// With no type 2 items, no adapter is set and the list keeps its previous content.
 			if (owner.holder.data.typeTwoList != null && owner.holder.data.typeTwoList.items.size() > 0)
 			{
-				WeiboDetailPageActivity.setTypeTwoAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
+				WeiboDetailPageActivity.setCommentAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
 				if (owner.holder.data.typeTwoList.action != null)
 				{
 					// A trailing "see more" row is added only when a next page exists, and that
 					// page becomes the activity's next page.
-					WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
-					WeiboDetailPageActivity.setNextPage(owner.holder.activity, owner.holder.data.typeTwoList.action);
+					WeiboDetailPageActivity.getCommentAdapter(owner.holder.activity).items.add(new SeeMoreItem(owner.holder.activity.getString(com.calnovel.yzms.client1872795.R.string.seemore)));
+					WeiboDetailPageActivity.setCurrentItem(owner.holder.activity, owner.holder.data.typeTwoList.action);
 				}
-				WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity));
+				WeiboDetailPageActivity.getCommentList(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(owner.holder.activity));
 			}
 		} else
 		{
-			WeiboDetailPageActivity.getListView(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getTypeTwoAdapter(owner.holder.activity));
+			WeiboDetailPageActivity.getCommentList(owner.holder.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(owner.holder.activity));
 		}
 		WeiboDetailPageActivity.getProgressDialog(owner.holder.activity).dismiss();
 		// The type is marked selected even when no list was shown, so further clicks on this tab
 		// do nothing.
-		WeiboDetailPageActivity.setSelectedType(owner.holder.activity, (byte)2);
+		WeiboDetailPageActivity.setState(owner.holder.activity, (byte)2);
 	}
 
 	WeiboTypeTwoLoader(WeiboTypeTwoClickListener weibotypetwoclicklistener)
