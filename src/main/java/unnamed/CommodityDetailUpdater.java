@@ -229,7 +229,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     
                     if (!this.detail.shop.score.equals("")) {
                         // handle ShopScore                        
-                        int resid = DisplayUtil.getResourceId(this.activity, this.detail.shop.score);
+                        int resid = DisplayUtil.getDrawableId(this.activity, this.detail.shop.score);
                         if (resid == 0) {
                             this.activity.imageDownload.download(this.hostActivity, 
                             		this.detail.shop.score, 

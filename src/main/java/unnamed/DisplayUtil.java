@@ -29,27 +29,8 @@ public final class DisplayUtil {
 		return (int) (dip * scale + 0.5f);
 	}
 
-	public static int dip2px(Context context, float dip) {
-		return dipToPx(context, dip);
-	}
-
-	public static int dp2px(Context context, float dip) {
-		return dipToPx(context, dip);
-	}
-
-	public static int dpToPx(Activity activity, int dip) {
-		return dipToPx(activity, dip);
-	}
-
 	public static int getScreenWidth(Activity activity) {
 		return activity.getResources().getDisplayMetrics().widthPixels;
-	}
-
-	/**
-	 * The picture width asked of the server: the screen width in pixels.
-	 */
-	public static int getPicWidth(Activity activity) {
-		return getScreenWidth(activity);
 	}
 
 	/**
@@ -61,10 +42,6 @@ public final class DisplayUtil {
 			return 0;
 		}
 		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-	}
-
-	public static int getResourceId(Context context, String name) {
-		return getDrawableId(context, name);
 	}
 
 	public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -121,10 +98,6 @@ public final class DisplayUtil {
 		} catch (Exception e) {
 			return Integer.toHexString(text.hashCode());
 		}
-	}
-
-	public static String hashOf(String text) {
-		return hashString(text);
 	}
 
 	/**

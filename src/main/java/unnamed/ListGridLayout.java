@@ -47,7 +47,7 @@ public final class ListGridLayout extends RelativeLayout {
 				.getMetrics(localDisplayMetrics);
 		int i = localDisplayMetrics.widthPixels;
 		// Three columns across the screen
-		activity.columnWidth = DisplayUtil.dp2px(paramContext, DisplayUtil.getScreenWidth(activity)/3 - 10);
+		activity.columnWidth = DisplayUtil.dipToPx(paramContext, DisplayUtil.getScreenWidth(activity)/3 - 10);
 		activity.gridView.setColumnWidth(activity.columnWidth);
 		activity.gridView.setOnItemSelectedListener(new ItemSelectionListener(this, activity));
 		activity.gridView.setOnScrollListener(new LoadMoreScrollListener2(this, activity));

@@ -183,7 +183,7 @@ public final class MixedListAdapter extends BaseAdapter
 	                	shopViewHolder.sourceIcon.setVisibility(View.VISIBLE);
 	                	// A source that names a bundled drawable uses that drawable; otherwise,
 	                	// with rid 0, the source is downloaded as a PNG.
-	                	int rid=DisplayUtil.getResourceId(context, item.content.shop.source);
+	                	int rid=DisplayUtil.getDrawableId(context, item.content.shop.source);
 	                	if(rid==0) {
 	                		// getWidth and getHeight are 0 until the view has been laid out, so a
 	                		// new row asks for an unscaled image.

@@ -45,7 +45,7 @@ public final class PersonDetailBinder implements Runnable {
 								.setVisibility(View.VISIBLE);
 						// The avatar is requested at 64dp converted to pixels for both sides, so
 						// the server can return an image sized for this screen.
-						int size = DisplayUtil.dpToPx(hostActivity, 64);
+						int size = DisplayUtil.dipToPx(hostActivity, 64);
 						activity.imageDownload.download(hostActivity,
 								AppUtils.buildSizedImageUrl(hostActivity, profile.profileImageBig, size, size),
 								PersonDetailPageActivity.getAvatarView(activity),

@@ -136,7 +136,7 @@ public final class StartUpTask implements Runnable {
 			try {
 				AppUtils.logDebug("ZhuiDebug",
 						"StartUpMonitor:ReadyLoadContent_ZIDListStart");
-				int picWidth = DisplayUtil.getPicWidth(activity);
+				int picWidth = DisplayUtil.getScreenWidth(activity);
 				String softSign = main.getSoftSign(activity, ApiParams.loginStr);
 				String zidListUrl = ApiParams.resolveApiUrl(activity, "")
 						+ "/content/ZIDList." + ApiParams.format
@@ -246,7 +246,7 @@ public final class StartUpTask implements Runnable {
 
 					// A bundled icon named icon<zid>_64x64 is preferred; resId 0 means none
 					// exists, so the icon is downloaded instead.
-					int resId = DisplayUtil.getResourceId(activity, "icon"
+					int resId = DisplayUtil.getDrawableId(activity, "icon"
 							+ activity.homeConfig.items.get(i).zid + "_64x64");
 					if (resId == 0) {
 						String imageUrl = activity.homeConfig.items.get(i).imageUrl;
@@ -275,7 +275,7 @@ public final class StartUpTask implements Runnable {
 						// the old cached file.
 						String iconCacheName = "ZHUI_ICONCACHE_"
 								+ activity.homeConfig.items.get(i).imageVersion + "_"
-								+ DisplayUtil.hashOf(imageUrl) + ".png";
+								+ DisplayUtil.hashString(imageUrl) + ".png";
 						if (activity.getFileStreamPath(iconCacheName).exists()) {
 							AppUtils.logDebug("ZhuiDebug",
 									"StartUpMonitor:Icon_1_" + i);

@@ -43,7 +43,7 @@ public final class WebPageView extends RelativeLayout {
 		this.activity.webView = (WebView) findViewById(R.id.contentwebview);
 		// Lowest bottom edge for the dragged home and menu buttons, e.g. a 1920 pixel tall screen
 		// gives 1770.
-		WebActivity.setMaxPosition(this.activity, this.activity.dm.heightPixels - 150);
+		WebActivity.setPosition(this.activity, this.activity.dm.heightPixels - 150);
 		if (this.activity.pageFinished) {
 			this.activity.webView.setOnTouchListener(new WebViewTouchListener(this, this.activity));
 		} else {

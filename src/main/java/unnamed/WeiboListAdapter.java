@@ -143,7 +143,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 							viewHolder.avatar.setVisibility(ImageView.VISIBLE);
 							// The avatar is requested at 32dp converted to pixels for both width
 							// and height, so it arrives square.
-							int mwidth = DisplayUtil.dip2px(context, 32f);
+							int mwidth = DisplayUtil.dipToPx(context, 32f);
 							activity.imageDownload
 									.download(context, AppUtils.buildSizedImageUrl(context,item.content.status.avatar, mwidth, mwidth), viewHolder.avatar, activity.graybmp32, 0, 0, null, 0);
 						} else {
@@ -166,7 +166,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 								viewHolder.reTweetPicture
 										.setVisibility(ImageView.VISIBLE);
 								// Height is passed as 0, so only the width is fixed at 150dp.
-								int mwidth = DisplayUtil.dip2px(context, 150f);
+								int mwidth = DisplayUtil.dipToPx(context, 150f);
 								activity.imageDownload
 										.download(context, AppUtils.buildSizedImageUrl(context,
 												item.content.status.retweet.picture, mwidth,
@@ -189,7 +189,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 							if (!item.content.status.picture.equals("")) {
 								viewHolder.picture
 										.setVisibility(ImageView.VISIBLE);
-								int mwidth = DisplayUtil.dip2px(context, 150f);
+								int mwidth = DisplayUtil.dipToPx(context, 150f);
 								activity.imageDownload.download(context, AppUtils
 										.buildSizedImageUrl(context, item.content.status.picture, mwidth,
 												0), viewHolder.picture,

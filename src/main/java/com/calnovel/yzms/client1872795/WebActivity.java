@@ -70,14 +70,6 @@ public class WebActivity extends BaseActivity{
 		return position;
 	}
 	
-	/**
-	 * Lowest bottom edge the dragged floating buttons may reach; the same value getPosition reads.
-	 */
-	public static int setMaxPosition(WebActivity activity, int position) {
-		activity.position = position;
-		return position;
-	}
-	
 	public static boolean isLoading(WebActivity activity) {
 		return activity.loading;
 	}

@@ -41,19 +41,19 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
     switch(moduleStyle.imageSize)
     {
     case 1: // '\001'
-      imageWidth = DisplayUtil.dip2px(this.context, 32F);
+      imageWidth = DisplayUtil.dipToPx(this.context, 32F);
       break;
 
     case 2: // '\002'
-      imageWidth = DisplayUtil.dip2px(this.context, 64F);
+      imageWidth = DisplayUtil.dipToPx(this.context, 64F);
       break;
 
     case 3: // '\003'
-      imageWidth = DisplayUtil.dip2px(this.context, 96F);
+      imageWidth = DisplayUtil.dipToPx(this.context, 96F);
       break;
 
     default:
-      imageWidth = DisplayUtil.dip2px(this.context, 96F);
+      imageWidth = DisplayUtil.dipToPx(this.context, 96F);
       break;
     }
   }

@@ -123,13 +123,13 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
     holder.ForwardNumber.setText(context.getString(R.string.forward) + weibo.forwardCount);
     if (!weibo.avatar.equals("")) {
       holder.Avatar.setVisibility(View.VISIBLE);
-      int width = DisplayUtil.dip2px(context, 32F);
+      int width = DisplayUtil.dipToPx(context, 32F);
       this$0.imageDownloader.download(context, AppUtils.getImageUrl(context, weibo.avatar, width), holder.Avatar, this$0.graybmp, 0, 0, null, 0);
     } else {
       holder.Avatar.setVisibility(View.GONE);
     }
     // A retweet shows only the quoted post's picture; otherwise the post's own picture is shown.
-    int pictureWidth = DisplayUtil.dip2px(context, 150F);
+    int pictureWidth = DisplayUtil.dipToPx(context, 150F);
     if (weibo.retweet != null) {
       holder.reTweetlayout.setVisibility(View.VISIBLE);
       holder.Picture.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
    * Shows the image as a 64dp square, the gray bitmap standing in until it arrives.
    */
   private void showImage(ImageView image, String url) {
-    int width = DisplayUtil.dip2px(context, 64F);
+    int width = DisplayUtil.dipToPx(context, 64F);
     image.setVisibility(View.VISIBLE);
     image.getLayoutParams().width = width;
     image.getLayoutParams().height = width;
