@@ -15,7 +15,7 @@ final class ActivityTouchListener implements View.OnTouchListener {
 	}
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.menuBar.hide();
 		// Returning false leaves the touch to the grid, so scrolling and clicks still work.
 		return false;
 	}

@@ -12,6 +12,6 @@ final class ContentBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-    	BaseActivityGroup.menuBar.toggleMenu();
+    	BaseActivityGroup.menuBar.toggle();
     }
 }

@@ -12,7 +12,7 @@ final class ContentTouchListener implements View.OnTouchListener {
     
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		BaseActivityGroup.menuBar.hideMenu();
+		BaseActivityGroup.menuBar.hide();
 		return false;
 	}    
 }

@@ -17,7 +17,7 @@ final class GalleryLayoutTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.menuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

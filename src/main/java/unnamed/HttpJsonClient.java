@@ -240,7 +240,7 @@ public final class HttpJsonClient
                         // The response is cached only when cachetime is positive and
                         // StatusInfo.Status is the string "1". Other responses are returned but
                         // never written to disk.
-                        if (cachetime > 0 && f.has("StatusInfo") && f.getJsonObject("StatusInfo").getString("Status").equals("1"))
+                        if (cachetime > 0 && f.has("StatusInfo") && f.getObject("StatusInfo").getString("Status").equals("1"))
                         {
                             String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

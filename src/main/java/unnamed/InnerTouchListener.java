@@ -18,7 +18,7 @@ final class InnerTouchListener
   
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-	  ContentActivityGroup.menuBar.hideMenu();
+	  ContentActivityGroup.menuBar.hide();
 	  // not consumed, so the list still handles the touch
 	  return false;
   }

@@ -65,10 +65,6 @@ public final class JsonObject {
 		}
 	}
 
-	public JsonObject getJsonObject(String key) throws WrappedException {
-		return getObject(key);
-	}
-
 	public JsonArrayWrapper getArray(String key) throws WrappedException {
 		try {
 			return new JsonArrayWrapper(json.getJSONArray(key));

@@ -20,7 +20,7 @@ final class ListTouchListener2
   
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.activity.activity.menuBar.hideMenu();
+    this.activity.activity.menuBar.hide();
     return false;
   }
 }

@@ -16,7 +16,7 @@ final class ListTouchListener3 implements View.OnTouchListener {
 	}
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		// Returning false keeps grid scrolling and item clicks working.
 		return false;
 	}

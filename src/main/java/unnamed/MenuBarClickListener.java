@@ -15,6 +15,6 @@ public final class MenuBarClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		this.menuBar.toggleMenu();
+		this.menuBar.toggle();
 	}
 }

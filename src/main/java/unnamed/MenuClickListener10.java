@@ -17,6 +17,6 @@ final class MenuClickListener10 implements View.OnClickListener
 	}
 
 	public final void onClick(View view){
-		layout.activity.menuBar.toggleMenu();
+		layout.activity.menuBar.toggle();
 	}
 }

@@ -15,6 +15,6 @@ final class MenuClickListener11 implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        host.activity.menuBar.toggleMenu();
+        host.activity.menuBar.toggle();
     }
 }

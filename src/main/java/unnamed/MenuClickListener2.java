@@ -19,6 +19,6 @@ final class MenuClickListener2
   
   public final void onClick(View paramView)
   {
-    this.activity.activity.menuBar.toggleMenu();
+    this.activity.activity.menuBar.toggle();
   }
 }

@@ -16,6 +16,6 @@ final class MenuClickListener3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Toggling means a second press closes the menu opened by the first.
-		layout.activity.menuBar.toggleMenu();
+		layout.activity.menuBar.toggle();
 	}
 }

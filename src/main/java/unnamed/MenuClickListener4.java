@@ -18,6 +18,6 @@ final class MenuClickListener4 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		layout.activity.menuBar.toggleMenu();
+		layout.activity.menuBar.toggle();
 	}
 }

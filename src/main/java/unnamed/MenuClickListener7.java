@@ -9,6 +9,6 @@ final class MenuClickListener7 implements View.OnClickListener {
     MenuClickListener7(CommodityDetailView detailView, CommodityDetailPageActivity activity) {this.detailView = detailView;}
     @Override
     public final void onClick(View v) {
-        detailView.activity.menuBar.toggleMenu();
+        detailView.activity.menuBar.toggle();
     }
 }

@@ -10,7 +10,7 @@ final class MenuTouchCancelListener implements View.OnTouchListener {
 	MenuTouchCancelListener(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {this.commodityDetailView = commodityDetailView;}
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-    	this.commodityDetailView.activity.menuBar.hideMenu();
+    	this.commodityDetailView.activity.menuBar.hide();
         return false;
     }
 }

@@ -16,7 +16,7 @@ final class MenuTouchListener2 implements View.OnTouchListener {
 	}
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		// Returning false lets the title bar still handle the touch normally.
 		return false;
 	}

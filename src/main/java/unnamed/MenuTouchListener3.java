@@ -10,7 +10,7 @@ final class MenuTouchListener3 implements View.OnTouchListener {
     MenuTouchListener3(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {this.commodityDetailView = commodityDetailView;}
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        commodityDetailView.activity.menuBar.hideMenu();
+        commodityDetailView.activity.menuBar.hide();
         return false;
     }
 }

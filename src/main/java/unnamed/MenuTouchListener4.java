@@ -16,7 +16,7 @@ final class MenuTouchListener4 implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        host.activity.menuBar.closeMenu();
+        host.activity.menuBar.close();
         // Returning false lets the view still handle the touch itself.
         return false;
     }

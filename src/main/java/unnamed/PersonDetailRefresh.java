@@ -19,15 +19,15 @@ final class PersonDetailRefresh implements Runnable {
 	public final void run() {
 		if (!PersonDetailPageActivity.isInnerMode(owner.activity)) {
 			owner.activity.menuBar.setlistAdapter(owner.activity,
-					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
+					owner.activity.getPageResult().menuItems);
 			// The title is HTML and is rendered with Html.fromHtml.
-			owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPersonResult(owner.activity).title));
+			owner.activity.titleText.setText(Html.fromHtml(owner.activity.getPageResult().title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(owner.activity,
-					PersonDetailPageActivity.getPersonResult(owner.activity).menuItems);
+					owner.activity.getPageResult().menuItems);
 			ContentActivityGroup.titleText
-					.setText(Html.fromHtml(PersonDetailPageActivity
-							.getPersonResult(owner.activity).title));
+					.setText(Html.fromHtml(owner.activity
+							.getPageResult().title));
 		}
 		// The loading flag is cleared before the dialog is dismissed.
 		PersonDetailPageActivity.setLoading(owner.activity, false);

@@ -17,7 +17,7 @@ final class SwipeTouchListener2 implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        host.activity.menuBar.closeMenu();
+        host.activity.menuBar.close();
         WebActivity.getToolbar(host.activity).setVisibility(View.GONE);
         WebActivity.getMenuButton(host.activity).setVisibility(View.VISIBLE);
         WebActivity.getHomeButton(host.activity).setVisibility(View.VISIBLE);

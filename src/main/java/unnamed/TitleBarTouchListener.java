@@ -18,7 +18,7 @@ final class TitleBarTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -16,7 +16,7 @@ final class TitleBarTouchListener4 implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 

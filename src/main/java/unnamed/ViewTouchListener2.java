@@ -18,7 +18,7 @@ final class ViewTouchListener2 implements View.OnTouchListener {
 
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 

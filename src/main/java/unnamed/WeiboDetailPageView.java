@@ -62,13 +62,13 @@ public final class WeiboDetailPageView extends RelativeLayout {
 		});
 		this.activity.btn_menu.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				activity.menuBar.toggleMenu();
+				activity.menuBar.toggle();
 			}
 		});
 		// Touching the title bar or the page closes the menu; the touch is not consumed.
 		View.OnTouchListener hideMenu = new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
-				activity.menuBar.hideMenu();
+				activity.menuBar.hide();
 				return false;
 			}
 		};

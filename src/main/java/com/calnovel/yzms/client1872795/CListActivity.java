@@ -109,11 +109,6 @@ public class CListActivity extends BaseActivity {
 		return reset;
 	}
 
-	public static boolean setFirstPage(CListActivity activity, boolean reset) {
-		activity.reset = reset;
-		return reset;
-	}
-
 	public static int getSelectedIndex(CListActivity activity) {
 		return activity.selectedIndex;
 	}
@@ -123,9 +118,9 @@ public class CListActivity extends BaseActivity {
 	 */
 	public static void onItemAction(CListActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 		closeLabels(activity);
 	}
 

@@ -75,19 +75,14 @@ public class CListFullActivity extends BaseActivity {
 		return reset;
 	}
 
-	public static boolean setShouldReset(CListFullActivity activity, boolean reset) {
-		activity.reset = reset;
-		return reset;
-	}
-
 	/**
 	 * Called before an item's action runs: the menu bar is closed.
 	 */
 	public static void beforeItemClick(CListFullActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 	}
 
 	public static void markItemClicked(CListFullActivity activity) {

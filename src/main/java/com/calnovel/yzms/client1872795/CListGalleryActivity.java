@@ -133,9 +133,9 @@ public class CListGalleryActivity extends BaseActivity {
 	 */
 	public static void closeMenu(CListGalleryActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 		if (activity.labelDialog != null && activity.labelDialog.isShowing())
 			activity.labelDialog.dismiss();
 	}

@@ -92,9 +92,9 @@ public class CListGridActivity extends BaseActivity {
 	 */
 	public static void onItemAction(CListGridActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 		if (activity.labelDialog != null && activity.labelDialog.isShowing())
 			activity.labelDialog.dismiss();
 	}

@@ -156,9 +156,9 @@ public class CommodityDetailPageActivity extends BaseActivity { // 商品详情�
 	 */
 	public static void prepareNavigation(CommodityDetailPageActivity activity) {
 		if (activity.innerMode)
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 	}
 
 	@Override

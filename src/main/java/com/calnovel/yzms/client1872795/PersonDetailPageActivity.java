@@ -217,13 +217,6 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 		return innerMode;
 	}
 
-	/**
-	 * The loaded page, whose menu actions and title go to the menu bar and title bar.
-	 */
-	public static ShowPage getPersonResult(PersonDetailPageActivity activity) {
-		return activity.pageResult;
-	}
-
 	public static ProgressDialog getProgressDialog(PersonDetailPageActivity activity) {
 		return activity.progressDialog;
 	}

@@ -195,7 +195,7 @@ public class ModulePageActivity extends BaseActivity {
             	activity.webView.setOnTouchListener(new OnTouchListener(){
             		@Override
             		public boolean onTouch(View v, MotionEvent arg1) {
-            			ContentActivityGroup.menuBar.hideMenu();
+            			ContentActivityGroup.menuBar.hide();
         				// Returning false lets the touch go on to normal scrolling and clicks.
         				return false;
             		}
@@ -203,7 +203,7 @@ public class ModulePageActivity extends BaseActivity {
             	activity.modulePageLayout.setOnTouchListener(new OnTouchListener(){
             		@Override
             		public boolean onTouch(View v, MotionEvent event) {
-            			ContentActivityGroup.menuBar.hideMenu();
+            			ContentActivityGroup.menuBar.hide();
             			switch (event.getAction()) {
             			case MotionEvent.ACTION_DOWN:
            				case MotionEvent.ACTION_UP:
@@ -229,18 +229,18 @@ public class ModulePageActivity extends BaseActivity {
 		        });
 		        activity.btn_menu.setOnClickListener(new OnClickListener(){
 					public void onClick(View v) {
-						activity.menuBar.toggleMenu();
+						activity.menuBar.toggle();
 					}
 				});
 		        activity.titlebar.setOnTouchListener(new OnTouchListener(){
 					public boolean onTouch(View v, MotionEvent arg1) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 						return false;
 					}
 		    	});
 		        activity.webView.setOnTouchListener(new OnTouchListener(){
 					public boolean onTouch(View v, MotionEvent arg1) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 						return false;
 					}
 		    	});
@@ -248,7 +248,7 @@ public class ModulePageActivity extends BaseActivity {
 					
 	            	@Override
 	            	public boolean onTouch(View v, MotionEvent event) {
-	            		activity.menuBar.hideMenu();
+	            		activity.menuBar.hide();
 	            		switch (event.getAction()) {
 	            			case MotionEvent.ACTION_DOWN:
 	           				case MotionEvent.ACTION_UP:

@@ -133,16 +133,4 @@ public class BaseMenuBar extends LinearLayout {
 		this.menuShown = false;
 		this.animating = false;
 	}
-
-	public void hideMenu() {
-		hide();
-	}
-
-	public void toggleMenu() {
-		toggle();
-	}
-
-	public void closeMenu() {
-		close();
-	}
 }
