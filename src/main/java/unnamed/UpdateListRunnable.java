@@ -4,7 +4,7 @@ import android.text.Html;
 
 import com.calnovel.yzms.client1872795.CListFullActivity;
 import com.calnovel.yzms.client1872795.ContentActivityGroup;
-import com.calnovel.yzms.client1872795.MyApplication;
+import com.calnovel.yzms.client1872795.main;
 import com.calnovel.yzms.client1872795.R;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ final class UpdateListRunnable implements Runnable {
 		loader.activity.response.menuItems.add(footerEntry);
 		
 		// A header entry goes first in the list when the user is not logged in.
-		if (!MyApplication.loggedIn) {
+		if (!main.loggedIn) {
 			ActionItem headerEntry = new ActionItem();
 			headerEntry.type = 100;
 			loader.activity.response.menuItems.add(0, headerEntry); //头部菜单

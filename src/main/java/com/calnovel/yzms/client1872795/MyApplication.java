@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 
 /**
- * The application: keeps the open activities so the app can close them all at exit, the login
- * and web-mode state, and the WeChat API handle.
+ * The application: keeps the open activities so the app can close them all at exit, the
+ * web-mode state and the WeChat API handle, and sets main.loggedIn from the saved login.
  */
 public class MyApplication extends Application {
 
@@ -23,7 +23,6 @@ public class MyApplication extends Application {
 	 */
 	public static MyApplication instance;
 	public static Context context;
-	public static boolean loggedIn = false;
 	/**
 	 * Set when the home configuration hands off to HtmlModeActivity or PhoneGap.
 	 */
@@ -45,7 +44,7 @@ public class MyApplication extends Application {
 		// The web clients sync cookies after each page through the shared manager.
 		CookieSyncManager.createInstance(this);
 		// A saved login string means the user is logged in.
-		loggedIn = !getSharedPreferences("login", 0).getString("loginstr", "").equals("");
+		main.loggedIn = !getSharedPreferences("login", 0).getString("loginstr", "").equals("");
 		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.WXAppID));
 		wxApi.registerApp(getString(R.string.WXAppID));
 	}

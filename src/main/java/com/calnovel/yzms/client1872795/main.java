@@ -288,7 +288,7 @@ public class main extends Activity {
 	 * worker thread.
 	 */
 	public static void onRegistered(Context context) {
-		MyApplication.loggedIn = true;
+		loggedIn = true;
 		if (prefs == null) {
 			prefs = new PrefsEditor(context.getSharedPreferences(
 					"com.calnovel.yzms.client1872795" + "_preferences", 0));

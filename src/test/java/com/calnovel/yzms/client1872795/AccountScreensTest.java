@@ -86,7 +86,7 @@ public class AccountScreensTest {
 		assertEquals(name, saved("username"));
 		assertNotEquals("", saved("loginstr"));
 		shadowOf(home).receiveResult(open.intent, Activity.RESULT_OK, null);
-		assertTrue(MyApplication.loggedIn && main.loggedIn);
+		assertTrue(main.loggedIn);
 	}
 
 	@Test
@@ -145,7 +145,7 @@ public class AccountScreensTest {
 		ShadowAlertDialog shown = Shadow.extract(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(shown.getMessage().toString().contains(saved("username")));
 		assertTrue(logsIn(saved("username"), saved("password")));
-		assertTrue(MyApplication.loggedIn && main.loggedIn);
+		assertTrue(main.loggedIn);
 	}
 
 	@Test
