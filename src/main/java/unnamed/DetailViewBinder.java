@@ -70,7 +70,7 @@ public final class DetailViewBinder implements Runnable {
                     } else {
                         WeiboDetailPageActivity.getLikeCountView(activity).setVisibility(View.VISIBLE);
                         WeiboDetailPageActivity.getLikeCountView(activity).setText(item2.user.name);
-                        WeiboDetailPageActivity.getLikeCountView(activity).setOnClickListener(new RetweetNameClickListener(this, item2));
+                        WeiboDetailPageActivity.getLikeCountView(activity).setOnClickListener(new NameClickListener(this, item2));
                     }
                     // Missing text hides the retweet text view instead of keeping old content.
                     if (item2.segments == null || item2.segments.size() == 0) {
