@@ -162,39 +162,15 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Same request code and result codes as in WeiboDetailPageActivity.
-		if (requestCode != 60234)
-			return;
-		switch (resultCode) {
-		case 1: // 关闭当前页
-			finish();
-			break;
-		case 2: // 刷新
-			if (!loading) {
-				progressDialog.show();
-				new Thread(loadTask).start();
-			}
-			break;
-		case 6: // 换页
-			setResult(2);
-			finish();
-			break;
-		case 7: { // 关闭多个Activity，直到第一个Activity
-			Intent intent = new Intent(this, main.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(intent);
-			break;
-		}
-		case 8: { // 通知用户重新启动客户端
-			Intent intent = new Intent(this, main.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("RELOAD", true);
-			startActivity(intent);
-			break;
-		}
-		default:
-			break;
+		if (requestCode == 60234)
+			onPageResult(resultCode);
+	}
+
+	@Override
+	protected void refreshPage() {
+		if (!loading) {
+			progressDialog.show();
+			new Thread(loadTask).start();
 		}
 	}
 
