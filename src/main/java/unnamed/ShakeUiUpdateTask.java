@@ -32,7 +32,7 @@ public final class ShakeUiUpdateTask
         CShakeActivity.getCouponPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.shop.promotionPrice);
         CShakeActivity.getResultView11(this.activity).setOnClickListener(new ShakeCouponClickListener(this));
         break;
-      // Type 12 shows a weibo post with a 32 dp avatar; the picture view is shown only when picUrl
+      // Type 12 shows a weibo post with a 32 dp avatar; the picture view is shown only when picture
       // is non-empty.
       case 12:
       {
@@ -40,7 +40,7 @@ public final class ShakeUiUpdateTask
         this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.avatar, iconSize, iconSize), CShakeActivity.getWeiboIcon(this.activity), this.activity.graybmp32, 0, 0, null, 0);
         CShakeActivity.getWeiboNameLabel(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.status.name + ":");
         CShakeActivity.getWeiboText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.status.content);
-        // equals is called on picUrl, so a null picUrl throws here.
+        // picture is never null: WeiboInfo reads a missing Picture as "".
         if (!CShakeActivity.getShakeResult(this.activity).content.status.picture.equals(""))
         {
           // 0 is View.VISIBLE and 8 is View.GONE.
@@ -70,7 +70,7 @@ public final class ShakeUiUpdateTask
         CShakeActivity.getPersonDescriptionView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.description);
         CShakeActivity.getResultView18(this.activity).setOnClickListener(new ShakePersonClickListener(this));
         break;
-      // Type 19 shows only a picture, read from the weibo content's picUrl.
+      // Type 19 shows only a picture, read from the weibo status's picture.
       case 19:
         this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
         CShakeActivity.getResultView19(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));

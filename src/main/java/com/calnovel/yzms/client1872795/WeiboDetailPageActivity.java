@@ -96,8 +96,8 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	private Runnable pagedLoadTask = new PagedLoader(this);
 	
 	/**
-	 * Builds the item list as all action labels, then retry when data.c is false, then close last.
-	 * With 3 actions and c false the list is [a0, a1, a2, retry, close]; with c true it is [a0,
+	 * Builds the item list as all action labels, then retry when data.noRetry is false, then close last.
+	 * With 3 actions and noRetry false the list is [a0, a1, a2, retry, close]; with noRetry true it is [a0,
 	 * a1, a2, close]. ItemClickListener5 receives the same array, so it must map positions with
 	 * this layout.
 	 */
@@ -109,7 +109,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		int k = 0;
 		int wrapSize = 0;
 		
-		// One extra slot for close, and one more for retry when c is false.
+		// One extra slot for close, and one more for retry when noRetry is false.
 		wrapSize = data.actions.size() + 1;
 		if (!data.noRetry) {
 			wrapSize++;
