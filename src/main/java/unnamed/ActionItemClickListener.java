@@ -5,8 +5,8 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.ActionActivity;
 
 /**
- * Send button of a compact form (layout types 1 and 2): it always sends the section's fields with
- * the section's first action.
+ * Click handler for a list group: it always runs the group's first action against the current
+ * action's data.
  */
 public final class ActionItemClickListener implements View.OnClickListener {
    private ActionActivity activity;
