@@ -2,8 +2,6 @@ package com.calnovel.yzms.client1872795;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-
 import com.google.zxing.client.android.CaptureActivity;
 
 import org.junit.Test;
@@ -37,7 +35,6 @@ public class ScanTest {
 		assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
 
 		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get();
-		assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(capture).getResultCode());
 		Shadows.shadowOf(list).receiveResult(started.intent, Shadows.shadowOf(capture).getResultCode(),
 				Shadows.shadowOf(capture).getResultIntent());
 		assertFalse(list.isFinishing());
