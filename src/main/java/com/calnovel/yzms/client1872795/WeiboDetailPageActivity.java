@@ -96,8 +96,8 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	private Runnable pagedLoadTask = new PagedLoader(this);
 	
 	/**
-	 * Builds the item list as all action labels, then retry when data.c is false, then close last.
-	 * With 3 actions and c false the list is [a0, a1, a2, retry, close]; with c true it is [a0,
+	 * Builds the item list as all action labels, then retry when data.noRetry is false, then close last.
+	 * With 3 actions and noRetry false the list is [a0, a1, a2, retry, close]; with noRetry true it is [a0,
 	 * a1, a2, close]. ItemClickListener5 receives the same array, so it must map positions with
 	 * this layout.
 	 */
@@ -109,7 +109,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		int k = 0;
 		int wrapSize = 0;
 		
-		// One extra slot for close, and one more for retry when c is false.
+		// One extra slot for close, and one more for retry when noRetry is false.
 		wrapSize = data.actions.size() + 1;
 		if (!data.noRetry) {
 			wrapSize++;
@@ -467,77 +467,6 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	
 	public static TextView getMoreView(WeiboDetailPageActivity activity) {
 		return activity.moreView;
-	}
-
-	/**
-	 * The line under the post (its info, such as time and source); getContentTextView gives the
-	 * same view.
-	 */
-	public static TextView getContentView(WeiboDetailPageActivity activity) {
-		return activity.contentView;
-	}
-	
-	/**
-	 * The list under the tabs; getCommentList gives the same list.
-	 */
-	public static MyListView getListView(WeiboDetailPageActivity activity) {
-		return activity.commentList;
-	}
-	
-	/**
-	 * The selected tab is the state: 1 the replies (first tab), 2 the comments (second tab).
-	 */
-	public static byte getSelectedType(WeiboDetailPageActivity activity) {
-		return activity.state;
-	}
-	
-	public static byte setSelectedType(WeiboDetailPageActivity activity, byte type) {
-		activity.state = type;
-		return type;
-	}
-	
-	public static WeiboListAdapter3 getTypeOneAdapter(WeiboDetailPageActivity activity) {
-		return activity.replyAdapter;
-	}
-	
-	public static WeiboListAdapter3 setTypeOneAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
-		activity.replyAdapter = adapter;
-		return adapter;
-	}
-	
-	public static WeiboListAdapter3 getTypeTwoAdapter(WeiboDetailPageActivity activity) {
-		return activity.commentAdapter;
-	}
-	
-	public static WeiboListAdapter3 setTypeTwoAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
-		activity.commentAdapter = adapter;
-		return adapter;
-	}
-	
-	/**
-	 * The first tab, which shows the comment count (the retry view).
-	 */
-	public static TextView getTypeOneTab(WeiboDetailPageActivity activity) {
-		return activity.retryView;
-	}
-	
-	/**
-	 * The second tab, which shows the forward count (the more view).
-	 */
-	public static TextView getTypeTwoTab(WeiboDetailPageActivity activity) {
-		return activity.moreView;
-	}
-	
-	/**
-	 * The list action whose further pages the paged loader loads: the current item.
-	 */
-	public static ActionItem setNextPage(WeiboDetailPageActivity activity, ActionItem item) {
-		activity.currentItem = item;
-		return item;
-	}
-	
-	public static void postUpdate(final WeiboDetailPageActivity that, final Activity activity, final WeiboDetail detail) {
-		updateMsg(that, activity, detail);
 	}
 	
 	@Override
