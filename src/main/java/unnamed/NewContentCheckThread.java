@@ -62,7 +62,7 @@ public final class NewContentCheckThread extends Thread {
                bundle.putInt("ZhuiType", info.zhuiType);
                bundle.putInt("ZhuiID", info.zhuiId);
                intent.putExtras(bundle);
-               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                Notification notification = new Notification(R.drawable.icon32x32, appName, when);
                notification.defaults |= 1;
                if(vibrate) {

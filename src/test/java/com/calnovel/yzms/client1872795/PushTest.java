@@ -12,7 +12,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +86,47 @@ public class PushTest {
 		main home = Robolectric.buildActivity(main.class, Shadows.shadowOf(alert).getNextStartedActivity()).setup().get();
 		assertTrue(TestServer.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null));
 		assertEquals(ContentShowActivity.class.getName(), Shadows.shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aLaterCheckNotificationOpensTheItemItTellsOf() throws Exception {
+		// The content server's data has one new item; these two checks are answered in turn by
+		// this server, to which the new-content check's requests are routed.
+		String[] answer = new String[1];
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			byte[] body = answer[0].replace('\'', '"').getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		server.start();
+		ProxySelector direct = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				return List.of(uri.getPath().startsWith("/content/NewCheck") ? new Proxy(Proxy.Type.HTTP, server.getAddress()) : Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, java.io.IOException e) {
+			}
+		});
+		try {
+			Intent alarm = new Intent(app, CheckAlarmReceiver.class);
+			answer[0] = "{'StatusInfo':{'Status':'1'},'NewCount':1,'NewLastID':'7','NewContent':'Lantern walk moved to Thursday','ZhuiType':1,'ZhuiID':1}";
+			receive(alarm);
+			answer[0] = "{'StatusInfo':{'Status':'1'},'NewCount':1,'NewLastID':'9','NewContent':'Dossier desk opens at noon','ZhuiType':1,'ZhuiID':9}";
+			receive(alarm);
+		} finally {
+			ProxySelector.setDefault(direct);
+			server.stop(0);
+		}
+		Notification n = notifications.getNotification(1);
+		assertEquals("Dossier desk opens at noon", Shadows.shadowOf(n).getContentText());
+		Intent open = Shadows.shadowOf(n.contentIntent).getSavedIntent();
+		assertEquals(9, open.getIntExtra("ZhuiID", 0));
+		assertEquals("Dossier desk opens at noon", open.getStringExtra("NewContent"));
 	}
 
 	@Test
