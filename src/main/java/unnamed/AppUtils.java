@@ -418,10 +418,10 @@ public class AppUtils {
     public static ProgressDialog showProgressDialog(Context context,CharSequence title, CharSequence message, boolean cancelable)
     {
         ProgressDialog tmpProgressDialog = new ProgressDialog(context);
-        tmpProgressDialog.setTitle(null);
+        tmpProgressDialog.setTitle(title);
         tmpProgressDialog.setMessage(message);
         tmpProgressDialog.setIndeterminate(false);
-        tmpProgressDialog.setCancelable(false);
+        tmpProgressDialog.setCancelable(cancelable);
         tmpProgressDialog.setOnCancelListener(new ProgressCancelListener());
         tmpProgressDialog.show();
         return tmpProgressDialog;

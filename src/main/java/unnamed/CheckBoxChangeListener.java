@@ -24,18 +24,21 @@ public final class CheckBoxChangeListener implements android.widget.CompoundButt
 		
 		// Each field's checked values are kept in one comma-terminated string, e.g. "a,b,".
 		if (isChecked) {
+			boolean hasEntry = false;
 			if (activity.checkedItems!= null && activity.checkedItems.size()>0) {
 				for (int i = 0; i < activity.checkedItems.size(); i++) {
 					// "value," is appended to this field's entry only when the string does not
 					// already contain the value.
-					if (((StringPair) activity.checkedItems.get(i)).key.equals(item.name) 
-							&& ((StringPair) activity.checkedItems.get(i)).value.indexOf(op.value)<0) {
-						((StringPair) activity.checkedItems.get(i)).value+=(op.value+",");
+					if (((StringPair) activity.checkedItems.get(i)).key.equals(item.name)) {
+						hasEntry = true;
+						if (((StringPair) activity.checkedItems.get(i)).value.indexOf(op.value)<0) {
+							((StringPair) activity.checkedItems.get(i)).value+=(op.value+",");
+						}
 					}
 				}
 			}
-			else{
-				// With an empty list, a new entry for this field is created holding "value,".
+			if (!hasEntry) {
+				// Without an entry for this field, a new one is created holding "value,".
 				activity.checkedItems.add(new StringPair(activity, item.name, op.value+","));
 			}
 		}

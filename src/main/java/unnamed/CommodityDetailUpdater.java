@@ -82,7 +82,7 @@ public final class CommodityDetailUpdater implements Runnable {
                 	// space, so empty fields collapse the layout.
                 	CommodityDetailPageActivity.getOriginalPriceText(this.activity).setVisibility(View.VISIBLE);
                 	CommodityDetailPageActivity.getOriginalPriceText(this.activity).setText(this.detail.goods.originalPrice);
-                	CommodityDetailPageActivity.getOriginalPriceText(this.activity).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                	CommodityDetailPageActivity.getOriginalPriceText(this.activity).getPaint().setFlags(CommodityDetailPageActivity.getOriginalPriceText(this.activity).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                 	CommodityDetailPageActivity.getOriginalPriceText(this.activity).setVisibility(View.GONE);
                 }
@@ -134,11 +134,11 @@ public final class CommodityDetailUpdater implements Runnable {
                         		break;
                         	}
                         	
-                        	// No click listener is set on a disabled button, but one set by an
-                        	// earlier run stays attached.
+                        	// A disabled button gets no click listener, and loses one set by an earlier run.
                         	CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setOnClickListener(new ActionButtonListener(this));
                         } else {
                             CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                            CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setOnClickListener(null);
                         }
                     } else { 
                     	CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setVisibility(View.GONE);
@@ -197,6 +197,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     		CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setOnClickListener(new TertiaryButtonListener(this));
                     	} else {
                             CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                            CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setOnClickListener(null);
                         }
                 	} else {
                 		CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setVisibility(View.GONE);

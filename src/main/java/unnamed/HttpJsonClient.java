@@ -104,7 +104,7 @@ public final class HttpJsonClient
      * most three extra times.
      */
     @SneakyThrows
-    private static JsonObject fetchJson(Context ctx, String url, String param, int cachetime,boolean nologon)
+    static JsonObject fetchJson(Context ctx, String url, String param, int cachetime,boolean nologon)
     {
         String error = "";
         boolean needRetry = true;

@@ -26,9 +26,9 @@ public final class ImageSaveTask extends AsyncTask {
 		// only the error toast is shown.
 		if (Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED)) {
-			File file = new File("/sdcard/Downlaods/");
+			File file = new File("/sdcard/Downloads/");
 			file.mkdirs();
-			savePath = "/sdcard/Downlaods/" + DisplayUtil.fileNameFor(url);
+			savePath = "/sdcard/Downloads/" + DisplayUtil.fileNameFor(url);
 			Toast.makeText(context, context.getString(R.string.ready2save),
 					Toast.LENGTH_LONG).show();
 		} else {

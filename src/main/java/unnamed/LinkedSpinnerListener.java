@@ -44,7 +44,8 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 
 	@Override
 	public void onItemSelected(AdapterView arg0, View arg1, int arg2, long arg3) {
-		//download json
+		//download json on a worker thread; the spinner is refilled on the UI thread
+		new Thread(() -> {
     	int zid;
     	int actionID; 
     	String catalogID;
@@ -97,6 +98,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 
 			// Only a Spinner primary view is refilled. Options and labels are rebuilt together so
 			// positions match.
+			activity.handler.post(() -> {
 			if (this.primaryView.view instanceof Spinner) {
 				Spinner spinner = (Spinner) this.primaryView.view;
 				int cnt = result.options.size();
@@ -113,6 +115,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 				adapter.setDropDownViewResource(R.layout.simplespinner_item);
 				spinner.setAdapter(adapter);
 			}
+			});
     	
     	}
     	catch (Exception e) {
@@ -120,6 +123,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
     		// exception message.
     		activity.handler.post(new ToastErrorTask(this, e));
 		}
+		}).start();
     	
     	
 		

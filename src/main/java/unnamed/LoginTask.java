@@ -25,12 +25,13 @@ final class LoginTask implements Runnable {
 			String passstr = this.password;
 			
 			String url = ApiParams.resolveApiUrl(activity, "") +
-					"/passport/UserLogin." + ApiParams.format + "?u=" +
+					"/passport/UserLogin." + ApiParams.format;
+			String body = "u=" +
 					URLEncoder.encode(userstr) + "&p=" +
 					URLEncoder.encode(passstr) +
 					ApiParams.buildQueryString(activity);
 			
-			JsonObject result = HttpJsonClient.loadJsonCached(activity, url, 0, false, true);
+			JsonObject result = HttpJsonClient.fetchJson(activity, url, body, 0, false);
 			ResponseResult res = new ResponseResult(result);
 			if (res.status.success) {
 				ApiParams.loginStr = res.loginStr;

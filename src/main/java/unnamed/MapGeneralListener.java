@@ -20,8 +20,8 @@ public final class MapGeneralListener implements MKGeneralListener
 	public final void onGetPermissionState(int iError)
 	{
 		AppUtils.logDebug("MyGeneralListener","onGetPermissionState error is "+iError);
-		// Only error code 0 marks the map as unavailable. Other codes are only logged.
-		if(iError==0)
+		// A nonzero code (the key was refused) marks the map as unavailable; 0 is a good key.
+		if(iError!=0)
 		{
 			Toast.makeText(MyApplication.instance.getApplicationContext(),MyApplication.instance.getString(R.string.warnstring6),Toast.LENGTH_LONG).show();
 			// Other code can check this flag before using the map.

@@ -24,12 +24,14 @@ public final class MapItemOverlay extends ItemizedOverlay{
 	public MapItemOverlay(CListMapActivity activity,Drawable marker, ArrayList items, MapView mapView) {
 		super(marker, mapView);
 		this.activity = activity;
-		this.items = items;
-		points = new GeoPoint[this.items.size()];
+		// Only the marked items are kept, so a tapped mark's index is its item's index here.
+		this.items = new ArrayList();
+		points = new GeoPoint[items.size()];
 		for (int i = 0;i<points.length;i++){
-			if(!((ActionItem2)this.items.get(i)).content.mapItem.latitude.equals("")&&! ((ActionItem2)this.items.get(i)).content.mapItem.longitude.equals("")){
-				points[i] = new GeoPoint((int)( Double.parseDouble( ((ActionItem2)this.items.get(i)).content.mapItem.latitude)*1E6),(int)(  Double.parseDouble( ((ActionItem2)this.items.get(i)).content.mapItem.longitude)*1E6)) ;
+			if(!((ActionItem2)items.get(i)).content.mapItem.latitude.equals("")&&! ((ActionItem2)items.get(i)).content.mapItem.longitude.equals("")){
+				points[i] = new GeoPoint((int)( Double.parseDouble( ((ActionItem2)items.get(i)).content.mapItem.latitude)*1E6),(int)(  Double.parseDouble( ((ActionItem2)items.get(i)).content.mapItem.longitude)*1E6)) ;
 				activity.overlayItems.add( new OverlayItem(points[i],"","")); 
+				this.items.add(items.get(i));
 			}		
 		}
 	}

@@ -19,8 +19,9 @@ final class PasswordChangeTask implements Runnable {
             String newPassword = this.listener.newPasswordField.getText().toString();
             ChangePasswordActivity activity = this.listener.owner.activity;
             StringBuilder sb = new StringBuilder();
-            String urlString = sb.append(ApiParams.resolveApiUrl(activity, "")).append("/passport/UserPswEdit.").append(ApiParams.format).append("?OldPassWord=").append(URLEncoder.encode(oldPassword)).append("&NewPassWord=").append(URLEncoder.encode(newPassword)).append(ApiParams.buildQueryString(activity)).toString();
-            HttpResult result = new HttpResult(HttpJsonClient.loadJsonCached(activity, urlString, 0, false, true));
+            String urlString = sb.append(ApiParams.resolveApiUrl(activity, "")).append("/passport/UserPswEdit.").append(ApiParams.format).toString();
+            String body = "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiParams.buildQueryString(activity);
+            HttpResult result = new HttpResult(HttpJsonClient.fetchJson(activity, urlString, body, 0, false));
             String message = result.data.message;
             ChangePasswordActivity.getHandler(activity).post(new ShowResultToastTask(this, message));
             if (result.data.success) {

@@ -39,7 +39,9 @@ final class RegisterRequestRunnable implements Runnable {
 			if (this.email != null && !this.email.equals("")) {
 				queryString = queryString + "&UserEmail=" + URLEncoder.encode(this.email);
 			}
-			ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(context, queryString, 0, false, true));
+			// The password and the rest of the query go in the POST body, not the URL.
+			String url = queryString.substring(0, queryString.indexOf('?'));
+			ResponseResult result = new ResponseResult(HttpJsonClient.fetchJson(context, url, queryString.substring(url.length() + 1), 0, false));
 			if (result.status.success) {
 				ApiParams.loginStr = result.loginStr;
 				SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();

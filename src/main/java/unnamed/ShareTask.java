@@ -44,8 +44,8 @@ final class ShareTask extends AsyncTask<Object, Integer, String> {
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT,activity.getString(R.string.share2u) + shareText);
 			// Keeps the body within 140 characters: with a 20-character suffix and link, shareText
-			// is cut to 120.
-			int maxl = 140 - (activity.getString(R.string.messagestring1) + result).length();
+			// is cut to 120; a suffix and link of 140 or more leave no room for it.
+			int maxl = Math.max(0, 140 - (activity.getString(R.string.messagestring1) + result).length());
 			String subtext = shareText.length() > maxl ? shareText.substring(0, maxl) : shareText;
 			intent.putExtra(Intent.EXTRA_TEXT,subtext + activity.getString(R.string.messagestring1) + result);
 			activity.startActivity(Intent.createChooser(intent,

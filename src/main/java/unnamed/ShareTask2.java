@@ -39,8 +39,7 @@ final class ShareTask2 implements Runnable {
 			int shareType = ((ShareItem)ShareActivity.getShareItems(holder.activity).get(position)).shareType;
 			String imageUrl = ShareActivity.getImageUrl(holder.activity);
 			String description = ShareActivity.getDescription(holder.activity);
-			// imgurl is appended without URL encoding, unlike the other text parameters.
-			String url = (new StringBuilder(String.valueOf(ApiParams.resolveApiUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.format).append("?ActionItem=").append(URLEncoder.encode(actionItem)).append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(shareType).append("&imgurl=").append(imageUrl).append("&description=").append(URLEncoder.encode(description)).append(ApiParams.buildQueryString(context)).toString();
+			String url = (new StringBuilder(String.valueOf(ApiParams.resolveApiUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.format).append("?ActionItem=").append(URLEncoder.encode(actionItem)).append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(shareType).append("&imgurl=").append(URLEncoder.encode(imageUrl)).append("&description=").append(URLEncoder.encode(description)).append(ApiParams.buildQueryString(context)).toString();
 			JsonObject response = HttpJsonClient.loadJsonCached(context, url, 0, true, false);
 			ShareActivity.setShareResponse(shareactivity, new ActionListResponse(response));
 			// the response either asks for a form to be filled in or only carries a message

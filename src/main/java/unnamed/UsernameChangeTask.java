@@ -20,8 +20,9 @@ final class UsernameChangeTask implements Runnable {
          String password = this.clickListener.passwordField.getText().toString();
          String newName = this.clickListener.newNameField.getText().toString();
          ChangeUsernameActivity activity = this.clickListener.owner.activity;
-         String url = ApiParams.resolveApiUrl(activity, "") + "/passport/UserNameEdit." + ApiParams.format + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiParams.buildQueryString(activity);
-         ResponseResult result = new ResponseResult(HttpJsonClient.loadJsonCached(activity, url, 0, false, true));
+         String url = ApiParams.resolveApiUrl(activity, "") + "/passport/UserNameEdit." + ApiParams.format;
+         String body = "PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiParams.buildQueryString(activity);
+         ResponseResult result = new ResponseResult(HttpJsonClient.fetchJson(activity, url, body, 0, false));
          String message = result.status.message;
          ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new SuccessToastTask(this, message));
          if(result.status.success) {

@@ -9,7 +9,9 @@ import android.widget.*;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -50,6 +52,11 @@ public class AccountScreensTest {
 		ApiParams.loginStr = loginStr;
 	}
 
+	@After
+	public void direct() {
+		TestServer.direct();
+	}
+
 	static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
@@ -80,8 +87,10 @@ public class AccountScreensTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open.intent).setup().get();
 		type(login, R.id.username, name);
 		type(login, R.id.password, "pw1");
+		List<String> asked = TestServer.requests();
 		login.findViewById(R.id.login).performClick();
 		assertTrue(TestServer.waitFor(login::isFinishing));
+		assertFalse(asked.toString().contains("pw1"));
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(name, saved("username"));
 		assertNotEquals("", saved("loginstr"));
@@ -113,8 +122,10 @@ public class AccountScreensTest {
 		type(reg, R.id.regname, name);
 		type(reg, R.id.regpassword, "pw2");
 		type(reg, R.id.regmail, "c@example.org");
+		List<String> asked = TestServer.requests();
 		reg.findViewById(R.id.reg).performClick();
 		assertTrue(TestServer.waitFor(reg::isFinishing));
+		assertFalse(asked.toString().contains("pw2"));
 		assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
 		assertEquals(name, saved("username"));
 		assertTrue(logsIn(name, "pw2"));
@@ -203,8 +214,10 @@ public class AccountScreensTest {
 		assertEquals("The old password is wrong.", toast());
 		assertFalse(change.isFinishing());
 		type(change, R.id.oldpwd, "old1");
+		List<String> asked = TestServer.requests();
 		change.findViewById(R.id.mpwdconfirm).performClick();
 		assertTrue(TestServer.waitFor(change::isFinishing));
+		assertFalse(asked.toString().matches(".*(old1|new1).*"));
 		assertEquals("Password changed.", toast());
 		assertTrue(logsIn(name, "new1"));
 	}
@@ -217,8 +230,10 @@ public class AccountScreensTest {
 		ChangeUsernameActivity change = Robolectric.buildActivity(ChangeUsernameActivity.class).setup().get();
 		type(change, R.id.cpwd, "pw1");
 		type(change, R.id.newname, name + "x");
+		List<String> asked = TestServer.requests();
 		change.findViewById(R.id.mnameconfirm).performClick();
 		assertTrue(TestServer.waitFor(change::isFinishing));
+		assertFalse(asked.toString().contains("pw1"));
 		assertEquals("Your user name is now " + name + "x.", toast());
 		assertEquals(name + "x", saved("username"));
 		assertTrue(logsIn(name + "x", "pw1"));

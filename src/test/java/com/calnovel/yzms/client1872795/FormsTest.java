@@ -13,7 +13,9 @@ import android.widget.*;
 
 import java.io.*;
 import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -79,6 +81,11 @@ public class FormsTest {
 		return Uri.fromFile(f);
 	}
 
+	@After
+	public void direct() {
+		TestServer.direct();
+	}
+
 	@Test
 	public void feedbackFormIsFilledAndSent() throws Exception {
 		Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
@@ -88,11 +95,16 @@ public class FormsTest {
 		nth(a, Button.class, 0).performClick(); // select contacts
 		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
 		assertEquals("555-0101", nth(a, EditText.class, 1).getText().toString());
-		nth(a, Spinner.class, 1).setSelection(1); // Area: South refills Street
+		List<String> asked = TestServer.requests();
+		nth(a, Spinner.class, 1).setSelection(1); // Area: South refills Street, asked off the UI thread
 		assertTrue(TestServer.waitFor(() -> "River Walk".equals(nth(a, Spinner.class, 2).getSelectedItem())));
+		String ui = android.os.Looper.getMainLooper().getThread().getName() + " ";
+		assertTrue(asked.stream().anyMatch(r -> r.contains("/action/Catalog") && !r.startsWith(ui)));
+		a.checkedItems.add(new StringPair(a, "Colour", "red,")); // another field's boxes are checked
 		nth(a, CheckBox.class, 0).setChecked(true);
+		assertEquals("1,", ((StringPair) a.checkedItems.get(1)).value);
 		nth(a, CheckBox.class, 0).setChecked(false); // unchecking the first option takes it out
-		assertEquals("", ((StringPair) a.checkedItems.get(0)).value);
+		assertEquals("", ((StringPair) a.checkedItems.get(1)).value);
 		nth(a, CheckBox.class, 0).setChecked(true);
 		nth(a, EditText.class, 2).setText("Hello");
 		ActionUploadImgLayout.getSelectLayout(a.uploadImgLayout).performClick();

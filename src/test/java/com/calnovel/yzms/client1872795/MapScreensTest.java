@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.JsonObject;
+import unnamed.MapGeneralListener;
 
 /**
  * Job 15: the map list (type 1, uiControl 10, showMap "1") over the map stand-in, and the place card.
@@ -34,7 +35,7 @@ public class MapScreensTest {
 		CListMapActivity map = Robolectric.buildActivity(CListMapActivity.class, intent).setup().get();
 		assertTrue(TestServer.waitFor(() -> map.overlay != null));
 		assertEquals("Places", map.titleText.getText().toString());
-		assertEquals(2, map.overlayItems.size());
+		assertEquals(2, map.overlayItems.size()); // the ferry pier between them has no coordinates
 		// The stand-in map passes no touches on: the marks are tapped as the map SDK taps them.
 		Method tap = map.overlay.getClass().getDeclaredMethod("onTap", int.class);
 		tap.setAccessible(true);
@@ -52,5 +53,13 @@ public class MapScreensTest {
 		Intent dial = Shadows.shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:010-7654321", dial.getDataString());
+	}
+
+	@Test
+	public void aGoodMapKeyKeepsTheMapAvailable() {
+		new MapGeneralListener().onGetPermissionState(0);
+		assertTrue(MyApplication.instance.mapAvailable);
+		new MapGeneralListener().onGetPermissionState(300);
+		assertFalse(MyApplication.instance.mapAvailable);
 	}
 }

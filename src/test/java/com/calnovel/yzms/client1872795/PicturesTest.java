@@ -63,7 +63,7 @@ public class PicturesTest {
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		boolean hadSdcard = new File("/sdcard").exists();
-		File saved = new File("/sdcard/Downlaods/pic1.png.png");
+		File saved = new File("/sdcard/Downloads/pic1.png.png");
 		try {
 			a.findViewById(R.id.actionbtn).performClick();
 			String done = a.getString(R.string.messagestring3) + "\uff1a" + saved.getPath();
@@ -72,7 +72,7 @@ public class PicturesTest {
 		} finally {
 			saved.delete();
 			if (!hadSdcard) {
-				new File("/sdcard/Downlaods").delete();
+				new File("/sdcard/Downloads").delete();
 				new File("/sdcard").delete();
 			}
 		}

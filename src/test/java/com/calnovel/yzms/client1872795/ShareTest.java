@@ -81,5 +81,12 @@ public class ShareTest {
 		String text = send.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.startsWith(opts.getString(R.string.app_name)));
 		assertTrue(text, text.endsWith("http://app.example/m/s" + opts.getString(R.string.SCID) + ".aspx"));
+
+		// A link too long to leave room for the text within 140 characters is sent alone.
+		String link = "http://app.example/m/" + "a".repeat(140);
+		ActionLauncher.submitAction(opts, "The town app", link);
+		assertTrue(TestServer.waitFor(() -> Shadows.shadowOf(opts).peekNextStartedActivity() != null));
+		send = Shadows.shadowOf(opts).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(opts.getString(R.string.messagestring1) + link, send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 }

@@ -1,8 +1,9 @@
 package com.calnovel.yzms.client1872795;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.IOException;
+import java.net.*;
+import java.util.*;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +44,29 @@ final class TestServer {
 		} catch (Exception e) {
 			return false;
 		}
+	}
+
+	private static final ProxySelector DIRECT = ProxySelector.getDefault();
+
+	/** Records "thread address" for each request the app opens from now on, until direct(). */
+	static List<String> requests() {
+		List<String> asked = Collections.synchronizedList(new ArrayList<>());
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				asked.add(Thread.currentThread().getName() + " " + uri);
+				return List.of(Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		return asked;
+	}
+
+	static void direct() {
+		ProxySelector.setDefault(DIRECT);
 	}
 
 	/**
