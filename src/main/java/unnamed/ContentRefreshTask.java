@@ -18,7 +18,7 @@ public final class ContentRefreshTask implements Runnable {
       if(this.activity.pageData != null) {
          if(!this.activity.innerMode) {
             this.activity.menuBar.setlistAdapter(this.activity, this.activity.menuItems);
-            this.activity.titleText.setText(this.activity.pageData.title);
+            this.activity.titleText.setText(Html.fromHtml(this.activity.pageData.title));
          } else {
             ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.menuItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.pageData.title));

@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 final class DismissClickListener implements DialogInterface.OnClickListener {
-	DismissClickListener(FileChooserChromeClient filechooserchromeclient) {
+	private JsResult result;
+
+	DismissClickListener(FileChooserChromeClient filechooserchromeclient, JsResult result) {
+		this.result = result;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
+		result.confirm();
 	}
 }

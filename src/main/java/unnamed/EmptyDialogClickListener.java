@@ -1,15 +1,21 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 /**
- * Close button of the JS alert dialog; the dialog shuts itself, so nothing else is done.
+ * Close button of the JS alert dialog; the dialog shuts itself, and the alert is confirmed so the
+ * page's script goes on.
  */
 final class EmptyDialogClickListener implements DialogInterface.OnClickListener {
-	EmptyDialogClickListener(FileChooserChromeClient2 chromeClient) {
+	private JsResult result;
+
+	EmptyDialogClickListener(FileChooserChromeClient2 chromeClient, JsResult result) {
+		this.result = result;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
+		result.confirm();
 	}
 }

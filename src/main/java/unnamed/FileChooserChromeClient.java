@@ -64,7 +64,7 @@ final class FileChooserChromeClient extends DelegatingChromeClient {
 			String message, JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity)
 				.setTitle(R.string.prompt).setMessage(message)
-				.setNegativeButton(R.string.close, new DismissClickListener(this));
+				.setNegativeButton(R.string.close, new DismissClickListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -59,7 +59,7 @@ final class FileChooserChromeClient2 extends DelegatingChromeClient {
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		// Replaces the page's alert with a dialog that cannot be dismissed without pressing close.
 		AlertDialog.Builder builder = new AlertDialog.Builder(pageView.activity).setTitle(R.string.prompt).setMessage(message)
-				.setNegativeButton(R.string.close, new EmptyDialogClickListener(this));
+				.setNegativeButton(R.string.close, new EmptyDialogClickListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

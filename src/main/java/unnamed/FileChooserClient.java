@@ -67,7 +67,7 @@ public final class FileChooserClient extends DelegatingChromeClient {
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
 				.setTitle(R.string.prompt)
 				.setMessage(message)
-				.setNegativeButton(R.string.close, new IgnoreClickListener(this));
+				.setNegativeButton(R.string.close, new IgnoreClickListener(this, result));
 
 		dialogBuilder.setCancelable(false);
 		dialogBuilder.create();

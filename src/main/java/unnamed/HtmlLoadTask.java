@@ -72,13 +72,13 @@ public final class HtmlLoadTask implements Runnable {
 					ifTitleShow = true;
 					activity.htmlBuilder
 							.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">"
-									+ activity.showPage.headline + "</div>");
+									+ TextUtils.htmlEncode(activity.showPage.headline) + "</div>");
 				}
 				if (!activity.showPage.subtitle.equals("")) {
 					ifTitleShow = true;
 					activity.htmlBuilder
 							.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">"
-									+ activity.showPage.subtitle + "</div>");
+									+ TextUtils.htmlEncode(activity.showPage.subtitle) + "</div>");
 				}
 
 				if (!activity.showPage.source.equals("")) {
@@ -86,7 +86,7 @@ public final class HtmlLoadTask implements Runnable {
 					activity.htmlBuilder
 							.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">"
 									+ activity.getString(R.string.source)
-									+ ":" + activity.showPage.source + "</div>");
+									+ ":" + TextUtils.htmlEncode(activity.showPage.source) + "</div>");
 				}
 				if (ifTitleShow)
 					activity.htmlBuilder.append("<div style='height:20px;'></div>");
@@ -111,28 +111,39 @@ public final class HtmlLoadTask implements Runnable {
 					String baseurl = activity.showPage.baseUrl;
 					if (baseurl.equals(""))
 						baseurl = ApiParams.resolveApiUrl(activity, "");
-					activity.webView.getSettings().setSupportZoom(false);
-					activity.webView.getSettings()
-							.setJavaScriptCanOpenWindowsAutomatically(false);
-					activity.webView.getSettings().setSupportMultipleWindows(false);
-					activity.webView.getSettings().setUseWideViewPort(false);
+					final String pageBaseUrl = baseurl;
+					final String pageHtml = activity.showPage.html;
+					// The web view is only used on the thread that made it.
+					activity.handler.post(new Runnable() {
+						public void run() {
+							activity.webView.getSettings().setSupportZoom(false);
+							activity.webView.getSettings()
+									.setJavaScriptCanOpenWindowsAutomatically(false);
+							activity.webView.getSettings().setSupportMultipleWindows(false);
+							activity.webView.getSettings().setUseWideViewPort(false);
 
-					activity.webView
-							.getSettings()
-							.setLayoutAlgorithm(
-									WebSettings.LayoutAlgorithm.NORMAL);
-					activity.webView.getSettings().setBlockNetworkImage(true);
-					activity.webView.loadDataWithBaseURL(baseurl, activity.showPage.html,
-							"text/html", "utf-8", "");
+							activity.webView
+									.getSettings()
+									.setLayoutAlgorithm(
+											WebSettings.LayoutAlgorithm.NORMAL);
+							activity.webView.getSettings().setBlockNetworkImage(true);
+							activity.webView.loadDataWithBaseURL(pageBaseUrl, pageHtml,
+									"text/html", "utf-8", "");
+						}
+					});
 					activity.hasHtmlContent = true;
 					activity.handler.post(new TitleUpdateRunnable3(
 							this));
 					activity.loading = false;
 				} else {
 					activity.refreshMode = "";
-					activity.webView.getSettings().setLayoutAlgorithm(
-							WebSettings.LayoutAlgorithm.NORMAL);
-					activity.webView.getSettings().setUseWideViewPort(false);
+					activity.handler.post(new Runnable() {
+						public void run() {
+							activity.webView.getSettings().setLayoutAlgorithm(
+									WebSettings.LayoutAlgorithm.NORMAL);
+							activity.webView.getSettings().setUseWideViewPort(false);
+						}
+					});
 
 					List<TextSegment> htmlPieces = activity.showPage.segments;
 					int htmlPiecesCount = htmlPieces.size();

@@ -73,7 +73,7 @@ public final class HtmlModeChromeClient extends DelegatingChromeClient
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 		.setTitle(R.string.prompt)
 		.setMessage(message)
-		.setNegativeButton(R.string.close, new JsAlertCloseListener(this));
+		.setNegativeButton(R.string.close, new JsAlertCloseListener(this, result));
 		
 		builder.setCancelable(false);
 		builder.create();

@@ -36,13 +36,13 @@ public final class HtmlModeWebViewClient extends WebViewClient
 	@Override
 	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
 	{
-		// Jump pages under the API base URL are left out of the history stack; every other URL is
-		// pushed.
+		// Jump pages under the API base URL and reloads of the current page are left out of the
+		// history stack; every other URL is pushed.
 		if((url.indexOf("Jump.aspx?")>=0)&&(url.startsWith(ApiParams.resolveApiUrl(view.getContext(), ""))))
 		{
 			;	/* 跳转页面不记入历史 */
 		}
-		else
+		else if(!isReload)
 		{
 			activity.historyStack.push(new TaggedText(url,false,true));
 		}

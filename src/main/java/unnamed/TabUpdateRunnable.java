@@ -14,7 +14,7 @@ final class TabUpdateRunnable implements Runnable {
 	public final void run() {
 		if (this.loadTask.activity.inGroup == false) {
 			this.loadTask.activity.menuBar.setlistAdapter(loadTask.activity,this.loadTask.activity.menuItems);
-			this.loadTask.activity.titleText.setText(this.loadTask.activity.showPage.title);
+			this.loadTask.activity.titleText.setText(Html.fromHtml(this.loadTask.activity.showPage.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(loadTask.activity,this.loadTask.activity.menuItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(this.loadTask.activity.showPage.title));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Html;
+
 final class TitleUpdateRunnable3 implements Runnable {
 	private HtmlLoadTask loadTask;
 	TitleUpdateRunnable3(HtmlLoadTask loadTask) {
@@ -8,6 +10,6 @@ final class TitleUpdateRunnable3 implements Runnable {
 
 	@Override
 	public final void run() {
-		this.loadTask.activity.titleText.setText(this.loadTask.activity.showPage.title);
+		this.loadTask.activity.titleText.setText(Html.fromHtml(this.loadTask.activity.showPage.title));
 	}
 }

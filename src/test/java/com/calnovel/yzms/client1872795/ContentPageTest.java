@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -134,5 +136,24 @@ public class ContentPageTest {
 		ContentShowActivity b = open("history", "");
 		assertTrue(TestServer.waitFor(() -> shown(b).startsWith("<h3>A short history</h3>")));
 		assertEquals("A short history", b.titleText.getText().toString());
+	}
+
+	@Test
+	public void anHtmlPageLoadsOnTheScreensThreadAndAnswersItsAlert() throws Exception {
+		TestServer.start();
+		ContentShowActivity a = open("history", "");
+		assertTrue(TestServer.waitFor(() -> shown(a).startsWith("<h3>A short history</h3>")));
+		assertTrue(WebPageTest.alertAnswered(a.webView));
+		// A web view may only be used on the thread that made it; a refresh loads the page again.
+		List<Boolean> onMain = Collections.synchronizedList(new ArrayList<>());
+		a.webView = new WebView(a) {
+			@Override
+			public void loadDataWithBaseURL(String base, String data, String mime, String encoding, String history) {
+				onMain.add(Looper.getMainLooper().isCurrentThread());
+			}
+		};
+		a.refresh();
+		assertTrue(TestServer.waitFor(() -> !onMain.isEmpty()));
+		assertEquals(Arrays.asList(true), onMain);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import java.util.HashMap;
 
@@ -12,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.WebModeInfo;
 
 /**
  * Job 1: the launcher screen's start-up against the content server.
@@ -36,6 +40,16 @@ public class StartUpTest {
 			choiceShown |= activity.getString(R.string.FirstStr).contentEquals(shadow.getMessage());
 		}
 		assertTrue(choiceShown);
+	}
+
+	@Test
+	public void alertsOfTheHomePageAndOfTheWebModePageAreAnsweredWhenClosed() throws Exception {
+		TestServer.start();
+		assertTrue(WebPageTest.alertAnswered(Robolectric.buildActivity(main.class).setup().get().webView));
+		WebModeInfo web = new WebModeInfo(null);
+		web.url = "http://127.0.0.1:8080/board";
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlModeActivity.class).putExtra("WebModeInfo", web);
+		assertTrue(WebPageTest.alertAnswered(Robolectric.buildActivity(HtmlModeActivity.class, intent).setup().get().webView));
 	}
 
 	@Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -35,6 +39,19 @@ public class WebPageTest {
 	static WebActivity open(ActionItem item) {
 		Intent intent = ActionLauncher.createActionIntent(RuntimeEnvironment.getApplication(), item, "");
 		return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+	}
+
+	/**
+	 * The page in the web view calls alert(); the user presses close. Whether the page's script
+	 * got its answer (it waits until then).
+	 */
+	static boolean alertAnswered(WebView web) {
+		boolean[] confirmed = new boolean[1];
+		JsResult result = new JsResult(r -> confirmed[0] = r.getResult());
+		assertTrue(Shadows.shadowOf(web).getWebChromeClient().onJsAlert(web, "", "Saved", result));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		return confirmed[0];
 	}
 
 	@Test
@@ -69,5 +86,10 @@ public class WebPageTest {
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.back).performClick();
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void closingThePagesAlertLetsItsScriptGoOn() {
+		assertTrue(alertAnswered(open(page("http://127.0.0.1:8080/board")).webView));
 	}
 }
