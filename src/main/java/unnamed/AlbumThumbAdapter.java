@@ -53,10 +53,6 @@ public final class AlbumThumbAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		String path = paths[position];
 		
-		// An empty path hands back the recycled view unchanged, which may be null.
-		if (path.equals("")) 
-			return convertView;
-		
 		View view = convertView;
 		
 		if (view == null || view.getTag() == null) {
@@ -75,7 +71,8 @@ public final class AlbumThumbAdapter extends BaseAdapter {
 
 		
 	    // 下载图片
-		String loadpath = AppUtils.buildSizedImageUrl(context,path,activity.screenWidth,activity.screenWidth);
+		// An empty path has nothing to load: the placeholder replaces what a recycled view showed.
+		String loadpath = path.equals("") ? "" : AppUtils.buildSizedImageUrl(context,path,activity.screenWidth,activity.screenWidth);
 		activity.imageDownload.download(context,loadpath, thumb, activity.graybmp,0,0,null,0);
 			
 		return view;

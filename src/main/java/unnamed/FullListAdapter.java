@@ -72,8 +72,8 @@ public final class FullListAdapter extends BaseAdapter {
 
 			row.setOnTouchListener(new FullListTouchListener(this, position));
 
-			// SimpleListItem marks the load-more row; while the activity is loading it is left
-			// unbound.
+			// SimpleListItem marks the load-more row; while the activity is loading it shows the
+			// loading indicator, as a tap on it left it.
 			if (item instanceof SimpleListItem) {
 				CListFullActivity localActivity = (CListFullActivity) context;
 				if (!localActivity.loading) {
@@ -86,21 +86,32 @@ public final class FullListAdapter extends BaseAdapter {
 					row.findViewById(R.id.actionitems).setVisibility(
 							View.GONE);
 					row.setOnClickListener(new LoadMoreClickListener(this));
+				} else {
+					row.findViewById(R.id.listicon).setVisibility(View.GONE);
+					row.findViewById(R.id.title).setVisibility(View.GONE);
+					row.findViewById(R.id.summary).setVisibility(View.GONE);
+					row.findViewById(R.id.actionitems).setVisibility(View.GONE);
+					row.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+					row.setOnClickListener(null);
 				}
 			} else {
 				row.setClickable(true);
 				row.setOnClickListener(new OpenItemClickListener(this, item));
 
 				row.findViewById(R.id.loading).setVisibility(View.GONE);
+				row.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
 				// 显示icon
 				if (!item.icon.equals("")) {
 					ImageView iconImageView = (ImageView) row
 							.findViewById(R.id.listicon);
+					iconImageView.setVisibility(ImageView.VISIBLE);
 					// Here the icon is downloaded using item.icon directly, not through
 					// getImageUrl.
 					activity.imageDownload
 							.download(context, item.icon, iconImageView,
 									activity.graybmp, 0, 0, null, 0);
+				} else {
+					row.findViewById(R.id.listicon).setVisibility(View.GONE);
 				}
 
 				TextView titleView = (TextView) row.findViewById(R.id.title);
@@ -108,14 +119,13 @@ public final class FullListAdapter extends BaseAdapter {
 				titleView.setText(Html.fromHtml(item.title));
 				row.findViewById(R.id.summary).setVisibility(View.GONE);
 				Button actionButton = (Button) row.findViewById(R.id.actionbtn);
-				// With one action the button's visibility is not set, so a recycled row keeps its
-				// previous state.
 				if (item.actions.size() > 1) {
 					actionButton.setVisibility(ImageView.VISIBLE);
 					actionButton.setText(">>");
 					actionButton.setOnClickListener(new ActionsClickListener(
 							this, item));
 				} else if (item.actions.size() == 1) {
+					actionButton.setVisibility(ImageView.VISIBLE);
 					actionButton.setText(((ActionItem) item.actions.get(0)).title);
 					actionButton.setOnClickListener(new ItemActionClickListener(
 							this, item));

@@ -83,11 +83,16 @@ public final class GoodsListAdapter extends BaseAdapter {
 	        			0, 
 	        			null, 
 	        			0);
+        	} else {
+        		// no picture: the placeholder, not a recycled cell's picture
+        		this.activity.imageDownload.download(this.context, "", holder.icon, this.activity.graybmp, 0, 0, null, 0);
         	}
         	
 			// goods iname
 			if (!action.name.equals("")) {   
 				holder.label.setText(action.name);
+			} else {
+				holder.label.setText("");
 			}
 			
         	// A new listener is attached on each bind so the click always targets the item now

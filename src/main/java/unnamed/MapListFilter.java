@@ -36,6 +36,7 @@ final class MapListFilter extends Filter {
 				Map map = (Map)list1.get(j);
 				if (map != null) {
 					int columnCount = adapter.to.length;
+					columns:
 					for (int column = 0; column < columnCount; column++) {
 						// a row matches when a word of the mapped column starts with the prefix
 						String value = (String)map.get(adapter.from[column]);
@@ -50,10 +51,9 @@ final class MapListFilter extends Filter {
 							if (!words[wordIndex].toLowerCase().startsWith(prefix))
 								wordIndex++;
 							else {
-								// A row matching in several columns is added once per matching
-								// column, so duplicates are possible.
+								// A row is added once, for its first matching column.
 								arraylist.add(map);
-								break;
+								break columns;
 							}
 						} while (true);
 					}

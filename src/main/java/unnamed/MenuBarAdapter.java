@@ -100,9 +100,11 @@ public final class MenuBarAdapter extends BaseAdapter {
 				activity.imageDownload.download(this.context, actionItem.iconUrl,
 						localViewHolder.icon, null, 0, 0, null, 0);
 			}
-			// An empty name leaves the recycled text in place.
+			// An empty name clears the recycled text.
 			if (!actionItem.title.equals(""))
 				localViewHolder.name.setText(actionItem.title);
+			else
+				localViewHolder.name.setText("");
 			localView.setOnClickListener(new ActionClickListener(this,
 					actionItem));
 		}

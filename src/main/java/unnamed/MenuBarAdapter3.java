@@ -49,11 +49,11 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 
 	@Override
 	public final View getView(final int position, View convertView, final ViewGroup parent) {
-		// A null entry returns the recycled view unchanged, which may be null.
+		// A null entry gets an empty cell, not a recycled entry or no view at all.
 		final ActionItem item = (ActionItem) this.items.get(position);
 
 		if (item == null) {
-			return convertView;
+			return new View(this.activity);
 		}
 
 		ItemViewHolder itemViewHolder;
@@ -100,9 +100,14 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 				// and never double-replace.
 				item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 				BaseMenuBar.getImageLoader(menuBar).download(activity, item.iconUrl, itemViewHolder.icon, null, 0, 0, null, 0);
+			} else {
+				itemViewHolder.icon.setBackgroundDrawable(null);
+				itemViewHolder.icon.setImageDrawable(null);
 			}
 			if (!item.title.equals("")) {
 				itemViewHolder.label.setText(item.title);
+			} else {
+				itemViewHolder.label.setText("");
 			}
 			// A new listener is attached on every bind so a recycled view never keeps a previous
 			// item's action.

@@ -129,9 +129,8 @@ public final class MixedListAdapter extends BaseAdapter
 	                } else
 	                	shopViewHolder.title.setVisibility(View.GONE);
 	                
-	                // A promotion price of "0" hides the field. An empty string is not checked
-	                // here, so it would show just the currency prefix.
-	                if(!item.content.shop.promotionPrice.equals("0")) {
+	                // A promotion price of "0" or "" hides the field.
+	                if(!item.content.shop.promotionPrice.equals("0") && !item.content.shop.promotionPrice.equals("")) {
 	                	shopViewHolder.promotionPrice.setVisibility(View.VISIBLE);
 	                	shopViewHolder.promotionPrice.setText(activity.getString(R.string.yuan)+item.content.shop.promotionPrice);
 	            	} else
@@ -337,12 +336,12 @@ public final class MixedListAdapter extends BaseAdapter
                 	b++;
                 }
     			
-                // More than two non-default actions show a chooser button. Exactly one shows that
-                // action's name on the button. Zero or two hide it, so two extra actions get no
-                // button.
-                if(b>2) {
+                // Two or more non-default actions show a chooser button. Exactly one shows that
+                // action's name on the button. Zero hides it.
+                if(b>1) {
                 
                 	normalViewHolder.actionButton.setVisibility(View.VISIBLE);
+                	normalViewHolder.actionButton.setText(">>");
             		normalViewHolder.actionButton.setOnClickListener(new MoreClickListener(this, item));
                 	
                 	

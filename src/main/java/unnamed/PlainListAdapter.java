@@ -70,8 +70,8 @@ public final class PlainListAdapter extends BaseAdapter
     		itemView.setBackgroundColor(itemView.getResources().getColor(R.color.listcolor1));
     		
     		if(item instanceof TitleItem) {
-    			// While a load is running, the header row is left as the recycled view last showed
-    			// it.
+    			// While a load is running, the header row shows the loading indicator, as a tap on it
+    			// left it.
     			if(((CListActivity)context).isLoading==false) {
 	    			TextView title = (TextView)itemView.findViewById(R.id.title);
 	    			title.setVisibility(View.VISIBLE);
@@ -81,6 +81,13 @@ public final class PlainListAdapter extends BaseAdapter
 	    			itemView.findViewById(R.id.summary).setVisibility(View.GONE);
 	    			itemView.findViewById(R.id.actionitems).setVisibility(View.GONE);
 	    			itemView.setOnClickListener(new HeaderClickListener(this));
+    			} else {
+    				itemView.findViewById(R.id.listicon).setVisibility(View.GONE);
+    				itemView.findViewById(R.id.title).setVisibility(View.GONE);
+    				itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+    				itemView.findViewById(R.id.actionitems).setVisibility(View.GONE);
+    				itemView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+    				itemView.setOnClickListener(null);
     			}
     		}else {
 
@@ -88,6 +95,7 @@ public final class PlainListAdapter extends BaseAdapter
     			itemView.setOnClickListener(new RefreshClickListener(this, item));
 
     			itemView.findViewById(R.id.loading).setVisibility(View.GONE);
+    			itemView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
     			
         		ImageView icon = (ImageView)itemView.findViewById(R.id.listicon);
         		if (!item.icon.equals("")) {
@@ -114,13 +122,13 @@ public final class PlainListAdapter extends BaseAdapter
 				itemView.findViewById(R.id.summary).setVisibility(View.GONE);
         		
         		Button btn = (Button)itemView.findViewById(R.id.actionbtn);
-        		// Two or more actions open a chooser. A single action goes on the button, whose
-        		// visibility is not set here and so comes from the recycled view.
+        		// Two or more actions open a chooser. A single action goes on the button.
         		if(item.actions.size()>1) {
         			btn.setVisibility(View.VISIBLE);
         			btn.setText(">>");
         			btn.setOnClickListener(new DetailClickListener(this, item));
         		} else if(item.actions.size()==1) {
+        			btn.setVisibility(View.VISIBLE);
         			btn.setText(((ActionItem)item.actions.get(0)).title);
         			btn.setOnClickListener(new SingleButtonListener(this, item));
         		} else {

@@ -211,11 +211,13 @@ public final class WeiboListAdapter extends BaseAdapter {
 				}
 
 				// Weibo rows always use listcolor1 and restore to it on release, unlike generic
-				// rows, which alternate colours.
-				row.setOnTouchListener(new PressTouchListener(this));
+				// rows, which alternate colours; other types get a generic row below.
+				if (weiboSet) {
+					row.setOnTouchListener(new PressTouchListener(this));
 
-				row.setBackgroundColor(row.getResources().getColor(
-						R.color.listcolor1));
+					row.setBackgroundColor(row.getResources().getColor(
+							R.color.listcolor1));
+				}
 
 			}
 			// Reached for entries with no weibo, weibo type 0, or any type other than 2.
@@ -280,10 +282,10 @@ public final class WeiboListAdapter extends BaseAdapter {
 					if (!((ActionItem) item.actions.get(i)).isDefault)
 						actionCount++;
 				Button actionButton = (Button) row.findViewById(R.id.actionbtn);
-				// With exactly two non-default actions the button is left in the layout's own
-				// state, without text or a click handler.
-				if (actionCount > 2) {
+				// Two or more non-default actions open a chooser; exactly one goes on the button.
+				if (actionCount > 1) {
 					actionButton.setVisibility(ImageView.VISIBLE);
+					actionButton.setText(">>");
 					actionButton
 							.setOnClickListener(new ActionClickListener2(this,
 									item));

@@ -110,6 +110,9 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 			} else {
 				holder.content.setVisibility(8);
 			}
+			// The counts are the retweet's; a row without a shown retweet shows none.
+			holder.commentNumber.setText("");
+			holder.forwardNumber.setText("");
 			// An own picture takes priority: when present the retweet block is hidden even if a
 			// retweet exists.
 			if (!post.pictureUrl.equals("")) {
@@ -156,8 +159,6 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 						} else {
 							holder.reTweetPicture.setVisibility(8);
 						}
-						// Counts are set only on the retweet path, so other rows keep whatever a
-						// recycled view last showed.
 						holder.commentNumber
 								.setText(this.activity.getString(R.string.comment)
 										+ retweet.commentCount);

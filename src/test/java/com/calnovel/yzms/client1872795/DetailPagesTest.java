@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.JsonObject;
+import unnamed.WeiboPost;
 
 /**
  * Job 7: the detail pages, opened with the action items the server sends.
@@ -78,6 +79,13 @@ public class DetailPagesTest {
 			boxes[i].performClick();
 			assertEquals(titles[i], ((ActionItem) Shadows.shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
 		}
+		// The person's post in a row that showed a forwarded post shows none of its counts.
+		a.getPageResult().info.detail.list.items.add(new WeiboPost(new JsonObject(
+				"{\"Name\":\"Reader 1\",\"Retweet\":{\"Name\":\"Town hall\",\"CommentCount\":\"5\",\"ForwardCount\":\"1\"}}")));
+		ListView posts = PersonDetailPageActivity.getListView(a);
+		View row = posts.getAdapter().getView(0, posts.getAdapter().getView(1, null, posts), posts);
+		assertEquals("", ((TextView) row.findViewById(R.id.CommentNumber)).getText().toString());
+		assertEquals("", ((TextView) row.findViewById(R.id.ForwardNumber)).getText().toString());
 	}
 
 	@Test

@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +35,8 @@ import unnamed.ActionItem;
 import unnamed.ActionItem2;
 import unnamed.ActionLauncher;
 import unnamed.AppUtils;
+import unnamed.GridItem;
+import unnamed.JsonObject;
 
 /**
  * Job 3: the list screens, opened through ActionLauncher with the section tabs the server sends.
@@ -87,6 +94,17 @@ public class ListScreensTest {
 		else
 			list.performItemClick(row, position, position);
 		return Shadows.shadowOf(screen).getNextStartedActivity();
+	}
+
+	/** A class of unnamed, built with the constructor its own package builds it with. */
+	@SuppressWarnings("unchecked")
+	static <T> T make(String name, Object... args) throws Exception {
+		for (Constructor<?> c : Class.forName("unnamed." + name).getDeclaredConstructors())
+			if (c.getParameterCount() == args.length) {
+				c.setAccessible(true);
+				return (T) c.newInstance(args);
+			}
+		throw new AssertionError(name);
 	}
 
 	@Test
@@ -209,5 +227,53 @@ public class ListScreensTest {
 		assertEquals(full.getString(R.string.refresh), ((TextView) refresh.findViewById(R.id.name)).getText().toString());
 		refresh.performClick();
 		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 6 && full.page == 1));
+	}
+
+	@Test
+	public void aFullListShowsGoodsAndRowsWithTwoActionsOfferBoth() throws Exception {
+		ActionItem goods = tab(2, 0);
+		goods.uiControl = 4;
+		CListFullActivity full = open(goods, CListFullActivity.class); // shop rows, drawn as plain rows
+		assertTrue(waitLaidOut(() -> texts(full.listView).contains("Honey jar|")));
+		CListActivity news = open(tab(1, 0), CListActivity.class);
+		assertTrue(TestServer.waitFor(() -> news.listView.getCount() == 6));
+		ActionItem ask = new ActionItem(new JsonObject("{\"Type\":3,\"ActionID\":41,\"ZID\":4,\"Title\":\"Ask\"}"));
+		((ActionItem2) full.listView.getItemAtPosition(0)).actions.add(ask); // beside "Honey jar"
+		((ActionItem2) news.listView.getItemAtPosition(0)).actions.addAll(List.of(ask, ask)); // beside the default
+		for (ListView rows : new ListView[] { full.listView, news.listView }) {
+			Button more = rows.getAdapter().getView(0, null, rows).findViewById(R.id.actionbtn);
+			assertEquals(View.VISIBLE, more.getVisibility());
+			more.performClick();
+			assertEquals("Ask", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[1].toString());
+		}
+	}
+
+	@Test
+	public void categoryRowsShowTheirActionAndTheLoadingSeeMoreRowNoCategory() throws Exception {
+		ActionItem news = tab(1, 0);
+		news.uiControl = 4;
+		CListFullActivity full = open(news, CListFullActivity.class);
+		CListActivity list = open(tab(1, 0), CListActivity.class);
+		assertTrue(TestServer.waitFor(() -> !full.loading && full.listView.getCount() == 6 && list.listView.getCount() == 6));
+		// categories as a page sends them: one with an action, one without, then "see more"
+		GridItem town = new GridItem(new JsonObject("{\"Title\":\"Town\",\"Params\":\"&CataID=1\",\"ActionItems\":[{\"Type\":3,\"ActionID\":41,\"ZID\":4,\"Title\":\"Ask\"}]}"));
+		GridItem people = new GridItem(new JsonObject("{\"Title\":\"People\",\"Params\":\"&CataID=2\"}"));
+		String seeMore = list.getString(R.string.seemore);
+		CListFullActivity.getPlainItems(full).addAll(List.of(town, people, make("SimpleListItem", seeMore)));
+		CListActivity.getGridItems(list).addAll(List.of(town, people, make("TitleItem", seeMore)));
+		BaseAdapter plain = make("PlainListAdapter", list, list);
+		for (BaseAdapter rows : new BaseAdapter[] { make("FullListAdapter", full, full), plain }) {
+			View row = rows.getView(1, rows.getView(2, null, list.listView), list.listView); // "see more", then each row in the one before
+			row = rows.getView(0, row, list.listView);
+			assertEquals(View.VISIBLE, row.findViewById(R.id.actionitems).getVisibility());
+			assertEquals(View.VISIBLE, row.findViewById(R.id.actionbtn).getVisibility());
+		}
+		// while the next page loads, "see more" in a row that showed a category
+		list.isLoading = true;
+		String param = list.actionItem.actionParam;
+		View row = plain.getView(2, plain.getView(0, null, list.listView), list.listView);
+		assertFalse(ModulePageTest.texts(row, new ArrayList<>()).contains("Town"));
+		row.performClick();
+		assertEquals(param, list.actionItem.actionParam);
 	}
 }

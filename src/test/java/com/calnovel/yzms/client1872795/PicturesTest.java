@@ -84,12 +84,18 @@ public class PicturesTest {
 		ImageView goodsPicture = CommodityDetailPageActivity.getGoodsPicture(goods);
 		assertTrue(TestServer.waitFor(() -> goodsPicture.hasOnClickListeners()));
 		goodsPicture.performClick();
-		AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+		Intent album = shadowOf(goods).getNextStartedActivity();
+		AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
 		assertEquals("1/2", AlbumActivity.getTitleView(a).getText().toString());
 		assertEquals(2, AlbumActivity.getGallery(a).getAdapter().getCount());
 		AlbumActivity.getGallery(a).setSelection(1);
 		TestServer.waitFor(() -> "2/2".contentEquals(AlbumActivity.getTitleView(a).getText()));
 		assertEquals("2/2", AlbumActivity.getTitleView(a).getText().toString());
+		// A list with an empty path has a picture for it too.
+		album.putExtra("piclist", new String[] { "goods1.png", "" });
+		AlbumActivity b = Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
+		AlbumActivity.getGallery(b).setSelection(1);
+		assertTrue(TestServer.waitFor(() -> "2/2".contentEquals(AlbumActivity.getTitleView(b).getText())));
 	}
 
 	@Test
