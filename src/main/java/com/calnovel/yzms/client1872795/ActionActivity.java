@@ -751,11 +751,11 @@ public class ActionActivity extends BaseActivity {
 					ActionUploadImgLayout.getDeleteButton(uploadImgLayout).setVisibility(Button.VISIBLE);
 					byte[] imgBytes = readImageBytes(cr.openInputStream(Uri.parse(u.toString())),500*7000);
 					BitmapFactory.Options opt = new BitmapFactory.Options();
-					// Files above 8 MiB decode at 1/3 scale per side, and smaller files at 1/2. A
-					// 2000x1500 photo therefore becomes 1000x750.
+					// Files above 8 MiB decode at 1/3 scale per side, files from 4 MiB at 1/2, and
+					// smaller files at full size.
 					if (imgBytes.length > 8 * 1024 * 1024) {
 						opt.inSampleSize = 3;
-					} else if (imgBytes.length < 8 * 1024 * 1024) {
+					} else if (imgBytes.length >= 4 * 1024 * 1024) {
 						opt.inSampleSize = 2;
 					} else if (imgBytes.length < 4 * 1024 * 1024) {
 						opt.inSampleSize = 1;
@@ -784,7 +784,7 @@ public class ActionActivity extends BaseActivity {
 				BitmapFactory.Options opt = new BitmapFactory.Options();
 				if (imgBytes.length > 8 * 1024 * 1024) {
 					opt.inSampleSize = 3;
-				} else if (imgBytes.length < 8 * 1024 * 1024) {
+				} else if (imgBytes.length >= 4 * 1024 * 1024) {
 					opt.inSampleSize = 2;
 				} else if (imgBytes.length < 4 * 1024 * 1024) {
 					opt.inSampleSize = 1;
@@ -850,9 +850,9 @@ public class ActionActivity extends BaseActivity {
 	}
 	
 	/**
-	 * The whole stream is copied into a ByteBuffer of fixed capacity sizeHint. A stream longer
-	 * than sizeHint makes put throw BufferOverflowException, so callers must pass a limit above
-	 * the largest expected image. Callers here pass 500*7000 = 3,500,000 bytes.
+	 * The whole stream is copied into a ByteBuffer of initial capacity sizeHint, which grows
+	 * whenever a read would not fit, and the stream is closed. Callers here pass 500*7000 =
+	 * 3,500,000 bytes.
 	 */
 	private static byte[] readImageBytes(InputStream is, int sizeHint) throws IOException {
 		byte[] buffer = new byte[4096];
@@ -860,9 +860,12 @@ public class ActionActivity extends BaseActivity {
 		int bytesRead;
 		int totalSize = 0;
 		while ((bytesRead = is.read(buffer)) != -1) {
+			if (bytesRead > baos.remaining())
+				baos = ByteBuffer.allocate(baos.capacity() * 2 + bytesRead).put(baos.array(), 0, totalSize);
 			baos.put(buffer, 0, bytesRead);
 			totalSize += bytesRead;
 		}
+		is.close();
 		byte[] returnData = new byte[totalSize];
 		((Buffer) baos).flip();
 		baos.get(returnData, 0, totalSize);		

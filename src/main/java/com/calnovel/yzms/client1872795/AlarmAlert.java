@@ -34,8 +34,8 @@ public class AlarmAlert extends Activity {
 		msg.zhuiType = b.getInt("ZhuiType");
 		msg.zhuiId = b.getInt("ZhuiID");
 		
-		// Logs a fixed string with type 0, not the values just read into msg.
-		AppUtils.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(0).append(":PushID0").toString());
+		// Logs the push type and id just read into msg.
+		AppUtils.logDebug("ZhuiDebug", new StringBuilder().append("Alam:PushType:").append(msg.zhuiType).append(":PushID").append(msg.zhuiId).toString());
         
         new AlertDialog.Builder(this)
             .setIcon(R.drawable.icon32x32)

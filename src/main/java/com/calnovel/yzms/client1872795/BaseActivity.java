@@ -192,9 +192,9 @@ public class BaseActivity extends Activity
 		if (Math.abs(distanceX) > l2.width) 
 			return;
 		
-		// distanceX is positive when the finger moves left, so mScroll is the net leftward drag
-		// since onDown.
-		mScroll += distanceX;
+		// distanceX is positive when the finger moves left, so mScroll is the leftward step since
+		// the last event.
+		mScroll = (int) distanceX;
 		
 		if (mScroll > 0)
 		{
@@ -223,8 +223,7 @@ public class BaseActivity extends Activity
 				mScroll = -iOffset;
 		}
 		
-        // mScroll is the total drag, yet it is applied again on every event rather than as a
-        // delta.
+        // Each event moves the layout by its own capped step.
         if (mScroll != 0)
         	rollLayout(-mScroll);      		
 	}

@@ -227,8 +227,8 @@ public class BaseActivityGroup extends ActivityGroup
 			return false;
 		}
 		
-		// Positive distanceX means a leftward finger move; scroll is the net drag since onDown.
-		scroll += distanceX;
+		// Positive distanceX means a leftward finger move; scroll is the step since the last event.
+		scroll = (int) distanceX;
 		
 		if (scroll > 0) {
 			int iOffset = 0;
@@ -256,7 +256,7 @@ public class BaseActivityGroup extends ActivityGroup
 			}
 		}
 		
-		// The whole capped total is reapplied each event, not only the new step.
+		// Each event moves the layout by its own capped step.
 		if (scroll != 0) {
         	rollLayout(-scroll);      
 		}

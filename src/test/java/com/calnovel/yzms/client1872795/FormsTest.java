@@ -71,10 +71,12 @@ public class FormsTest {
 		return ((ShadowAlertDialog) Shadow.extract(ShadowAlertDialog.getLatestAlertDialog())).getMessage().toString();
 	}
 
-	static Uri picture() throws Exception {
+	/** A PNG of random pixels, so its file is about 4 bytes a pixel. */
+	static Uri picture(int width, int height) throws Exception {
 		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
+		int[] pixels = new java.util.Random(1).ints(width * height).toArray();
 		try (OutputStream out = new FileOutputStream(f)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return Uri.fromFile(f);
 	}
@@ -97,10 +99,22 @@ public class FormsTest {
 		nth(a, EditText.class, 2).setText("Hello");
 		ActionUploadImgLayout.getSelectLayout(a.uploadImgLayout).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(40, 30)));
 		assertNotNull(ActionUploadImgLayout.getShowImage(a.uploadImgLayout).getDrawable());
 		nth(a, Button.class, -1).performClick(); // "Send"
 		assertTrue(answer().startsWith("Thank you for your feedback. (#"));
+	}
+
+	@Test
+	public void aPictureOfSeveralMegabytesIsAttached() throws Exception {
+		ActionActivity a = form(41).setup().get();
+		assertTrue(TestServer.waitFor(() -> a.uploadImgLayout != null));
+		ActionUploadImgLayout.getSelectLayout(a.uploadImgLayout).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+		Uri big = picture(1000, 1000);
+		assertTrue(new File(big.getPath()).length() > 500 * 7000);
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(big));
+		assertNotNull(a.uploadImage);
 	}
 
 	@Test
@@ -119,7 +133,7 @@ public class FormsTest {
 	@Test
 	public void pictureChosenBeforeTheFormIsBuiltIsShownOnceItIs() throws Exception {
 		ActivityController<ActionActivity> c = form(41).create().start();
-		shadowOf(c.get()).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(picture()));
+		shadowOf(c.get()).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(picture(40, 30)));
 		ActionActivity a = c.resume().get();
 		assertTrue(TestServer.waitFor(() -> a.uploadImgLayout != null));
 		assertNotNull(a.uploadImage);
@@ -133,7 +147,7 @@ public class FormsTest {
 		a.selectFileButton.performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(FileListActivity.class.getName(), pick.intent.getComponent().getClassName());
-		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setAction(picture().getPath()));
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setAction(picture(40, 30).getPath()));
 		assertTrue(a.unselectFileButton.getText().toString().contains("pic.png"));
 		nth(a, EditText.class, 0).setText("Ann");
 		nth(a, Button.class, -1).performClick(); // "Send entry": type 4, fetched, then opened

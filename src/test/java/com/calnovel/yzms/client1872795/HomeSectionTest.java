@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +62,16 @@ public class HomeSectionTest {
 		assertTrue(TestServer.waitFor(() -> CListGridActivity.actionItems(pictures).size() == 6));
 		assertEquals(1, group.moving);
 		assertEquals("Pictures", ContentActivityGroup.titleText.getText().toString());
+	}
+
+	@Test
+	public void draggingTheGroupMovesItWithTheFinger() throws Exception {
+		allowInnerActivities();
+		TestServer.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivityGroup.class)
+				.putExtra("zidinfo", AppUtils.fetchZidItems(RuntimeEnvironment.getApplication(), 1, false, false));
+		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		assertEquals(90, ListScreensTest.dragRight(group, ContentActivityGroup.mainView, 3));
 	}
 
 	@Test

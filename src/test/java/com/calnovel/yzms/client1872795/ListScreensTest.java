@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -87,6 +89,23 @@ public class ListScreensTest {
 		else
 			list.performItemClick(row, position, position);
 		return Shadows.shadowOf(screen).getNextStartedActivity();
+	}
+
+	/**
+	 * Drags the content right from x 100 in steps of 30 pixels, as its touch listener gets them,
+	 * and returns how far the content then sits from its left edge.
+	 */
+	static int dragRight(View.OnTouchListener screen, View content, int steps) {
+		screen.onTouch(content, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		for (int i = 1; i <= steps; i++)
+			screen.onTouch(content, MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 100 + i * 30, 100, 0));
+		return ((RelativeLayout.LayoutParams) content.getRootView().findViewById(R.id.mainLayout).getLayoutParams()).leftMargin;
+	}
+
+	@Test
+	public void draggingTheContentMovesItWithTheFinger() throws Exception {
+		CListActivity list = open(tab(1, 0), CListActivity.class);
+		assertEquals(90, dragRight(list, list.mainview, 3));
 	}
 
 	@Test

@@ -3,9 +3,13 @@ package com.calnovel.yzms.client1872795;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,11 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.calnovel.yzms.client1872795.modulepage.ModulePageActivity;
+import com.calnovel.yzms.client1872795.modulepage.ModulePageLayout;
 
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.JsonObject;
+import unnamed.ModulePage;
 
 /**
  * Job 6: the module page (dynaId > 0) from /content/DynaPage.
@@ -42,15 +51,19 @@ public class ModulePageTest {
 		return out;
 	}
 
-	@Test
-	public void showsTheModulesAndOpensTheirItems() throws Exception {
+	static ModulePageActivity open() throws Exception {
 		TestServer.start();
 		ActionItem item = new ActionItem();
 		item.type = 1;
 		item.dynaId = 1;
 		item.zid = 6;
 		Intent intent = ActionLauncher.createActionIntent(RuntimeEnvironment.getApplication(), item, "");
-		ModulePageActivity a = Robolectric.buildActivity(ModulePageActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(ModulePageActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void showsTheModulesAndOpensTheirItems() throws Exception {
+		ModulePageActivity a = open();
 		ViewGroup page = a.findViewById(R.id.modulepageView);
 		assertTrue(TestServer.waitFor(() -> page.getChildCount() > 0));
 		List<String> shown = texts(page, new ArrayList<>());
@@ -78,5 +91,26 @@ public class ModulePageTest {
 		Intent post = Shadows.shadowOf(a).getNextStartedActivity();
 		assertEquals(WeiboDetailPageActivity.class.getName(), post.getComponent().getClassName());
 		assertEquals("post-1", post.getStringExtra("SourceID"));
+	}
+
+	@Test
+	public void closingAPagesAlertLetsItsScriptGoOn() throws Exception {
+		ModulePageActivity a = open();
+		WebView web = a.findViewById(R.id.contentwebview);
+		boolean[] answered = { false };
+		Shadows.shadowOf(web).getWebChromeClient().onJsAlert(web, "", "Saved", new JsResult(r -> answered[0] = true));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(answered[0]);
+	}
+
+	@Test
+	public void aRecycledStripedRowTakesTheStripeOfItsNewPosition() throws Exception {
+		ModulePageLayout layout = new ModulePageLayout(RuntimeEnvironment.getApplication(), null);
+		layout.addModules(new ModulePage(new JsonObject(
+				"{\"Modules\":[{\"Type\":3,\"Style\":{\"BackgroundStyle\":8},\"Items\":[{\"Title\":\"A\"},{\"Title\":\"B\"}]}]}")));
+		ListView list = layout.getChildAt(0).findViewById(R.id.modulelist_list);
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals(layout.colorSchema.stripeOddColor, ((ColorDrawable) row.getBackground()).getColor());
 	}
 }

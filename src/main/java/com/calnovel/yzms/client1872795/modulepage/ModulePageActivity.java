@@ -347,6 +347,7 @@ public class ModulePageActivity extends BaseActivity {
 		                 .setMessage(message)  
 		                 .setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {  
 		                     public void onClick(DialogInterface dialog, int which) {  
+		                         result.confirm();
 		                     }  
 		                 });  
 		          

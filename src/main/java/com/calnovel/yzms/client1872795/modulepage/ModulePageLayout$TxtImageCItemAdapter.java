@@ -84,25 +84,6 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
       holder.summary = (TextView)view.findViewById(R.id.summary);
       // The colour returned is used as the text colour for title, summary and date.
       int i = layout.setBGColor(view, moduleStyle.backgroundStyle);
-      // Stripes are fixed when the row is first built, so a recycled row keeps the parity of the
-      // position it was built for.
-      if (moduleStyle.backgroundStyle > 7) {
-        if (moduleStyle.backgroundStyle == 8) {
-          if (position % 2 == 0) {
-            view.setBackgroundColor(layout.colorSchema.stripeEvenColor);
-          } else {
-            view.setBackgroundColor(layout.colorSchema.stripeOddColor);
-          }
-        } else {
-          if (moduleStyle.backgroundStyle == 9) {
-            if (position % 2 == 0) {
-              view.setBackgroundColor(layout.colorSchema.altStripeEvenColor);
-            } else {
-              view.setBackgroundColor(layout.colorSchema.altStripeOddColor);
-            }
-          }
-        }
-      }
       holder.title.setTextColor(i);
       holder.summary.setTextColor(i);
       holder.adddate.setTextColor(i);
@@ -121,6 +102,25 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
     }else{
     	holder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder)view.getTag();
     }
+    // Stripes are painted on every bind, so a recycled row takes the parity of the position it
+    // now shows.
+    if (moduleStyle.backgroundStyle > 7) {
+      if (moduleStyle.backgroundStyle == 8) {
+        if (position % 2 == 0) {
+          view.setBackgroundColor(layout.colorSchema.stripeEvenColor);
+        } else {
+          view.setBackgroundColor(layout.colorSchema.stripeOddColor);
+        }
+      } else {
+        if (moduleStyle.backgroundStyle == 9) {
+          if (position % 2 == 0) {
+            view.setBackgroundColor(layout.colorSchema.altStripeEvenColor);
+          } else {
+            view.setBackgroundColor(layout.colorSchema.altStripeOddColor);
+          }
+        }
+      }
+    }
     // The loading indicator is always hidden for these rows.
     view.findViewById(R.id.loading).setVisibility(View.GONE);
     // imageUrl must not be null; an empty string hides the image, otherwise it is shown as a
@@ -137,6 +137,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
     holder.title.setVisibility(View.VISIBLE);
     holder.title.setText(Html.fromHtml(item.title));
     if (item.summary != null && !item.summary.equals("")) {
+      holder.title.setMinLines(0);
       holder.summary.setText(Html.fromHtml(item.summary));
       holder.summary.setVisibility(View.VISIBLE);
     } else {
