@@ -52,6 +52,8 @@ public final class ActionLoader implements Runnable {
 					ex));
 			return;
 		}
+		// The loop runs what this thread has queued so far and then ends, and the thread with it.
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 		activity.finished = true;
 	}

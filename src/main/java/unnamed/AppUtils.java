@@ -96,7 +96,7 @@ public class AppUtils {
     }
 
     
-    public AppUtils(DataInputStream in)
+    public AppUtils(DataInputStream in) throws IOException
     {
         try
         {
@@ -108,6 +108,7 @@ public class AppUtils {
         catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
         }
 
     }

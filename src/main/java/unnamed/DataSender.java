@@ -165,9 +165,9 @@ final class DataSender {
                                     default:
                                         break;
                                 }
-                                // Matches only when the context's class is exactly Activity, not a
-                                // subclass. Otherwise put with null leaves no Act key.
-                                if (eventContext != null && eventContext.getClass().equals(Activity.class)) {
+                                // Any activity gives its name. Otherwise put with null leaves no Act
+                                // key.
+                                if (eventContext instanceof Activity) {
                                     extra.put("Act", ((Activity) eventContext).getLocalClassName());
                                 } else {
                                     extra.put("Act", null);

@@ -30,8 +30,6 @@ public final class DetailLoader implements Runnable {
                     ChoiceDialogData choiceDialogData = WeiboDetailPageActivity.getDetailHolder(activity).status;
                     WeiboDetailPageActivity.getHandler(activity).post(new LoadedDetailPoster(this,
                         choiceDialogData));
-                    // Called from this worker thread, not through the handler.
-                    activity.setTitle(WeiboDetailPageActivity.getDetailHolder(activity).status.message);
                 } else {
                     // Data binding comes first; DetailUiUpdater then clears the flag and dismisses
                     // progress.

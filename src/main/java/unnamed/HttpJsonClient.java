@@ -54,7 +54,7 @@ public final class HttpJsonClient
         {
             String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                String dir2 = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + ctx.getPackageName()
+                String dir2 = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + ctx.getPackageName()
                         + "/files/" + cachefile;
                 File cachedfile = new File(dir2);
                 if (cachedfile.exists()) {
@@ -127,7 +127,7 @@ public final class HttpJsonClient
                     AppUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
                     String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        String dir2 = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + ctx.getPackageName() + "/files/" + cachefile;
+                        String dir2 = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + ctx.getPackageName() + "/files/" + cachefile;
                         File cachedfile = new File(dir2);
                         if (cachedfile.exists()) {
                             long lastModified = cachedfile.lastModified();
@@ -161,7 +161,8 @@ public final class HttpJsonClient
                     HttpURLConnection conn = null;
 
                     // lastUsedProxy is static and is set only after a 200 response, so once a call
-                    // succeeds through the proxy, later calls start on the proxy straight away.
+                    // succeeds through the proxy, later calls start on the proxy straight away
+                    // until an attempt on it fails.
                     if (usingProxy==false && lastUsedProxy==false)
                     {
                         conn = (HttpURLConnection) url1.openConnection();
@@ -244,7 +245,7 @@ public final class HttpJsonClient
                         {
                             String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                String dir2 = Environment.getExternalStorageDirectory().getName()+ File.separatorChar+"Android/data/"+ctx.getPackageName()
+                                String dir2 = Environment.getExternalStorageDirectory().getPath()+ File.separatorChar+"Android/data/"+ctx.getPackageName()
                                         + "/files/" + cachefile;
                                 try {
                                     File file = new File(dir2);
@@ -304,9 +305,9 @@ public final class HttpJsonClient
 
                     // An IOException whose message mentions "unreachable" or "unresolved" moves
                     // the next attempt onto the proxy. Any other IOException while on the proxy
-                    // moves it back to a direct connection, so attempts can alternate between the
-                    // two.
-                    if ((ee.getMessage().toLowerCase().indexOf("unreachable") >= 0 || ee.getMessage().toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
+                    // moves it, and later calls, back to a direct connection, so attempts can
+                    // alternate between the two.
+                    if ((String.valueOf(ee.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || String.valueOf(ee.getMessage()).toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
                     {
                         android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
                         usingProxy = true;
@@ -317,6 +318,7 @@ public final class HttpJsonClient
                         if (usingProxy == true)
                         {
                             usingProxy = false;
+                            lastUsedProxy = false;
                         }
                     }
 
@@ -356,6 +358,7 @@ public final class HttpJsonClient
 
         AppUtils.logDebug("ZhuiDebug", "DownloadImageToFile url = " + url);
         int retryCount = 0;
+        String givenName = fileName;
 
         while (needRetry)
         {
@@ -404,7 +407,9 @@ public final class HttpJsonClient
                     }
 
                     // The extension is chosen by the suffix of the Content-Type. For example,
-                    // "image/png" gives name.png. An unmatched type keeps fileName as given.
+                    // "image/png" gives name.png. An unmatched type keeps fileName as given; a
+                    // retry starts again from the given name.
+                    fileName = givenName;
                     if(t.toLowerCase().endsWith("png")){
                         fileName=fileName+".png";
                     }
@@ -468,7 +473,7 @@ public final class HttpJsonClient
                     error = ctx.getString(R.string.errorstring4);
                     needRetry = false;
                 }
-                if ((ee.getMessage().toLowerCase().indexOf("unreachable") >= 0 || ee.getMessage().toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
+                if ((String.valueOf(ee.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || String.valueOf(ee.getMessage()).toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
                 {
                     android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
                     usingProxy = true;
@@ -479,6 +484,7 @@ public final class HttpJsonClient
                     if (usingProxy == true)
                     {
                         usingProxy = false;
+                        lastUsedProxy = false;
                     }
                 }
             }
@@ -577,7 +583,7 @@ public final class HttpJsonClient
                     error = ctx.getString(R.string.errorstring4);
                     needRetry = false;
                 }
-                if ((ee.getMessage().toLowerCase().indexOf("unreachable") >= 0 || ee.getMessage().toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
+                if ((String.valueOf(ee.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || String.valueOf(ee.getMessage()).toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
                 {
                     android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
                     usingProxy = true;
@@ -588,6 +594,7 @@ public final class HttpJsonClient
                     if (usingProxy == true)
                     {
                         usingProxy = false;
+                        lastUsedProxy = false;
                     }
                 }
 
@@ -686,7 +693,7 @@ public final class HttpJsonClient
                         needRetry = false;
                     }
 
-                    if ((ee.getMessage().toLowerCase().indexOf("unreachable") >= 0 || ee.getMessage().toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
+                    if ((String.valueOf(ee.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || String.valueOf(ee.getMessage()).toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
                     {
                         android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
                         usingProxy = true;
@@ -697,6 +704,7 @@ public final class HttpJsonClient
                         if (usingProxy == true)
                         {
                             usingProxy = false;
+                            lastUsedProxy = false;
                         }
                     }
 
@@ -881,7 +889,7 @@ public final class HttpJsonClient
                 }
 
 
-                if ((ee.getMessage().toLowerCase().indexOf("unreachable") >= 0 || ee.getMessage().toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
+                if ((String.valueOf(ee.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || String.valueOf(ee.getMessage()).toLowerCase().indexOf("unresolved") >= 0) && usingProxy == false)
                 {
                     android.util.Log.d("ZhuiDebug", "尝试使用代理连接");
                     usingProxy = true;
@@ -892,6 +900,7 @@ public final class HttpJsonClient
                     if (usingProxy == true)
                     {
                         usingProxy = false;
+                        lastUsedProxy = false;
                     }
                 }
             }

@@ -53,6 +53,7 @@ final class LoadActionItemTask extends AsyncTask
     }
     catch (Exception e)
     {
+      e.printStackTrace();
     }
     return result1;
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the failure prompt from DetailLoader on the UI thread.
+ * Shows the failure prompt from DetailLoader, and its message as the title, on the UI thread.
  */
 final class LoadedDetailPoster implements Runnable {
     private DetailLoader loader;
@@ -14,5 +14,6 @@ final class LoadedDetailPoster implements Runnable {
 
     public final void run() {
         loader.activity.showPromptDialog(loader.activity, result);
+        loader.activity.setTitle(result.message);
     }
 }

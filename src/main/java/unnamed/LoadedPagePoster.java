@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the failure prompt from PagedLoader on the UI thread.
+ * Shows the failure prompt from PagedLoader, and its message as the title, on the UI thread.
  */
 final class LoadedPagePoster implements Runnable {
     private PagedLoader loader;
@@ -14,5 +14,6 @@ final class LoadedPagePoster implements Runnable {
 
     public final void run() {
         loader.activity.showPromptDialog(loader.activity, result);
+        loader.activity.setTitle(result.message);
     }
 }

@@ -32,7 +32,7 @@ public final class NewContentCheckThread extends Thread {
          NewCheckResponse response = new NewCheckResponse(HttpJsonClient.loadJsonCached(this.context, url, 0, false, true));
          NewContentInfo info = new NewContentInfo();
          info.newContent = response.content;
-         info.newLastId = Long.parseLong(response.lastId);
+         info.newLastId = response.lastId.equals("") ? 0 : Long.parseLong(response.lastId);
          info.newContent = response.content;
          info.zhuiType = response.zhuiType;
          info.zhuiId = response.zhuiId;

@@ -35,13 +35,13 @@ public final class PagedLoader implements Runnable {
                 ChoiceDialogData choiceDialogData = WeiboDetailPageActivity.getDetailData(activity).status;
                 WeiboDetailPageActivity.getHandler(activity).post(new LoadedPagePoster(this,
                     choiceDialogData));
-                activity.setTitle(WeiboDetailPageActivity.getDetailData(activity).status.message);
             } else {
                 WeiboDetailPageActivity.getHandler(activity).post(new PageAppender(this));
             }
         } catch (Exception e1) {
-            // Errors are only logged, so no dialog is shown and the progress dialog stays open.
+            // Errors are only logged; the progress dialog is closed and see-more can be tapped again.
             e1.printStackTrace();
+            WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
         }
     }
 }

@@ -38,8 +38,6 @@ public final class PersonDetailLoader implements Runnable {
       if (!activity.getPageResult().status.success) {
         ChoiceDialogData choiceData = activity.getPageResult().status;
         activity.getHandler().post(new ShowPageRunnable(this, choiceData));
-        // setTitle is called here on the worker thread, not on the handler.
-        activity.setTitle(activity.getPageResult().status.message);
       } else {
         activity.applyPageInfo(activity, activity.getPageResult().info.detail);
         activity.getHandler().post(new PersonDetailRefresh(this));

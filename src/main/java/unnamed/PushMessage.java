@@ -65,7 +65,7 @@ public final class PushMessage
         AppUtils.logDebug("TuisongService", "time = " + this.time);
         this.length = localDataInputStream.readShort();
         AppUtils.logDebug("TuisongService", "length = " + this.length);
-        // A zero or negative length leaves body unset.
+        // A zero or negative length leaves body unset; a body that ends early throws.
         if (this.length > 0)
           this.body = new PushPacket(this, localDataInputStream, this.cmdId, this.length);
         // drop the pending messages answered by this one
@@ -73,8 +73,8 @@ public final class PushMessage
           if (this.randomId == ((AppUtils)TuisongService.pendingMessages.elementAt(j)).messageId)
           {
             AppUtils.logDebug("TuisongService", "removeMsg");
-            // Removing at j shifts the next element into j, and the loop then skips it.
-            TuisongService.pendingMessages.remove(j);
+            // Removing at j shifts the next element into j, which is looked at next.
+            TuisongService.pendingMessages.remove(j--);
           }
         AppUtils.logDebug("TuisongService", "MSG size = " + TuisongService.pendingMessages.size());
         AppUtils.logDebug("TuisongService", "--------------华丽丽的分割线--------------");

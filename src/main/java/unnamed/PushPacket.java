@@ -22,7 +22,7 @@ public final class PushPacket {
 	private String data;
 	public NewContentInfo message;
 	
-	public PushPacket(PushMessage pushS, DataInputStream dis, short typ, short lgth) {
+	public PushPacket(PushMessage pushS, DataInputStream dis, short typ, short lgth) throws IOException {
 		try {
 			// Types 3 and 4 carry no status, address or port header, so those fields keep their
 			// defaults for them.
@@ -128,6 +128,8 @@ public final class PushPacket {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A packet that ends early (or has a negative length) is not built.
+			throw e;
 		}
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Shows the choice page from a failed detail load; it is posted to the UI thread.
+ * Shows the choice page from a failed detail load, and its message as the title; it is posted to
+ * the UI thread.
  */
 final class ShowPageRunnable implements Runnable {
   private PersonDetailLoader loader;
@@ -15,5 +16,6 @@ final class ShowPageRunnable implements Runnable {
   @Override
   public final void run() {
     loader.activity.showPage(loader.activity, page);
+    loader.activity.setTitle(page.message);
   }
 }

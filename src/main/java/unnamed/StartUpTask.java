@@ -304,9 +304,12 @@ public final class StartUpTask implements Runnable {
 									iconCacheName, Context.MODE_PRIVATE);
 							// The downloaded icon is written as PNG to app-private storage for the
 							// next start.
-							imgfromfile.compress(Bitmap.CompressFormat.PNG, 90,
-									fos);
-							fos.close();
+							try {
+								imgfromfile.compress(Bitmap.CompressFormat.PNG, 90,
+										fos);
+							} finally {
+								fos.close();
+							}
 						}
 
 					} else {

@@ -34,8 +34,8 @@ final class UpdateViewRunnable implements Runnable {
 				CListGridImgTxtActivity.getGridItemList(task.activity).remove(CListGridImgTxtActivity.getGridItemList(task.activity).size() - 1);
 			}
 		}
-		// The empty check runs before the new items are added, so a new first page with both lists
-		// empty shows the empty page.
+		// The check runs before the new items are added: both lists are empty only for a first page
+		// or a refresh, whose labels become the label list; a later page updates the labels.
 		if ((CListGridImgTxtActivity.getImageItemList(task.activity).size() <= 0) && (CListGridImgTxtActivity.getGridItemList(task.activity).size() <= 0)) {
 			task.activity.showEmptyPage(task.activity.pageData.menuItems);
 			

@@ -62,6 +62,8 @@ public class PushPacketTest {
 		assertEquals("192.168.0.1", touch.ip);
 		assertEquals("10.0.0.2", touch.redirectIP);
 		assertEquals(8000, touch.redirectPort);
+		// A touch that ends inside its redirect address gives no packet.
+		assertNull(parse(3, 1, 0, header(1, 10, 0)).body);
 
 		// Keep-alive listing message 42: kept once, dropped after more than five repeats.
 		TuisongService.receivedMessages.clear();

@@ -117,6 +117,14 @@ public class FormsTest {
 	}
 
 	@Test
+	public void theLoadersThreadEndsOnceTheFormIsBuilt() throws Exception {
+		ActionActivity a = form(41).setup().get();
+		assertTrue(TestServer.waitFor(() -> a.uploadImgLayout != null));
+		assertTrue(TestServer.waitFor(() -> a.finished && Thread.getAllStackTraces().values().stream().noneMatch(
+				trace -> java.util.Arrays.stream(trace).anyMatch(f -> f.getClassName().equals(ActionLoader.class.getName())))));
+	}
+
+	@Test
 	public void pictureChosenBeforeTheFormIsBuiltIsShownOnceItIs() throws Exception {
 		ActivityController<ActionActivity> c = form(41).create().start();
 		shadowOf(c.get()).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(picture()));

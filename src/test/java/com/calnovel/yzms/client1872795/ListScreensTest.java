@@ -7,12 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -24,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActionItem;
 import unnamed.ActionItem2;
 import unnamed.ActionLauncher;
 import unnamed.AppUtils;
+import unnamed.HttpJsonClient;
 
 /**
  * Job 3: the list screens, opened through ActionLauncher with the section tabs the server sends.
@@ -209,5 +219,49 @@ public class ListScreensTest {
 		assertEquals(full.getString(R.string.refresh), ((TextView) refresh.findViewById(R.id.name)).getText().toString());
 		refresh.performClick();
 		assertTrue(TestServer.waitFor(() -> full.listView.getCount() == 6 && full.page == 1));
+	}
+
+	@Test
+	public void aListWithACacheTimeIsKeptOnTheStorageAndShownFromItWhileTheServerIsAway() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ActionItem news = tab(1, 0);
+		news.timeoutMillis = 600; // CacheTime
+		CListActivity list = open(news, CListActivity.class);
+		assertTrue(TestServer.waitFor(() -> list.listView.getCount() == 6));
+		File[] cached = new File(Environment.getExternalStorageDirectory(), "Android/data/" + list.getPackageName() + "/files").listFiles();
+		assertEquals(1, cached == null ? 0 : cached.length);
+
+		ProxySelector direct = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() { // no request gets through
+			@Override
+			public List<Proxy> select(URI uri) {
+				return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, java.io.IOException e) {
+			}
+		});
+		try {
+			CListActivity again = open(news, CListActivity.class);
+			assertTrue(TestServer.waitFor(() -> again.listView.getCount() == 6));
+		} finally {
+			ProxySelector.setDefault(direct);
+		}
+	}
+
+	@Test
+	public void aCarrierProxyThatNoLongerAnswersIsLeftForTheDirectRoute() throws Exception {
+		ActionItem news = tab(1, 0);
+		// an earlier request went through the carrier proxy (ProxyHost, port 80), which is gone now
+		java.lang.reflect.Field lastUsedProxy = HttpJsonClient.class.getDeclaredField("lastUsedProxy");
+		lastUsedProxy.setAccessible(true);
+		lastUsedProxy.setBoolean(null, true);
+		try {
+			CListActivity list = open(news, CListActivity.class);
+			assertTrue(TestServer.waitFor(() -> list.listView.getCount() == 6));
+		} finally {
+			lastUsedProxy.setBoolean(null, false);
+		}
 	}
 }
