@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActionItem;
@@ -38,6 +46,7 @@ import unnamed.ActionItem2;
 import unnamed.ActionLauncher;
 import unnamed.AppUtils;
 import unnamed.GridItem;
+import unnamed.HttpJsonClient;
 import unnamed.JsonObject;
 
 /**
@@ -294,5 +303,49 @@ public class ListScreensTest {
 		assertFalse(ModulePageTest.texts(row, new ArrayList<>()).contains("Town"));
 		row.performClick();
 		assertEquals(param, list.actionItem.actionParam);
+	}
+
+	@Test
+	public void aListWithACacheTimeIsKeptOnTheStorageAndShownFromItWhileTheServerIsAway() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ActionItem news = tab(1, 0);
+		news.timeoutMillis = 600; // CacheTime
+		CListActivity list = open(news, CListActivity.class);
+		assertTrue(TestServer.waitFor(() -> list.listView.getCount() == 6));
+		File[] cached = new File(Environment.getExternalStorageDirectory(), "Android/data/" + list.getPackageName() + "/files").listFiles();
+		assertEquals(1, cached == null ? 0 : cached.length);
+
+		ProxySelector direct = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() { // no request gets through
+			@Override
+			public List<Proxy> select(URI uri) {
+				return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, java.io.IOException e) {
+			}
+		});
+		try {
+			CListActivity again = open(news, CListActivity.class);
+			assertTrue(TestServer.waitFor(() -> again.listView.getCount() == 6));
+		} finally {
+			ProxySelector.setDefault(direct);
+		}
+	}
+
+	@Test
+	public void aCarrierProxyThatNoLongerAnswersIsLeftForTheDirectRoute() throws Exception {
+		ActionItem news = tab(1, 0);
+		// an earlier request went through the carrier proxy (ProxyHost, port 80), which is gone now
+		java.lang.reflect.Field lastUsedProxy = HttpJsonClient.class.getDeclaredField("lastUsedProxy");
+		lastUsedProxy.setAccessible(true);
+		lastUsedProxy.setBoolean(null, true);
+		try {
+			CListActivity list = open(news, CListActivity.class);
+			assertTrue(TestServer.waitFor(() -> list.listView.getCount() == 6));
+		} finally {
+			lastUsedProxy.setBoolean(null, false);
+		}
 	}
 }
