@@ -29,7 +29,7 @@ public final class ChangePasswordLayout extends RelativeLayout
     this.activity.btn_left.setOnClickListener(new ChangePasswordBackClickListener(this, this.activity));
     this.activity.btn_menu.setOnClickListener(new ChangePasswordMenuClickListener(this, this.activity));
     this.activity.titlebar.setOnTouchListener(new ChangePasswordTouchListener(this, this.activity));
-    setOnTouchListener(new ChangePasswordTouchListener2(this, this.activity));
+    setOnTouchListener(new ChangePasswordBodyTouchListener(this, this.activity));
     // Passing null gives the menu bar no extra items on this screen.
     this.activity.menuBar.setlistAdapter(this.activity, null);
     this.activity.titleText.setText(getResources().getString(R.string.changepassword));

@@ -135,7 +135,7 @@ public final class CommodityDetailUpdater implements Runnable {
                         	}
                         	
                         	// A disabled button gets no click listener, and loses one set by an earlier run.
-                        	CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setOnClickListener(new ActionButtonListener(this));
+                        	CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setOnClickListener(new BuyButtonListener(this));
                         } else {
                             CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                             CommodityDetailPageActivity.getBuyGoodsLayout(this.activity).setOnClickListener(null);

@@ -69,7 +69,7 @@ public final class CommodityDetailView extends RelativeLayout {
         // In inner mode the page has no title bar; touching the scroll view only dismisses the
         // group's overlay.
         if(CommodityDetailPageActivity.isInnerMode(this.activity)) {
-            CommodityDetailPageActivity.getScrollView(this.activity).setOnTouchListener(new ContentTouchListener2(this, this.activity));
+            CommodityDetailPageActivity.getScrollView(this.activity).setOnTouchListener(new CommodityInnerTouchListener(this, this.activity));
         } else {
         	// initView() must run before leftLayout, titlebar, btn_left and btn_menu are used
         	// below.

@@ -44,7 +44,7 @@ public final class ContentLayout extends RelativeLayout {
          activity.webView.setOnTouchListener(new SwipeTouchListener(this, activity));
       }
 
-      ContentShowActivity.getBackButton(activity).setOnClickListener(new BackClickListener7(this, activity));
+      ContentShowActivity.getBackButton(activity).setOnClickListener(new ContentToolbarBackClickListener(this, activity));
       ContentShowActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener4(this, activity));
       ContentShowActivity.getShareButton(activity).setOnClickListener(new ShareClickListener2(this, activity));
       ContentShowActivity.getForwardButton(activity).setOnClickListener(new MoreClickListener2(this, activity));
@@ -61,7 +61,7 @@ public final class ContentLayout extends RelativeLayout {
       this.activity.webView.requestFocus(130);
       this.activity.webView.getSettings().setDatabaseEnabled(true);
       this.activity.webView.getSettings().setDomStorageEnabled(true);
-      this.activity.webView.addJavascriptInterface(new ContentShowHolder(this, activity), "zhuievent");
+      this.activity.webView.addJavascriptInterface(new ContentJsInterface(this, activity), "zhuievent");
       this.activity.webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient(), activity));
       this.activity.webView.setDownloadListener(new DownloadHandler(this, activity));
       this.activity.webView.setWebViewClient(new PageWebViewClient(this, activity));

@@ -22,7 +22,7 @@ public final class ContentTabBar extends RelativeLayout {
 
         this.group.titleBar.setOnTouchListener(new ContentTouchListener(this, group));
         this.group.btnLeft.setOnClickListener(new ContentCloseListener(this, group));
-        this.group.btnMenu.setOnClickListener(new ContentBackListener(this, group));
+        this.group.btnMenu.setOnClickListener(new ContentMenuListener(this, group));
 
         this.group.moving = 0;
 

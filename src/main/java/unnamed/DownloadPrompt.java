@@ -24,6 +24,6 @@ public final class DownloadPrompt implements DownloadListener {
 				.setPositiveButton(R.string.ensure,
 						new OpenUrlClickListener3(this, url))
 				.setNegativeButton(R.string.cancel,
-						new CancelClickListener3(this)).show();
+						new DownloadPromptCancelClickListener(this)).show();
 	}
 }

@@ -6,12 +6,12 @@ import com.calnovel.yzms.client1872795.FileListActivity;
 
 final class FileListBackListener implements View.OnClickListener
 {
-	private CatalogView2 controller;
+	private FileListView controller;
 	
 	/**
 	 * The activity argument is not kept; all access goes through the controller.
 	 */
-	FileListBackListener(CatalogView2 controller, FileListActivity a)
+	FileListBackListener(FileListView controller, FileListActivity a)
 	{
 		this.controller = controller;
 	}

@@ -6,9 +6,9 @@ import com.calnovel.yzms.client1872795.FileListActivity;
 
 final class FileListMenuClickListener implements View.OnClickListener
 {
-	private CatalogView2 controller;
+	private FileListView controller;
 	
-	FileListMenuClickListener(CatalogView2 controller, FileListActivity a)
+	FileListMenuClickListener(FileListView controller, FileListActivity a)
 	{
 		this.controller = controller;
 	}

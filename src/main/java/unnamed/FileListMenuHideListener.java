@@ -7,9 +7,9 @@ import com.calnovel.yzms.client1872795.FileListActivity;
 
 final class FileListMenuHideListener implements View.OnTouchListener
 {
-	private CatalogView2 controller;
+	private FileListView controller;
 	
-	FileListMenuHideListener(CatalogView2 controller, FileListActivity a)
+	FileListMenuHideListener(FileListView controller, FileListActivity a)
 	{
 		this.controller = controller;
 	}

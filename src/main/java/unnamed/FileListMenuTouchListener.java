@@ -7,9 +7,9 @@ import com.calnovel.yzms.client1872795.FileListActivity;
 
 final class FileListMenuTouchListener implements View.OnTouchListener
 {
-	private CatalogView2 controller;
+	private FileListView controller;
 	
-	FileListMenuTouchListener(CatalogView2 controller, FileListActivity a)
+	FileListMenuTouchListener(FileListView controller, FileListActivity a)
 	{
 		this.controller = controller;
 	}

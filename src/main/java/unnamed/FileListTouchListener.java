@@ -8,7 +8,7 @@ import com.calnovel.yzms.client1872795.FileListActivity;
 
 final class FileListTouchListener implements View.OnTouchListener
 {
-	FileListTouchListener(CatalogView2 controller, FileListActivity a)
+	FileListTouchListener(FileListView controller, FileListActivity a)
 	{
 	}
 

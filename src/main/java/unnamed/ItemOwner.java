@@ -35,7 +35,7 @@ final class ItemOwner implements Runnable {
 				ActionItem action = (ActionItem) section.actions.get(i);
 				Button button = new Button(activity);
 				button.setText(action.title);
-				button.setOnClickListener(new ActionClickListener3(this, action, section.fields));
+				button.setOnClickListener(new FormActionClickListener(this, action, section.fields));
 				container.addView(button, LinearLayout.LayoutParams.FILL_PARENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 			}

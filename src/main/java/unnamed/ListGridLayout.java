@@ -28,13 +28,13 @@ public final class ListGridLayout extends RelativeLayout {
 		// controls are left unset; otherwise this screen wires its own title bar and menu.
 		if(activity.innerMode)
 		{
-			activity.gridView.setOnTouchListener(new ActivityTouchListener(this, activity));
+			activity.gridView.setOnTouchListener(new ListGridInnerTouchListener(this, activity));
 		}else{
 			activity.initView();
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-			activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
+			activity.btn_left.setOnClickListener(new ListGridBackClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activity));
 			activity.titlebar.setOnTouchListener(new MenuTouchListener2(this, activity));
 			activity.gridView.setOnTouchListener(new ListTouchListener3(this, activity));

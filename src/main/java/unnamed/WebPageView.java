@@ -52,7 +52,7 @@ public final class WebPageView extends RelativeLayout {
 			this.activity.leftLayout.setVisibility(0);
 			this.activity.titlebar.setVisibility(0);
 			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-			this.activity.btn_left.setOnClickListener(new CloseClickListener4(this, this.activity));
+			this.activity.btn_left.setOnClickListener(new WebPageCloseClickListener(this, this.activity));
 			this.activity.btn_menu.setOnClickListener(new MenuClickListener11(this, this.activity));
 			this.activity.titlebar.setOnTouchListener(new MenuTouchListener4(this, this.activity));
 			this.activity.webView.setOnTouchListener(new SwipeTouchListener2(this, this.activity));

@@ -287,7 +287,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 					actionButton.setVisibility(ImageView.VISIBLE);
 					actionButton.setText(">>");
 					actionButton
-							.setOnClickListener(new ActionClickListener2(this,
+							.setOnClickListener(new WeiboActionsClickListener(this,
 									item));
 				} else if (actionCount == 1) {
 					for (int i = 0; i < item.actions.size(); i++)
@@ -297,7 +297,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 									.setText(((ActionItem) item.actions.get(i)).title);
 							ActionItem actionItem = (ActionItem) item.actions.get(i);
 							actionButton
-									.setOnClickListener(new ActionItemClickListener2(
+									.setOnClickListener(new WeiboActionClickListener(
 											this, actionItem, item));
 							break;
 						}

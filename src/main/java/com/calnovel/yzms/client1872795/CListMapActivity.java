@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.AppUtils;
-import unnamed.CloseClickListener2;
+import unnamed.MapListCloseClickListener;
 import unnamed.ListPage;
 import unnamed.LocationClickListener;
 import unnamed.MapGeneralListener;
@@ -87,7 +87,7 @@ public class CListMapActivity extends BaseActivity {
 		titleText.setText(actionItem.title);
 		mapLoader = menuBar;
 		mapLoader.setlistAdapter(this, null);
-		btn_left.setOnClickListener(new CloseClickListener2(this));
+		btn_left.setOnClickListener(new MapListCloseClickListener(this));
 		btn_menu.setOnClickListener(new ReloadClickListener(this));
 
 		mainview.removeAllViews();

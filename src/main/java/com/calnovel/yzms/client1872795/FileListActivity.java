@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import unnamed.AppUtils;
-import unnamed.CatalogView2;
+import unnamed.FileListView;
 import unnamed.FileListAdapter;
 
 /**
@@ -86,7 +86,7 @@ public class FileListActivity extends BaseActivity {
 		}
 		MyApplication.instance.addActivity(this);
 		mainview.removeAllViews();
-		mainview.addView(new CatalogView2(this, this));
+		mainview.addView(new FileListView(this, this));
 	}
 
 	@Override

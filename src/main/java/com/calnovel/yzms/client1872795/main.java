@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ActionItem;
 import unnamed.AppUtils;
-import unnamed.CancelClickListener2;
+import unnamed.ExitCancelClickListener;
 import unnamed.ContentWebViewClient;
 import unnamed.DownloadPrompt;
 import unnamed.ExitAppClickListener;
@@ -229,7 +229,7 @@ public class main extends Activity {
 						.setTitle(R.string.prompt)
 						.setMessage(R.string.warnstring5)
 						.setPositiveButton(R.string.ensure, new ExitAppClickListener(this))
-						.setNegativeButton(R.string.cancel, new CancelClickListener2(this))
+						.setNegativeButton(R.string.cancel, new ExitCancelClickListener(this))
 						.show();
 				return true;
 			}

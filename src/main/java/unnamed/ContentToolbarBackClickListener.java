@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-final class BackClickListener7 implements View.OnClickListener {
+final class ContentToolbarBackClickListener implements View.OnClickListener {
 	private ContentLayout owner;
 
-	BackClickListener7(ContentLayout owner, ContentShowActivity activity) {
+	ContentToolbarBackClickListener(ContentLayout owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.BaseActivityGroup;
 import com.calnovel.yzms.client1872795.ContentActivityGroup;
 
-final class ContentBackListener implements View.OnClickListener {
+final class ContentMenuListener implements View.OnClickListener {
 	
-    ContentBackListener(ContentTabBar ct, ContentActivityGroup group) {
+    ContentMenuListener(ContentTabBar ct, ContentActivityGroup group) {
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
 /**
  * Closes the gallery screen.
  */
-final class BackClickListener4 implements View.OnClickListener {
+final class GalleryBackClickListener implements View.OnClickListener {
 
 	private GalleryLayout layout;
 
-	BackClickListener4(GalleryLayout galleryLayout, CListGalleryActivity activity) {
+	GalleryBackClickListener(GalleryLayout galleryLayout, CListGalleryActivity activity) {
 		layout = galleryLayout;
 	}
 

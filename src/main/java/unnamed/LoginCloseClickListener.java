@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.LoginActivity;
 
-final class CloseClickListener3 implements View.OnClickListener {
+final class LoginCloseClickListener implements View.OnClickListener {
 	private LoginLayout layout;
 
-	CloseClickListener3(LoginLayout newCls, LoginActivity activity) {
+	LoginCloseClickListener(LoginLayout newCls, LoginActivity activity) {
 		layout = newCls;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
-final class BackClickListener6 implements View.OnClickListener {
+final class GridImgTxtBackClickListener implements View.OnClickListener {
     private GridLayoutView owner;
 
-    BackClickListener6(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtBackClickListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
         this.owner = gridLayoutView;
     }
 

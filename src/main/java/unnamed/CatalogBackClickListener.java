@@ -7,12 +7,12 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 /**
  * Back button of the standalone catalog; finishes its activity.
  */
-final class BackClickListener2
+final class CatalogBackClickListener
   implements View.OnClickListener
 {
   private CatalogLayout activity;
   
-  BackClickListener2(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  CatalogBackClickListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
   {
     this.activity = paramCatalogLayout;
   }

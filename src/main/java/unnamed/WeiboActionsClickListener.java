@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 /**
  * Shows a chooser with all of the entry's actions, the default one included.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class WeiboActionsClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem2 item;
 
-	ActionClickListener2(WeiboListAdapter waListAdapter,
+	WeiboActionsClickListener(WeiboListAdapter waListAdapter,
 			ActionItem2 actionItem2) {
 		adapter = waListAdapter;
 		item = actionItem2;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
 
-final class BackClickListener5 implements View.OnClickListener {
+final class ChangeUsernameBackClickListener implements View.OnClickListener {
     private ChangeUsernameView owner;
 
-    BackClickListener5(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
+    ChangeUsernameBackClickListener(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
         this.owner = changeUsernameView;
     }
 

@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
 /**
  * Touch listener that dismisses the content group's overlay and passes the touch on.
  */
-final class ContentTouchListener2 implements View.OnTouchListener {
+final class CommodityInnerTouchListener implements View.OnTouchListener {
 	
-	ContentTouchListener2(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {
+	CommodityInnerTouchListener(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {
 	}
 	
 	@Override

@@ -15,10 +15,10 @@ import java.io.File;
  * Root view of the file list screen: inflates the catalog layout, wires the title bar or inner
  * mode, then lists the root directory.
  */
-public final class CatalogView2 extends RelativeLayout {
+public final class FileListView extends RelativeLayout {
 	final FileListActivity activity;
 	
-	public CatalogView2(FileListActivity catalogActivity, Context paramContext) {
+	public FileListView(FileListActivity catalogActivity, Context paramContext) {
 		super(paramContext);
 		this.activity = catalogActivity;
 		inflate(getContext(), R.layout.catalog, this);

@@ -7,13 +7,13 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Click handler that closes the hosting activity.
  */
-final class CloseClickListener4 implements View.OnClickListener {
+final class WebPageCloseClickListener implements View.OnClickListener {
     private WebPageView host;
 
     /**
      * The activity argument is not stored; the host's activity is used instead.
      */
-    CloseClickListener4(WebPageView host, WebActivity activity) {
+    WebPageCloseClickListener(WebPageView host, WebActivity activity) {
         this.host = host;
     }
 

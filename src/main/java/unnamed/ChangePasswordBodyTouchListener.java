@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ChangePasswordActivity;
 
-final class ChangePasswordTouchListener2 implements View.OnTouchListener {
+final class ChangePasswordBodyTouchListener implements View.OnTouchListener {
     private ChangePasswordLayout owner;
 
-    ChangePasswordTouchListener2(ChangePasswordLayout changePasswordLayout, ChangePasswordActivity changePasswordActivity) {
+    ChangePasswordBodyTouchListener(ChangePasswordLayout changePasswordLayout, ChangePasswordActivity changePasswordActivity) {
         this.owner = changePasswordLayout;
     }
 

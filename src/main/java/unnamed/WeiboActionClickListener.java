@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListFullActivity;
 
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class WeiboActionClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem action;
 	private ActionItem2 item;
 
-	ActionItemClickListener2(WeiboListAdapter waListAdapter,
+	WeiboActionClickListener(WeiboListAdapter waListAdapter,
 			ActionItem actionItem, ActionItem2 actionItem2) {
 		adapter = waListAdapter;
 		action = actionItem;

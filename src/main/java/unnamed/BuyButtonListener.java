@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 /**
  * Runs the buy action stored on the activity at the time of the click.
  */
-final class ActionButtonListener implements View.OnClickListener {
+final class BuyButtonListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 	
-	ActionButtonListener(CommodityDetailUpdater updater) {
+	BuyButtonListener(CommodityDetailUpdater updater) {
 		this.updater = updater;
 	}
 	

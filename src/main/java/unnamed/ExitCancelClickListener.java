@@ -8,10 +8,10 @@ import com.calnovel.yzms.client1872795.main;
 /**
  * Marks the activity result as cancelled. The dialog itself is left to close as usual.
  */
-public final class CancelClickListener2
+public final class ExitCancelClickListener
 		implements DialogInterface.OnClickListener {
 	private main activity;
-	public CancelClickListener2(main activity) {
+	public ExitCancelClickListener(main activity) {
 		this.activity=activity;
 	}
 	@Override

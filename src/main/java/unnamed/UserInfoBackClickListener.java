@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * Back button: closes the user info activity.
  */
-final class BackClickListener8 implements View.OnClickListener
+final class UserInfoBackClickListener implements View.OnClickListener
 {
 	private UserInfoView layout;
 
-	BackClickListener8(UserInfoView userinfoview, UserInfoActivity userinfoactivity){
+	UserInfoBackClickListener(UserInfoView userinfoview, UserInfoActivity userinfoactivity){
 		super();
 		layout = userinfoview;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListMapActivity;
 
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class MapListCloseClickListener implements View.OnClickListener {
     private CListMapActivity activity;
 
-    public CloseClickListener2(CListMapActivity mapActivity) {
+    public MapListCloseClickListener(CListMapActivity mapActivity) {
         this.activity = mapActivity;
     }
 

@@ -9,8 +9,8 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
 /**
  * Used in inner mode; any grid touch hides the shared container menu.
  */
-final class ActivityTouchListener implements View.OnTouchListener {
-	ActivityTouchListener(ListGridLayout listgridlayout, CListGridActivity clgactivity){
+final class ListGridInnerTouchListener implements View.OnTouchListener {
+	ListGridInnerTouchListener(ListGridLayout listgridlayout, CListGridActivity clgactivity){
 		
 	}
 	@Override

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-final class ContentShowHolder
+final class ContentJsInterface
 {
 	/**
 	 * Neither argument is stored or used.
 	 */
-	ContentShowHolder(ContentLayout controller, ContentShowActivity a)
+	ContentJsInterface(ContentLayout controller, ContentShowActivity a)
 	{
 	}
 }

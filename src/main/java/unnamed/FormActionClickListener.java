@@ -9,12 +9,12 @@ import java.util.ArrayList;
 /**
  * Opens one action together with its sibling list, from the activity that owns the adapter.
  */
-final class ActionClickListener3
+final class FormActionClickListener
 		implements View.OnClickListener {
 	private ActionItem item;
 	private ArrayList actions;
 	private ItemOwner owner;
-	ActionClickListener3(ItemOwner owner, ActionItem item,
+	FormActionClickListener(ItemOwner owner, ActionItem item,
 			ArrayList actions) {
 		this.owner = owner;
 		this.item = item;

@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 /**
  * Back button handler that closes the grid activity.
  */
-final class BackClickListener3 implements View.OnClickListener{
+final class ListGridBackClickListener implements View.OnClickListener{
 	private ListGridLayout layout;
 
-	BackClickListener3(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
+	ListGridBackClickListener(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
 		layout=listgridlayout;
 	}
 	@Override
