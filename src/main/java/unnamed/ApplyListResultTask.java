@@ -46,8 +46,8 @@ final class ApplyListResultTask
       Iterator localIterator2 = this.owner.activity.listResult.items.iterator();
       while (localIterator2.hasNext())
       {
-        ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
-        CListGridActivity.actionItems(this.owner.activity).add(localActionItem2);
+        ListEntry entry = (ListEntry)localIterator2.next();
+        CListGridActivity.actionItems(this.owner.activity).add(entry);
       }
       // From page 2 on the existing adapter is kept and pointed at the grown list; on page 1 or
       // below a new adapter is built.

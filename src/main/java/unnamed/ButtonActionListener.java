@@ -13,11 +13,11 @@ import java.util.List;
 final class ButtonActionListener implements View.OnClickListener {
 	private MixedListAdapter adapter;
 	private ActionItem action;
-	private ActionItem2 item;
+	private ListEntry item;
 	
 	
 ButtonActionListener(MixedListAdapter mixedListAdapter,
-			ActionItem action, ActionItem2 item) {
+			ActionItem action, ListEntry item) {
 		adapter=mixedListAdapter;
 		this.action=action;
 		this.item=item;

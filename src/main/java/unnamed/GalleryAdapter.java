@@ -52,7 +52,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		boolean howBuilt = false;
-		ActionItem2 item = (ActionItem2) items.get(position);
+		ListEntry item = (ListEntry) items.get(position);
 		// Only kind 1 has its own layout. Other kinds fall through to the default row.
 		if (item.content != null) {
 			if (item.content.type != 0) {

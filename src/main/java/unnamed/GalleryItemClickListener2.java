@@ -23,7 +23,7 @@ final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener
 		if (CListGalleryActivity.getContentItems(layout.activity).size() <= 0
 				|| CListGalleryActivity.getContentItems(layout.activity).size() <= position)
 			return;
-		ActionItem2 item = (ActionItem2) CListGalleryActivity.getContentItems(layout.activity).get(position);
+		ListEntry item = (ListEntry) CListGalleryActivity.getContentItems(layout.activity).get(position);
 		if (item.actions == null || item.actions.size() <= 0)
 			return;
 		// first action flagged as default, else the first one

@@ -52,7 +52,7 @@ final class GalleryListUpdater implements Runnable {
 		// Content items take precedence. Plain items are used only when the response has no
 		// content items.
 		if (task.activity.response.items.size() > 0) {
-			for (ActionItem2 obj : (ArrayList<ActionItem2>) task.activity.response.items) {
+			for (ListEntry obj : (ArrayList<ListEntry>) task.activity.response.items) {
 				CListGalleryActivity.getContentItems(task.activity).add(obj);
 			}
 			int lastPageCount = task.activity.response.paging.pageCount;

@@ -58,7 +58,7 @@ public final class GridItemAdapter extends BaseAdapter {
         // Icons are the column width less 20dp of padding, e.g. a 200px column at 1.5 density
         // gives 170px.
         final int iconWidth = activity.columnWidth - DisplayUtil.dipToPx(context, 20.0F);
-        ActionItem2 item = (ActionItem2) items.get(position);
+        ListEntry item = (ListEntry) items.get(position);
         // A null item gets no view at all.
         if (item == null)
             return null;

@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
  */
 final class GridItemClickListener implements View.OnClickListener {
     private GridItemAdapter adapter;
-    private ActionItem2 item;
+    private ListEntry item;
 
     GridItemClickListener(GridItemAdapter adapter,
-                          ActionItem2 item) {
+                          ListEntry item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -13,9 +13,9 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
 final class ImageClickListener implements View.OnClickListener {
 
 	private WeiboListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 
-	ImageClickListener(WeiboListAdapter adapter, ActionItem2 item) {
+	ImageClickListener(WeiboListAdapter adapter, ListEntry item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -49,7 +49,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		MyGridImageView localMyGridImageView;
-		ActionItem2 oNewsCatalog = (ActionItem2) this.items.get(position);
+		ListEntry oNewsCatalog = (ListEntry) this.items.get(position);
 		if (convertView == null) {
 			// A null item only yields a null view when there is no recycled view; with a recycled
 			// view, a null item fails on its imageUrl.

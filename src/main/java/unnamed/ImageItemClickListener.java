@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
  */
 final class ImageItemClickListener implements View.OnClickListener {
 	private ImageGridAdapter adapter;
-	private ActionItem2 item;
-	ImageItemClickListener(ImageGridAdapter imagegridadapter, ActionItem2 actionitem2) {
+	private ListEntry item;
+	ImageItemClickListener(ImageGridAdapter imagegridadapter, ListEntry entry) {
 		adapter=imagegridadapter;
-		item=actionitem2;
+		item=entry;
 	}
 	@Override
 	public final void onClick(View v) {

@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.CListActivity;
  */
 final class ItemClickListener implements View.OnClickListener {
 	private MixedListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 	
-	ItemClickListener(MixedListAdapter mixedListAdapter, ActionItem2 item)
+	ItemClickListener(MixedListAdapter mixedListAdapter, ListEntry item)
 	{
 		adapter = mixedListAdapter;
 		this.item=item;

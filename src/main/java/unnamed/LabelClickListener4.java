@@ -6,9 +6,9 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
 final class LabelClickListener4 implements View.OnClickListener {
     private GridItemAdapter adapter;
-    private ActionItem2 item;
+    private ListEntry item;
 
-    LabelClickListener4(GridItemAdapter gridItemAdapter, ActionItem2 actionItem) {
+    LabelClickListener4(GridItemAdapter gridItemAdapter, ListEntry actionItem) {
         this.adapter = gridItemAdapter;
         this.item = actionItem;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * One page of a list (/content/List): its status, title, menu actions, entries (ActionItem2),
+ * One page of a list (/content/List): its status, title, menu actions, entries (ListEntry),
  * grid entries (GridItem) and paging. Missing keys leave the lists empty and the title "";
  * StatusInfo and PageInfo are always built, from null when the key is missing.
  */
@@ -31,7 +31,7 @@ public final class ListPage {
 		if(src.has("Items")) {
 			JsonArrayWrapper arrayWrapper=src.getArray("Items");
 			for(int i=0,count=arrayWrapper.list.size();i<count;i++){
-				items.add(new ActionItem2(arrayWrapper.getObject(i)));
+				items.add(new ListEntry(arrayWrapper.getObject(i)));
 			}
 		}
 		if(src.has("GridItems")) {

@@ -51,8 +51,8 @@ final class ListRefreshRunnable implements Runnable {
       Iterator localIterator2 = this.holder.activity.listData.items.iterator();
       while (localIterator2.hasNext())
       {
-        ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
-        CListActivity.getActionItems(this.holder.activity).add(localActionItem2);
+        ListEntry entry = (ListEntry)localIterator2.next();
+        CListActivity.getActionItems(this.holder.activity).add(entry);
       }
       // A "see more" row is added only while pages remain, so the last page ends without one.
       if (this.holder.activity.listData.paging.pageCount > this.holder.activity.pageIndex)

@@ -28,8 +28,8 @@ public final class MapItemOverlay extends ItemizedOverlay{
 		this.items = new ArrayList();
 		points = new GeoPoint[items.size()];
 		for (int i = 0;i<points.length;i++){
-			if(!((ActionItem2)items.get(i)).content.mapItem.latitude.equals("")&&! ((ActionItem2)items.get(i)).content.mapItem.longitude.equals("")){
-				points[i] = new GeoPoint((int)( Double.parseDouble( ((ActionItem2)items.get(i)).content.mapItem.latitude)*1E6),(int)(  Double.parseDouble( ((ActionItem2)items.get(i)).content.mapItem.longitude)*1E6)) ;
+			if(!((ListEntry)items.get(i)).content.mapItem.latitude.equals("")&&! ((ListEntry)items.get(i)).content.mapItem.longitude.equals("")){
+				points[i] = new GeoPoint((int)( Double.parseDouble( ((ListEntry)items.get(i)).content.mapItem.latitude)*1E6),(int)(  Double.parseDouble( ((ListEntry)items.get(i)).content.mapItem.longitude)*1E6)) ;
 				activity.overlayItems.add( new OverlayItem(points[i],"","")); 
 				this.items.add(items.get(i));
 			}		
@@ -39,7 +39,7 @@ public final class MapItemOverlay extends ItemizedOverlay{
 	@Override
 	protected final boolean onTap(int i) {
 		if(CListMapActivity.getSelectedIndex(activity) == i){
-			ActionItem2 item1 = (ActionItem2) items.get(CListMapActivity.getSelectedIndex(activity));
+			ListEntry item1 = (ListEntry) items.get(CListMapActivity.getSelectedIndex(activity));
 			if(item1.actions == null || item1.actions.size() <= 0)
 				return true;
 			ActionItem item;
@@ -69,7 +69,7 @@ public final class MapItemOverlay extends ItemizedOverlay{
 			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, p, 1));
 			CListMapActivity.popupView.setVisibility(View.VISIBLE);
 			this.titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.title);	
-			titleView.setText(((ActionItem2)this.items.get(i)).content.mapItem.title);
+			titleView.setText(((ListEntry)this.items.get(i)).content.mapItem.title);
 			CListMapActivity.setSelectedIndex(activity, i);
 		}
 		return true;

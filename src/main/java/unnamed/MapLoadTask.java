@@ -16,8 +16,8 @@ public final class MapLoadTask implements Runnable {
             if (this.activity.locationResult.status.success) {
                 CListMapActivity.setLocations(this.activity, this.activity.locationResult.items);
                 // Coordinates are converted to microdegrees for GeoPoint(latitudeE6, longitudeE6)
-                int longitudeE6 = (int) (Double.parseDouble(((ActionItem2) CListMapActivity.getLocations(this.activity).get(0)).content.mapItem.longitude) * 1000000.0d);
-                int latitudeE6 = (int) (Double.parseDouble(((ActionItem2) CListMapActivity.getLocations(this.activity).get(0)).content.mapItem.latitude) * 1000000.0d);
+                int longitudeE6 = (int) (Double.parseDouble(((ListEntry) CListMapActivity.getLocations(this.activity).get(0)).content.mapItem.longitude) * 1000000.0d);
+                int latitudeE6 = (int) (Double.parseDouble(((ListEntry) CListMapActivity.getLocations(this.activity).get(0)).content.mapItem.latitude) * 1000000.0d);
                 GeoPoint centerPoint = new GeoPoint(latitudeE6, longitudeE6);
                 CListMapActivity.getHandler(this.activity).post(new MapCenterTask(this, centerPoint));
             }

@@ -58,7 +58,7 @@ public final class MixedListAdapter extends BaseAdapter
     public final View getView(final int position, View convertView, ViewGroup parent) 
     {
     	{
-    		ActionItem2 item = (ActionItem2)items.get(position);
+    		ListEntry item = (ListEntry)items.get(position);
     		
     		// A null entry returns convertView unchanged, which may itself be null.
     		if (item==null) {

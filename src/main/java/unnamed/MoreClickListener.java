@@ -10,9 +10,9 @@ import com.calnovel.yzms.client1872795.CListActivity;
  */
 final class MoreClickListener implements View.OnClickListener {
 	private MixedListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 	
-	MoreClickListener(MixedListAdapter mixedListAdapter, ActionItem2 item)
+	MoreClickListener(MixedListAdapter mixedListAdapter, ListEntry item)
 	{
 		adapter = mixedListAdapter;
 		this.item = item;

@@ -16,7 +16,7 @@ public final class ShakeTask implements Runnable {
 			
 			if(CShakeActivity.getListResult(activity).status.success){
 			
-				CShakeActivity.setShakeItem(activity,(ActionItem2)CShakeActivity.getListResult(activity).items.get(0));
+				CShakeActivity.setShakeItem(activity,(ListEntry)CShakeActivity.getListResult(activity).items.get(0));
 				CShakeActivity.getHandler(activity).post(CShakeActivity.getShowRunnable(activity));
 			}else{
 				activity.onShakeFailed();

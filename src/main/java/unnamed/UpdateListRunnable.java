@@ -41,7 +41,7 @@ final class UpdateListRunnable implements Runnable {
 		
 		//增加新数据
 		if (loader.activity.response.items.size() > 0) {
-			for (ActionItem2 obj : (ArrayList<ActionItem2>) loader.activity.response.items) {
+			for (ListEntry obj : (ArrayList<ListEntry>) loader.activity.response.items) {
 				CListFullActivity.getContentItems(loader.activity).add(obj);
 			}
 			//更多

@@ -48,7 +48,7 @@ final class UpdateViewRunnable implements Runnable {
 		if (task.activity.pageData.items.size() > 0) {
 			Iterator dataIter1 = task.activity.pageData.items.iterator();
 			while (dataIter1.hasNext()) {
-				CListGridImgTxtActivity.getImageItemList(task.activity).add((ActionItem2) dataIter1.next());
+				CListGridImgTxtActivity.getImageItemList(task.activity).add((ListEntry) dataIter1.next());
 			}
 			// Later pages update the current adapter; a failed cast is ignored.
 			if (task.activity.pageIndex > 1) {

@@ -7,13 +7,13 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 final class WeiboActionClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem action;
-	private ActionItem2 item;
+	private ListEntry item;
 
 	WeiboActionClickListener(WeiboListAdapter waListAdapter,
-			ActionItem actionItem, ActionItem2 actionItem2) {
+			ActionItem actionItem, ListEntry entry) {
 		adapter = waListAdapter;
 		action = actionItem;
-		item = actionItem2;
+		item = entry;
 	}
 
 	/**

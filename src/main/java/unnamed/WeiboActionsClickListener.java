@@ -9,12 +9,12 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
  */
 final class WeiboActionsClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 
 	WeiboActionsClickListener(WeiboListAdapter waListAdapter,
-			ActionItem2 actionItem2) {
+			ListEntry entry) {
 		adapter = waListAdapter;
-		item = actionItem2;
+		item = entry;
 	}
 
 	public final void onClick(View view) {

@@ -10,10 +10,10 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
  */
 final class WeiboItemClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 
 	WeiboItemClickListener(WeiboListAdapter waListAdapter,
-			ActionItem2 actionItem) {
+			ListEntry actionItem) {
 		adapter = waListAdapter;
 		item = actionItem;
 	}

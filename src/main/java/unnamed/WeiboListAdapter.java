@@ -19,7 +19,7 @@ import com.calnovel.yzms.client1872795.component.MyGridImageView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the full-screen list whose entries are ActionItem2 objects; entries carrying a weibo
+ * Adapter for the full-screen list whose entries are ListEntry objects; entries carrying a weibo
  * of type 2 get a recycled weibo row, everything else gets a freshly inflated generic row.
  */
 public final class WeiboListAdapter extends BaseAdapter {
@@ -64,7 +64,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 		View row = convertView;
 
-		ActionItem2 item = (ActionItem2) items.get(position);
+		ListEntry item = (ListEntry) items.get(position);
 		if (item != null) {
 			boolean weiboSet = false;
 			// Type 1 falls through the switch with weiboSet still false, so it is drawn like a

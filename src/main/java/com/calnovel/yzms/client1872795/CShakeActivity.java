@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionItem;
-import unnamed.ActionItem2;
+import unnamed.ListEntry;
 import unnamed.AppUtils;
 import unnamed.ListPage;
 import unnamed.ShakeDetector;
@@ -47,7 +47,7 @@ public class CShakeActivity extends BaseActivity {
 	private Handler handler = new Handler();
 	private Runnable showRunnable = new ShakeUiUpdateTask(this);
 	private ListPage listResult;
-	private ActionItem2 shakeItem;
+	private ListEntry shakeItem;
 	private ShakeDetector shakeDetector;
 	private ShakeSoundHolder soundHolder;
 	private int shakeLayoutHeight = 0;
@@ -205,11 +205,11 @@ public class CShakeActivity extends BaseActivity {
 		a.listResult = listResult;
 	}
 
-	public static void setShakeItem(CShakeActivity a, ActionItem2 item) {
+	public static void setShakeItem(CShakeActivity a, ListEntry item) {
 		a.shakeItem = item;
 	}
 
-	public static ActionItem2 getShakeResult(CShakeActivity a) {
+	public static ListEntry getShakeResult(CShakeActivity a) {
 		return a.shakeItem;
 	}
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActionItem;
-import unnamed.ActionItem2;
+import unnamed.ListEntry;
 import unnamed.ActionLauncher;
 import unnamed.AppUtils;
 import unnamed.GridItem;
@@ -192,14 +192,14 @@ public class ListScreensTest {
 			list.listView.setSelection(list.listView.getCount() - 1);
 			assertTrue(waitLaidOut(() -> list.listView.getCount() == shown && !list.isLoading));
 		}
-		assertTrue(list.listView.getItemAtPosition(11) instanceof ActionItem2);
+		assertTrue(list.listView.getItemAtPosition(11) instanceof ListEntry);
 		assertEquals(3, list.pageIndex);
 
 		ActionItem all = tab(1, 0);
 		all.uiControl = 6;
 		CListActivity whole = open(all, CListActivity.class);
 		assertTrue(TestServer.waitFor(() -> whole.listView.getCount() == 12));
-		assertTrue(whole.listView.getItemAtPosition(11) instanceof ActionItem2);
+		assertTrue(whole.listView.getItemAtPosition(11) instanceof ListEntry);
 	}
 
 	@Test
@@ -213,7 +213,7 @@ public class ListScreensTest {
 		clickable(rows.getAdapter().getView(1, null, rows)).performClick();
 		assertFalse(labels.isShowing());
 		assertTrue(TestServer.waitFor(() -> list.listView.getCount() == 6
-				&& "New cycle path along the river".equals(((ActionItem2) list.listView.getItemAtPosition(0)).title)));
+				&& "New cycle path along the river".equals(((ListEntry) list.listView.getItemAtPosition(0)).title)));
 	}
 
 	@Test
@@ -266,8 +266,8 @@ public class ListScreensTest {
 		CListActivity news = open(tab(1, 0), CListActivity.class);
 		assertTrue(TestServer.waitFor(() -> news.listView.getCount() == 6));
 		ActionItem ask = new ActionItem(new JsonObject("{\"Type\":3,\"ActionID\":41,\"ZID\":4,\"Title\":\"Ask\"}"));
-		((ActionItem2) full.listView.getItemAtPosition(0)).actions.add(ask); // beside "Honey jar"
-		((ActionItem2) news.listView.getItemAtPosition(0)).actions.addAll(List.of(ask, ask)); // beside the default
+		((ListEntry) full.listView.getItemAtPosition(0)).actions.add(ask); // beside "Honey jar"
+		((ListEntry) news.listView.getItemAtPosition(0)).actions.addAll(List.of(ask, ask)); // beside the default
 		for (ListView rows : new ListView[] { full.listView, news.listView }) {
 			Button more = rows.getAdapter().getView(0, null, rows).findViewById(R.id.actionbtn);
 			assertEquals(View.VISIBLE, more.getVisibility());

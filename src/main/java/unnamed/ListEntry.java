@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * A content item of a list page: title, summary, date, icon and picture, the actions it offers,
  * its child labels, and its typed content (goods, post, news, map place, weibo status).
  */
-public class ActionItem2 implements Serializable {
+public class ListEntry implements Serializable {
 	private static final long serialVersionUID = -2870935467315398520L;
 	public String title = "";
 	public String summary = "";
@@ -18,14 +18,14 @@ public class ActionItem2 implements Serializable {
 	public ArrayList children = new ArrayList();
 	public ItemContent content;
 
-	public ActionItem2() {
+	public ListEntry() {
 	}
 
 	/**
 	 * Missing strings give "", missing lists stay empty, and a missing Content leaves content
 	 * null.
 	 */
-	public ActionItem2(JsonObject src) throws WrappedException {
+	public ListEntry(JsonObject src) throws WrappedException {
 		title = src.has("Title") ? src.getString("Title") : "";
 		summary = src.has("Summary") ? src.getString("Summary") : "";
 		date = src.has("AddDate") ? src.getString("AddDate") : "";
