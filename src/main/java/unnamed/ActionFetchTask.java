@@ -39,20 +39,20 @@ final class ActionFetchTask extends Thread {
   	      // More than one item opens a chooser, exactly one is launched directly, and none shows
   	      // the response message.
   	      if(obj.items.size() > 1){//取得多個行为，彈出菜單
-         	 ActionLauncher.h.post(new ActionListResultTask(this, obj));
+         	 ActionLauncher.handler.post(new ActionListResultTask(this, obj));
   	      }
   	      else if(obj.items.size() == 1){
   	    	  //返回单個行为
   	    	  ActionItem item = (ActionItem) obj.items.get(0);
-  	    	  ActionLauncher.h.post(new ActionSingleResultTask(this,item));
+  	    	  ActionLauncher.handler.post(new ActionSingleResultTask(this,item));
   	      }else{
   	    	  //返回錯誤信息
-  	    	ActionLauncher.h.post(new ActionErrorDialogTask(this, obj));
+  	    	ActionLauncher.handler.post(new ActionErrorDialogTask(this, obj));
   	      }
   	    } catch(Exception e) {
   	    	this.dialog.dismiss();
   	       // Show an error
-  	    	ActionLauncher.h.post(new ErrorDialogRunner(this, e));
+  	    	ActionLauncher.handler.post(new ErrorDialogRunner(this, e));
   	    }
   	  this.dialog.dismiss();
     }

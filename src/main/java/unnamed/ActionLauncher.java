@@ -44,7 +44,7 @@ public final class ActionLauncher {
 	 * Created during class initialisation, so it is bound to the looper of the thread that first
 	 * loads this class; background tasks post their UI work through it.
 	 */
-	static Handler h=new Handler();
+	static Handler handler=new Handler();
 	
 	
 	
@@ -165,7 +165,7 @@ public final class ActionLauncher {
             // A "{0}" in the URL is replaced by the saved username, or by an empty string if none
             // is saved, on a copy: the item keeps its "{0}" for the next open.
             if(action.sourceId.indexOf("{0}")>=0){
-              SharedPreferences sp = context.getSharedPreferences("login", 0);
+              SharedPreferences sp = context.getSharedPreferences("login", Context.MODE_PRIVATE);
               String username = sp.getString("username", "");
               action = action.copy();
               action.sourceId = action.sourceId.replace("{0}", username);

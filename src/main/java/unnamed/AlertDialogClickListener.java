@@ -33,15 +33,15 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 			case 7: {
 				Intent intent = new Intent(this.alertActivity, main.class);
 				// Clear-top plus single-top reuses an existing main instead of stacking a new one.
-				intent.setFlags(67108864);
-				intent.addFlags(536870912);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				this.alertActivity.startActivity(intent);
 				return;
 			}
 			case 8: {
 				Intent mainIntent = new Intent(this.alertActivity, main.class);
-				mainIntent.setFlags(67108864);
-				mainIntent.addFlags(536870912);
+				mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				mainIntent.putExtra("RELOAD", true);
 				this.alertActivity.startActivity(mainIntent);
 				return;

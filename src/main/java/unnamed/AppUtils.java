@@ -81,7 +81,7 @@ public class AppUtils {
         this.messageId = messageId;
         this.payload = payload;
         Calendar cal = Calendar.getInstance();
-        this.timestamp = (int) (cal.getTimeInMillis() / (long) 1000);
+        this.timestamp = (int) (cal.getTimeInMillis() / 1000);
     }
 
     public static ZidInfo fetchZidItems(Context context, int zid, boolean isPush, boolean urlRewriting) throws IOException, WrappedException {
@@ -243,7 +243,7 @@ public class AppUtils {
                                 int aiid = Integer.parseInt(value);
                                 new LoadContentTask(activity, aiid).execute();
                             }
-                            catch(Exception localException4)
+                            catch(Exception e)
                             {
                                 String str = URLDecoder.decode(value);
                                 try
@@ -252,9 +252,9 @@ public class AppUtils {
                                     ActionItem ai = new ActionItem(aid);
                                     ActionLauncher.launchAction(activity, ai);
                                 }
-                                catch(Exception localException5)
+                                catch(Exception ex)
                                 {
-                                    Toast.makeText(activity, str, 1).show();
+                                    Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
                                 }
                             }
                             result.category = UrlActionType.ACTIONITEM;
@@ -262,8 +262,7 @@ public class AppUtils {
                         }
                         else if(key.equals("actionitems"))
                         {
-                            LoadZidTask localLoadZidTask = new LoadZidTask(activity);
-                            localLoadZidTask.execute(new Object[] { value, Boolean.valueOf(false) });
+                            new LoadZidTask(activity).execute(new Object[] { value, Boolean.valueOf(false) });
                             result.category = UrlActionType.ACTIONITEMS;
                             result.hasMore = false;
                         }
@@ -314,8 +313,8 @@ public class AppUtils {
                     int aiid = Integer.parseInt(value);
                     new LoadContentTask(context, aiid).execute();
                 }
-                catch(Exception localException4) {
-                    localException4.printStackTrace();
+                catch(Exception e) {
+                    e.printStackTrace();
                     String str = URLDecoder.decode(value);
                     try
                     {
@@ -323,9 +322,9 @@ public class AppUtils {
                         ActionItem ai = new ActionItem(aid);
                         ActionLauncher.launchActionFromContext(context, ai);
                     }
-                    catch(Exception localException5)
+                    catch(Exception ex)
                     {
-                        Toast.makeText(context, str, 1).show();
+                        Toast.makeText(context, str, Toast.LENGTH_LONG).show();
                     }
                 }
                 result.category = UrlActionType.ACTIONITEM;
@@ -333,8 +332,7 @@ public class AppUtils {
             }
             else if(key.equals("actionitems"))
             {
-                LoadZidTask localLoadZidTask = new LoadZidTask(context);
-                localLoadZidTask.execute(new Object[] { value, Boolean.valueOf(false) });
+                new LoadZidTask(context).execute(new Object[] { value, Boolean.valueOf(false) });
                 result.category = UrlActionType.ACTIONITEMS;
                 result.hasMore = false;
             }
@@ -595,7 +593,7 @@ public class AppUtils {
     public static void statsOnCreate(Activity activity)
     {
         try {
-            initStats((Context) activity);
+            initStats(activity);
             StatsAgent.onCreate(activity);
         } catch (Exception e) {
             Log.d("CNZZ", "Exception onCreate!");
@@ -631,7 +629,7 @@ public class AppUtils {
     public static void statsOnResume(Activity activity)
     {
         try {
-            initStats((Context) activity);
+            initStats(activity);
             StatsAgent.onResume(activity);
         } catch (Exception e) {
             Log.d("CNZZ", "Exception onResume!");
@@ -655,7 +653,7 @@ public class AppUtils {
     public static void statsOnPause(Activity activity)
     {
         try {
-            initStats((Context) activity);
+            initStats(activity);
             StatsAgent.onPause(activity);
         } catch (Exception e) {
             Log.d("CNZZ", "Exception onPause!");

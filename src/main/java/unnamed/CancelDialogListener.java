@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.calnovel.yzms.client1872795.PhoneGap;
 
 /**
- * Sets the result code to 0 (RESULT_CANCELED) when the dialog button is pressed.
+ * Sets the result code to RESULT_CANCELED when the dialog button is pressed.
  */
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
 	private PhoneGap activity;
@@ -15,6 +16,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		this.activity.setResult(0);
+		this.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }
