@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,7 +17,7 @@ import com.calnovel.yzms.client1872795.R;
 public final class ContentLayout extends RelativeLayout {
    final ContentShowActivity activity;
    float touchStartX = 0.0F;
-   float touchStartY = 0.0F;
+   float touchCurrentX = 0.0F;
 
    public ContentLayout(ContentShowActivity activity, Context context) {
       super(context);
@@ -35,8 +37,8 @@ public final class ContentLayout extends RelativeLayout {
          activity.webView.setOnTouchListener(new ContentShowSwipeListener(this, activity));
       } else {
          activity.initView();
-         activity.leftLayout.setVisibility(0);
-         activity.titlebar.setVisibility(0);
+         activity.leftLayout.setVisibility(View.VISIBLE);
+         activity.titlebar.setVisibility(View.VISIBLE);
          activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
          activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
          activity.btn_menu.setOnClickListener(new MenuToggleClickListener(this, activity));
@@ -52,13 +54,13 @@ public final class ContentLayout extends RelativeLayout {
       ContentShowActivity.getLeftBarView(activity).setOnClickListener(new ContentShowToggleListener(this, activity));
       ContentShowActivity.getBarView(activity).setOnTouchListener(new ContentShowBarDragListener(this, activity));
       ContentShowActivity.getLeftBarView(activity).setOnTouchListener(new ContentShowLeftBarDragListener(this, activity));
-      this.activity.webView.setBackgroundColor(-1);
+      this.activity.webView.setBackgroundColor(Color.WHITE);
       this.activity.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
       this.activity.webView.getSettings().setJavaScriptEnabled(true);
       this.activity.webView.getSettings().setSaveFormData(false);
       this.activity.webView.getSettings().setSavePassword(false);
-      this.activity.webView.setScrollBarStyle(0);
-      this.activity.webView.requestFocus(130);
+      this.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+      this.activity.webView.requestFocus(View.FOCUS_DOWN);
       this.activity.webView.getSettings().setDatabaseEnabled(true);
       this.activity.webView.getSettings().setDomStorageEnabled(true);
       this.activity.webView.addJavascriptInterface(new ContentJsInterface(this, activity), "zhuievent");
@@ -66,7 +68,7 @@ public final class ContentLayout extends RelativeLayout {
       this.activity.webView.setDownloadListener(new DownloadHandler(this, activity));
       this.activity.webView.setWebViewClient(new PageWebViewClient(this, activity));
       activity.progressDialog = new ProgressDialog(activity);
-      activity.progressDialog.setProgressStyle(0);
+      activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
       activity.progressDialog.setCancelable(true);
       activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -38,11 +38,10 @@ final class ContentShowSwipeListener implements View.OnTouchListener
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			// touchStartY holds the current X here, not a Y value.
-			controller.touchStartY = event.getX();
+			controller.touchCurrentX = event.getX();
 			// Scrolled away from 0, or not moving right: the group and main views stop taking
 			// touches so this view scrolls.
-			if((v.getScrollX() != 0)||((controller.touchStartX - controller.touchStartY) >= 0))
+			if((v.getScrollX() != 0)||((controller.touchStartX - controller.touchCurrentX) >= 0))
 			{
 				ContentActivityGroup.mainView.setTouchable(false);
 				controller.activity.mainview.setTouchable(false);

@@ -35,9 +35,9 @@ final class SwipeTouchListener implements View.OnTouchListener {
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {
-			this.owner.touchStartY = event.getX();
+			this.owner.touchCurrentX = event.getX();
 			if (view.getScrollX() == 0
-					&& this.owner.touchStartX - this.owner.touchStartY < 0.0f)
+					&& this.owner.touchStartX - this.owner.touchCurrentX < 0.0f)
 				this.owner.activity.mainview.setTouchable(true);
 			else
 				this.owner.activity.mainview.setTouchable(false);
