@@ -12,8 +12,8 @@ import com.calnovel.yzms.client1872795.ManageAccountActivity;
 final class AccountManageClickListener implements DialogInterface.OnClickListener {
   private AboutDialogClickListener owner;
 
-  AccountManageClickListener(AboutDialogClickListener _owner) {
-    owner = _owner;
+  AccountManageClickListener(AboutDialogClickListener owner) {
+    this.owner = owner;
   }
 
   @Override

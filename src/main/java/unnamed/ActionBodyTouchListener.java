@@ -18,7 +18,7 @@ final class  ActionBodyTouchListener implements android.view.View.OnTouchListene
 	
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-		layout.activity.menuBar.hide();;
+		layout.activity.menuBar.hide();
 		return false;
 	}	
 	}

@@ -11,13 +11,13 @@ final class ActionClickListener
   private MenuBarAdapter adapter;
   private ActionItem item;
   
-  ActionClickListener(MenuBarAdapter paramMenuBarAdapter, ActionItem paramActionItem)
+  ActionClickListener(MenuBarAdapter adapter, ActionItem item)
   {
-    this.adapter = paramMenuBarAdapter;
-    this.item = paramActionItem;
+    this.adapter = adapter;
+    this.item = item;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Launched from the adapter's context rather than from the activity.
     ActionLauncher.launchActionFromContext(this.adapter.context, this.item);

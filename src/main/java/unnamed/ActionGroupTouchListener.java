@@ -11,7 +11,7 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
  * continue to the views.
  */
 final class   ActionGroupTouchListener implements android.view.View.OnTouchListener {
-	ActionGroupTouchListener(ActionLayout activity, ActionActivity parent) {
+	ActionGroupTouchListener(ActionLayout layout, ActionActivity parent) {
      	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {

@@ -15,7 +15,7 @@ final class  ActionTitleTouchListener implements android.view.View.OnTouchListen
 	    }	
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {		
-		layout.activity.menuBar.hide();;
+		layout.activity.menuBar.hide();
 		return false;
 	}	
 	}

@@ -16,9 +16,9 @@ final class ApplyListResultTask
 {
   private ListLoadTask owner;
 
-  ApplyListResultTask(ListLoadTask paramListLoadTask)
+  ApplyListResultTask(ListLoadTask task)
   {
-    this.owner = paramListLoadTask;
+    this.owner = task;
   }
 
   public final void run()
@@ -43,10 +43,10 @@ final class ApplyListResultTask
     // Action items take priority: when a page has both kinds, its grid items are ignored.
     if (this.owner.activity.listResult.items.size() > 0)
     {
-      Iterator localIterator2 = this.owner.activity.listResult.items.iterator();
-      while (localIterator2.hasNext())
+      Iterator iterator = this.owner.activity.listResult.items.iterator();
+      while (iterator.hasNext())
       {
-        ListEntry entry = (ListEntry)localIterator2.next();
+        ListEntry entry = (ListEntry)iterator.next();
         CListGridActivity.actionItems(this.owner.activity).add(entry);
       }
       // From page 2 on the existing adapter is kept and pointed at the grown list; on page 1 or
@@ -57,11 +57,11 @@ final class ApplyListResultTask
         // keeps its old contents.
         try
         {
-          ImageGridAdapter localImageGridAdapter2 = (ImageGridAdapter)this.owner.activity.gridView.getAdapter();
-          localImageGridAdapter2.items = CListGridActivity.actionItems(this.owner.activity);
-          localImageGridAdapter2.notifyDataSetChanged();
+          ImageGridAdapter adapter = (ImageGridAdapter)this.owner.activity.gridView.getAdapter();
+          adapter.items = CListGridActivity.actionItems(this.owner.activity);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
@@ -72,22 +72,22 @@ final class ApplyListResultTask
     }
     else if (this.owner.activity.listResult.gridItems.size() > 0)
     {
-      Iterator localIterator1 = this.owner.activity.listResult.gridItems.iterator();
-      while (localIterator1.hasNext())
+      Iterator iterator = this.owner.activity.listResult.gridItems.iterator();
+      while (iterator.hasNext())
       {
-        GridItem localGridItem = (GridItem)localIterator1.next();
-        CListGridActivity.gridItems(this.owner.activity).add(localGridItem);
+        GridItem gridItem = (GridItem)iterator.next();
+        CListGridActivity.gridItems(this.owner.activity).add(gridItem);
       }
       // Same paging rule as the action branch, using the grid-item adapter.
       if (this.owner.activity.page > 1)
       {
         try
         {
-          ItemGridAdapter localItemGridAdapter2 = (ItemGridAdapter)this.owner.activity.gridView.getAdapter();
-          localItemGridAdapter2.items = CListGridActivity.gridItems(this.owner.activity);
-          localItemGridAdapter2.notifyDataSetChanged();
+          ItemGridAdapter adapter = (ItemGridAdapter)this.owner.activity.gridView.getAdapter();
+          adapter.items = CListGridActivity.gridItems(this.owner.activity);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }

@@ -14,11 +14,11 @@ import com.calnovel.yzms.client1872795.main;
  */
 public final class AutoRegisterTask extends AsyncTask{
 	private boolean success=false;
-	private String password;
+	private String statusMessage;
 	private Context activity;
 	private LoginResult result;
-	public AutoRegisterTask(Context a){
-		this.activity=a;
+	public AutoRegisterTask(Context context){
+		this.activity=context;
 	}
 	
 	@Override
@@ -27,9 +27,9 @@ public final class AutoRegisterTask extends AsyncTask{
 			String apiUrl=ApiParams.resolveApiUrl(this.activity, "")+"/passport/UserRegAuto."+ApiParams.format+"?DevName="+this.activity.getString(R.string.DevName)+ApiParams.buildQueryString(this.activity);
 			this.result=new LoginResult(HttpJsonClient.loadJsonCached(this.activity, apiUrl, 0, false, true));
 			success=this.result.status.success;
-			// status.message is kept in password and shown as the dialog title. The password in
-			// the message and the saved one come from result.password.
-			this.password=this.result.status.message;
+			// status.message is kept in statusMessage and shown as the dialog title. The password
+			// in the message and the saved one come from result.password.
+			this.statusMessage=this.result.status.message;
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -47,7 +47,7 @@ public final class AutoRegisterTask extends AsyncTask{
 			}else{
 				new AlertDialog.Builder(this.activity)
 				.setIcon(R.drawable.icon32x32)
-				.setTitle(this.password)
+				.setTitle(this.statusMessage)
 				.setMessage(this.activity.getString(R.string.autoreg)+"：\n\n"
 						+this.activity.getString(R.string.username)+"："+this.result.userName+this.activity.getString(R.string.password)+"："+password+"\n\n"+(this.activity.getString(R.string.messagestring5)))
 				.show();

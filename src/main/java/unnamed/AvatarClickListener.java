@@ -9,9 +9,9 @@ final class AvatarClickListener implements View.OnClickListener {
     private DetailViewBinder binder;
     private WeiboStatus item;
 
-    AvatarClickListener(DetailViewBinder detailViewBinder, WeiboStatus item2) {
+    AvatarClickListener(DetailViewBinder detailViewBinder, WeiboStatus item) {
         binder = detailViewBinder;
-        item = item2;
+        this.item = item;
     }
 
     public final void onClick(View v) {

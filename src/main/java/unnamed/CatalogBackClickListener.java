@@ -10,15 +10,15 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 final class CatalogBackClickListener
   implements View.OnClickListener
 {
-  private CatalogLayout activity;
+  private CatalogLayout layout;
   
-  CatalogBackClickListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  CatalogBackClickListener(CatalogLayout layout, CListFullActivity activity)
   {
-    this.activity = paramCatalogLayout;
+    this.layout = layout;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.activity.finish();
+    this.layout.activity.finish();
   }
 }

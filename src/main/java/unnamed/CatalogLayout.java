@@ -16,41 +16,41 @@ public final class CatalogLayout extends RelativeLayout
 {
   final CListFullActivity activity;
   
-  public CatalogLayout(CListFullActivity paramCListFullActivity, Context paramContext)
+  public CatalogLayout(CListFullActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramCListFullActivity;
-    inflate(paramContext, R.layout.catalog, this);
+    super(context);
+    this.activity = activity;
+    inflate(context, R.layout.catalog, this);
     // InnerMode must be read before the branch below, which picks between group-hosted and
     // standalone setup.
-    paramCListFullActivity.innerMode = paramCListFullActivity.getIntent().getBooleanExtra("InnerMode", false);
+    activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
     // Opening the catalog sets newCount back to zero.
     CheckAlarmReceiver.newCount = 0;
-    paramCListFullActivity.listView = ((ListView)findViewById(R.id.catalist));
-    paramCListFullActivity.listView.setDividerHeight(1);
+    activity.listView = ((ListView)findViewById(R.id.catalist));
+    activity.listView.setDividerHeight(1);
     // Inner mode only hides the group menu on touch; the standalone mode sets up its own title
     // bar, buttons and menu.
-    if (paramCListFullActivity.innerMode)
+    if (activity.innerMode)
     {
-      paramCListFullActivity.listView.setOnTouchListener(new InnerTouchListener(this, paramCListFullActivity));
+      activity.listView.setOnTouchListener(new InnerTouchListener(this, activity));
     }
     else
     { 
-      paramCListFullActivity.initView();
-      paramCListFullActivity.leftLayout.setVisibility(android.view.View.VISIBLE);
-      paramCListFullActivity.titlebar.setVisibility(android.view.View.VISIBLE);
-      paramCListFullActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-      paramCListFullActivity.btn_left.setOnClickListener(new CatalogBackClickListener(this, paramCListFullActivity));
-      paramCListFullActivity.btn_menu.setOnClickListener(new MenuClickListener2(this, paramCListFullActivity));
-      paramCListFullActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramCListFullActivity));
-      paramCListFullActivity.listView.setOnTouchListener(new ListTouchListener2(this, paramCListFullActivity));
+      activity.initView();
+      activity.leftLayout.setVisibility(android.view.View.VISIBLE);
+      activity.titlebar.setVisibility(android.view.View.VISIBLE);
+      activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+      activity.btn_left.setOnClickListener(new CatalogBackClickListener(this, activity));
+      activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
+      activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activity));
+      activity.listView.setOnTouchListener(new ListTouchListener2(this, activity));
     }
     // The scroll listener is set in both modes so paging works either way.
-    paramCListFullActivity.listView.setOnScrollListener(new LoadMoreScrollListener(this, paramCListFullActivity));
+    activity.listView.setOnScrollListener(new LoadMoreScrollListener(this, activity));
     // The actionItem must be set before prepareLoad and the loader, which take it from the
     // activity.
-    paramCListFullActivity.actionItem = ((ActionItem)paramCListFullActivity.getIntent().getSerializableExtra("ActionItem"));
-    CListFullActivity.prepareLoad(paramCListFullActivity);
-    new Thread(CListFullActivity.getLoader(paramCListFullActivity)).start();
+    activity.actionItem = ((ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
+    CListFullActivity.prepareLoad(activity);
+    new Thread(CListFullActivity.getLoader(activity)).start();
   }
 }

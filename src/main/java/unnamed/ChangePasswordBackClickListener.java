@@ -12,12 +12,12 @@ final class ChangePasswordBackClickListener
 {
   private ChangePasswordLayout layout;
 
-  ChangePasswordBackClickListener(ChangePasswordLayout paramChangePasswordLayout, ChangePasswordActivity paramChangePasswordActivity)
+  ChangePasswordBackClickListener(ChangePasswordLayout layout, ChangePasswordActivity activity)
   {
-    this.layout = paramChangePasswordLayout;
+    this.layout = layout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.layout.activity.finish();
   }

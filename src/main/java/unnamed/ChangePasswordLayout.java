@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,15 +17,15 @@ public final class ChangePasswordLayout extends RelativeLayout
 {
   final ChangePasswordActivity activity;
 
-  public ChangePasswordLayout(ChangePasswordActivity paramChangePasswordActivity, Context paramContext)
+  public ChangePasswordLayout(ChangePasswordActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramChangePasswordActivity;
+    super(context);
+    this.activity = activity;
     // Inflation must come before initView and the findViewById calls below.
-    inflate(paramContext, R.layout.cpwd, this);
+    inflate(context, R.layout.cpwd, this);
     this.activity.initView();
-    this.activity.leftLayout.setVisibility(0);
-    this.activity.titlebar.setVisibility(0);
+    this.activity.leftLayout.setVisibility(View.VISIBLE);
+    this.activity.titlebar.setVisibility(View.VISIBLE);
     this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
     this.activity.btn_left.setOnClickListener(new ChangePasswordBackClickListener(this, this.activity));
     this.activity.btn_menu.setOnClickListener(new ChangePasswordMenuClickListener(this, this.activity));
@@ -35,8 +36,8 @@ public final class ChangePasswordLayout extends RelativeLayout
     this.activity.titleText.setText(getResources().getString(R.string.changepassword));
     // The field views, not their text, are handed to the submit listener, so it reads what is
     // typed at tap time.
-    EditText localEditText1 = (EditText)findViewById(R.id.oldpwd);
-    EditText localEditText2 = (EditText)findViewById(R.id.newpwd);
-    ((TextView)findViewById(R.id.mpwdconfirm)).setOnClickListener(new PasswordSubmitListener(this, this.activity, localEditText1, localEditText2));
+    EditText oldPasswordField = (EditText)findViewById(R.id.oldpwd);
+    EditText newPasswordField = (EditText)findViewById(R.id.newpwd);
+    ((TextView)findViewById(R.id.mpwdconfirm)).setOnClickListener(new PasswordSubmitListener(this, this.activity, oldPasswordField, newPasswordField));
   }
 }

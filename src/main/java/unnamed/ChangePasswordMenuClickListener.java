@@ -12,12 +12,12 @@ final class ChangePasswordMenuClickListener
 {
   private ChangePasswordLayout layout;
 
-  ChangePasswordMenuClickListener(ChangePasswordLayout paramChangePasswordLayout, ChangePasswordActivity paramChangePasswordActivity)
+  ChangePasswordMenuClickListener(ChangePasswordLayout layout, ChangePasswordActivity activity)
   {
-    this.layout = paramChangePasswordLayout;
+    this.layout = layout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.layout.activity.menuBar.toggle();
   }

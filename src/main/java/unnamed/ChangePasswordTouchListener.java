@@ -13,12 +13,12 @@ final class ChangePasswordTouchListener
 {
   private ChangePasswordLayout layout;
 
-  ChangePasswordTouchListener(ChangePasswordLayout paramChangePasswordLayout, ChangePasswordActivity paramChangePasswordActivity)
+  ChangePasswordTouchListener(ChangePasswordLayout layout, ChangePasswordActivity activity)
   {
-    this.layout = paramChangePasswordLayout;
+    this.layout = layout;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.layout.activity.menuBar.hide();
     return false;

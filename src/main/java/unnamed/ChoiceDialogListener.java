@@ -26,8 +26,6 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
 			ActionLauncher.launchAction(activity, (ActionItem) this.data.actions.get(which));
         } else if (which == this.data.actions.size() && !this.data.noRetry) {
         	new Thread(CommodityDetailPageActivity.getLoadTask(activity)).start();
-        } else {
-        	CharSequence[] selectedItems = this.items;
         }
 	}
 	

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -212,7 +211,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     if (!this.detail.shop.logoUrl.equals("")) {
                         // getWidth() is 0 if the logo has not been laid out yet, which then feeds
                         // a size of 0 into the image URL.
-                        int pixelsize = DisplayUtil.dipToPx((Context) this.hostActivity, (float)CommodityDetailPageActivity.getShopLogo(this.activity).getWidth());
+                        int pixelsize = DisplayUtil.dipToPx(this.hostActivity, CommodityDetailPageActivity.getShopLogo(this.activity).getWidth());
                         this.activity.imageDownload.download(this.hostActivity, 
                         		AppUtils.buildSizedImageUrl(this.hostActivity, this.detail.shop.logoUrl, pixelsize, pixelsize), 
                         		CommodityDetailPageActivity.getShopLogo(this.activity), 

@@ -19,10 +19,10 @@ import com.calnovel.yzms.client1872795.component.MyScrollView;
 public final class CommodityDetailView extends RelativeLayout {
 	final CommodityDetailPageActivity activity;
 	
-	public CommodityDetailView(CommodityDetailPageActivity detailpageActivity, Context paramContext) {
-		super(paramContext);
+	public CommodityDetailView(CommodityDetailPageActivity detailpageActivity, Context context) {
+		super(context);
 		this.activity = detailpageActivity;
-		inflate(paramContext, R.layout.detailpage_shop, this);
+		inflate(context, R.layout.detailpage_shop, this);
 		
 		// Inner mode and the action item come from the intent and must be stored before the mode
 		// check and before the load task runs.

@@ -33,9 +33,9 @@ public final class ContentTabBar extends RelativeLayout {
                 this.group.tabItems[i] = new SubTabItem(group, context);
                 LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 this.group.tabItems[i].setLayoutParams(lp);
-                if (((ActionItem) group.zidInfo.actionItems.get(i)).title.equals(""))
-                    ((ActionItem) group.zidInfo.actionItems.get(i)).title = getResources().getString(R.string.channel);
-                group.tabItems[i].nameView.setText(((ActionItem) group.zidInfo.actionItems.get(i)).title);
+                if (group.zidInfo.actionItems.get(i).title.equals(""))
+                    group.zidInfo.actionItems.get(i).title = getResources().getString(R.string.channel);
+                group.tabItems[i].nameView.setText(group.zidInfo.actionItems.get(i).title);
                 if (group.moving == i) {
                     group.tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
                     group.tabItems[i].selectView.setBackgroundColor(getResources().getColor(R.color.submenuCurrentColor));

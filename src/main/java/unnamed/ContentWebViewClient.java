@@ -92,11 +92,11 @@ public final class ContentWebViewClient extends WebViewClient {
 				if (activity.homeConfig.items.get(i).zid == zidId) {
 					if (activity.homeConfig.items.get(i).actionItems.size() > 1) {
 						// 一级Action界面
-						Intent in2 = new Intent(activity,
+						Intent intent = new Intent(activity,
 								ContentActivityGroup.class);
-						in2.putExtra("zidinfo",
+						intent.putExtra("zidinfo",
 								activity.homeConfig.items.get(i));
-						activity.startActivity(in2);
+						activity.startActivity(intent);
 						ready = true;
 
 					} else {

@@ -15,8 +15,8 @@ public final class ExitCancelClickListener
 		this.activity=activity;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0,
-			int arg1) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		this.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -18,9 +18,9 @@ import java.io.File;
 public final class FileListView extends RelativeLayout {
 	final FileListActivity activity;
 	
-	public FileListView(FileListActivity catalogActivity, Context paramContext) {
-		super(paramContext);
-		this.activity = catalogActivity;
+	public FileListView(FileListActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
 		inflate(getContext(), R.layout.catalog, this);
 		
 		// Inner mode has to be read from the intent before the mode check below.

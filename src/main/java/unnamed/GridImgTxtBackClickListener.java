@@ -7,7 +7,7 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 final class GridImgTxtBackClickListener implements View.OnClickListener {
     private GridLayoutView owner;
 
-    GridImgTxtBackClickListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtBackClickListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity activity) {
         this.owner = gridLayoutView;
     }
 

@@ -7,8 +7,8 @@ import com.calnovel.yzms.client1872795.LoginActivity;
 final class LoginCloseClickListener implements View.OnClickListener {
 	private LoginLayout layout;
 
-	LoginCloseClickListener(LoginLayout newCls, LoginActivity activity) {
-		layout = newCls;
+	LoginCloseClickListener(LoginLayout loginLayout, LoginActivity activity) {
+		layout = loginLayout;
 	}
 
 	/**

@@ -9,9 +9,9 @@ final class WeiboActionClickListener implements View.OnClickListener {
 	private ActionItem action;
 	private ListEntry item;
 
-	WeiboActionClickListener(WeiboListAdapter waListAdapter,
+	WeiboActionClickListener(WeiboListAdapter weiboListAdapter,
 			ActionItem actionItem, ListEntry entry) {
-		adapter = waListAdapter;
+		adapter = weiboListAdapter;
 		action = actionItem;
 		item = entry;
 	}

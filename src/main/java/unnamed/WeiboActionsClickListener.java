@@ -11,9 +11,9 @@ final class WeiboActionsClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ListEntry item;
 
-	WeiboActionsClickListener(WeiboListAdapter waListAdapter,
+	WeiboActionsClickListener(WeiboListAdapter weiboListAdapter,
 			ListEntry entry) {
-		adapter = waListAdapter;
+		adapter = weiboListAdapter;
 		item = entry;
 	}
 
