@@ -49,9 +49,9 @@ public final class ActionLauncher {
 	
 	
 	//取得action的页面
-	public static Intent createActionIntent(Context context, ActionItem action, String islist) {
+	public static Intent createActionIntent(Context context, ActionItem action, String extraParam) {
 		Intent intent = null;
-		boolean flag=false;//是否用tab内发生intant
+		boolean inApp=false;//是否用tab内发生intant
 		// A positive dynaId takes precedence over type.
 		if(action.dynaId > 0)
 		{
@@ -59,7 +59,7 @@ public final class ActionLauncher {
 			intent = new Intent(context, ModulePageActivity.class);
 			intent.putExtra("DynaID", action.dynaId);
 			intent.putExtra("ActionParam", action.actionParam);
-			flag=true;
+			inApp=true;
 		}
 		else if(action.type == 1)
 		{
@@ -117,37 +117,37 @@ public final class ActionLauncher {
 		      	   intent.putExtra("UIControl", action.uiControl);				
 		      		break;
       		}
-  		  flag=true;
+  		  inApp=true;
 		}
 		else if(action.type == 2)
 		{		    
 	      	switch (action.uiControl) {
 	      		case 2:
 	      			intent = new Intent(context, CommodityDetailPageActivity.class);
-	    				flag=true;
+	    				inApp=true;
 	    				break;	    			
 	    			case 0:			
 	    	      		intent = new Intent(context, ContentShowActivity.class);
-	    	      		flag=true;
+	    	      		inApp=true;
 	    	  			break;
 		      	case 3:
 		      		intent = new Intent(context, WeiboDetailPageActivity.class);
-		      		flag=true;
+		      		inApp=true;
 		      		break;
 					case 301:
 		      		intent = new Intent(context, PersonDetailPageActivity.class);
-		      		flag=true;
+		      		inApp=true;
 		      		break;
 		      	default:
 		      		intent = new Intent(context, ContentShowActivity.class);
-		      		flag=true;
+		      		inApp=true;
 		      		break;
 
 	  		    }		    
 		}
 		else if(action.type == 3){
 			intent = new Intent(context, ActionActivity.class);	
-	  		flag=true;
+	  		inApp=true;
   	    }
 		else if(action.type == 15) {
 			//购物车
@@ -155,7 +155,7 @@ public final class ActionLauncher {
       Bundle bundle = new Bundle();		
       bundle.putSerializable("ActionItem",action);		
       intent.putExtras(bundle);		   		
-	      flag=true;	      
+	      inApp=true;	      
 	    }
 		else if(action.type == 16){
 	      }
@@ -170,7 +170,7 @@ public final class ActionLauncher {
               action = action.copy();
               action.sourceId = action.sourceId.replace("{0}", username);
             }
-            flag=true;
+            inApp=true;
         }
         else if (action.type == 14) {
             // The package name comes from actionParam with the "&PackageID=" prefix removed.
@@ -196,7 +196,7 @@ public final class ActionLauncher {
             // launch.
             if (className.equals("")) { //未安装程序
                 intent = new Intent(context, ContentShowActivity.class);
-                flag=true;
+                inApp=true;
             } else {
                 intent = new Intent();
                 ComponentName cn = new ComponentName(packname, className);
@@ -206,7 +206,7 @@ public final class ActionLauncher {
         else if(action.type==11){
           //查看图片
           intent=new Intent(context,ImageViewerActivity.class);
-          flag=true;
+          inApp=true;
         }
         else if (action.type == 100)
         {
@@ -222,18 +222,18 @@ public final class ActionLauncher {
     		Bundle bundle = new Bundle();		
     		bundle.putSerializable("ActionItem",action);		
     		intent.putExtras(bundle);		   		
-    		flag=true;
+    		inApp=true;
 	    }
 		  	
 	    // Pages inside the app get the action extras. External intents, such as dial, view and
 	    // other-app launches, skip these extras and get raw flags.
 	    if(intent != null) {
-	    	if(flag){
-	    		// The copy with islist appended goes into the extras. "ActionParam" keeps the
+	    	if(inApp){
+	    		// The copy with extraParam appended goes into the extras. "ActionParam" keeps the
 	    		// unsuffixed value.
-	    		ActionItem action2 = action.copy();
-	    		action2.actionParam = action.actionParam + islist;
-	        intent.putExtra("ActionItem", action2);
+	    		ActionItem actionCopy = action.copy();
+	    		actionCopy.actionParam = action.actionParam + extraParam;
+	        intent.putExtra("ActionItem", actionCopy);
 	        intent.putExtra("ZID", action.zid);
 	        intent.putExtra("ActionID", action.actionId);
 					intent.putExtra("SourceID", action.sourceId);
@@ -273,11 +273,11 @@ public final class ActionLauncher {
 	 * Type 4 is fetched from the server on a worker thread and the result decides what opens.
 	 * Every other type opens directly. The return value is always 0.
 	 */
-	public static int launchActionWithParams(Activity activity, ActionItem action, String islist, UploadFile[] files) {
+	public static int launchActionWithParams(Activity activity, ActionItem action, String extraParam, UploadFile[] files) {
 		Intent intent = null;
 		
 		if(action.type!=4)
-			intent = createActionIntent(activity, action, islist);
+			intent = createActionIntent(activity, action, extraParam);
 		else
 		{
 			if(action.type==4){
@@ -287,7 +287,7 @@ public final class ActionLauncher {
 				  pd.setCancelable(true);
 				  pd.setCanceledOnTouchOutside(true);     
 				  pd.show();	  
-				  ActionFetchTask task=new ActionFetchTask(files,activity, action, islist, pd);
+				  ActionFetchTask task=new ActionFetchTask(files,activity, action, extraParam, pd);
 
 				  task.start();
 			}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 
 import com.calnovel.yzms.client1872795.R;
@@ -40,7 +41,7 @@ public final class ColorSchema {
 	 */
 	public int applyBackground(View view, int backgroundStyle) {
 		if (backgroundStyle == 0) {
-			view.setBackgroundColor(0);
+			view.setBackgroundColor(Color.TRANSPARENT);
 		} else if (backgroundStyle > 0 && backgroundStyle <= BACKGROUNDS.length) {
 			view.setBackgroundColor(BACKGROUNDS[backgroundStyle - 1]);
 			return TEXT_COLORS[backgroundStyle - 1];
