@@ -16,9 +16,9 @@ final class ActionErrorDialogTask implements Runnable {
 	final ActionFetchTask task;
 	final ActionResponse  result;
     
-    ActionErrorDialogTask(ActionFetchTask task, ActionResponse obj) {
+    ActionErrorDialogTask(ActionFetchTask task, ActionResponse result) {
     	this.task = task;
-      this.result = obj;
+      this.result = result;
     }
 
     public final void run() {

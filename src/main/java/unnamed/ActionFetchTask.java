@@ -26,28 +26,28 @@ final class ActionFetchTask extends Thread {
      * The dialog is dismissed on every path, success or failure.
      */
     public final void run() {
-    	ActionResponse obj;
+    	ActionResponse response;
   	  
   	  try {
   		   if(files==null)
-  			  obj = new ActionResponse(HttpJsonClient.loadJsonCached(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format + "?ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam, action.timeoutMillis, false, true));
+  			  response = new ActionResponse(HttpJsonClient.loadJsonCached(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format + "?ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam, action.timeoutMillis, false, true));
   	       else
-  	    	   obj = new ActionResponse (HttpJsonClient.uploadMultipart(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format, "ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam,files));
+  	    	   response = new ActionResponse (HttpJsonClient.uploadMultipart(activity, ApiParams.resolveApiUrl(activity, action.apiHost) + "/action/Result." + ApiParams.format, "ActionID=" + action.actionId + "&ZID=" + action.zid + ApiParams.buildQueryString(activity) + (action.sourceId != null ? "&SourceID=" + action.sourceId : "") + action.actionParam + extraParam,files));
   	      
   	      this.dialog.dismiss();
           
   	      // More than one item opens a chooser, exactly one is launched directly, and none shows
   	      // the response message.
-  	      if(obj.items.size() > 1){//取得多個行为，彈出菜單
-         	 ActionLauncher.handler.post(new ActionListResultTask(this, obj));
+  	      if(response.items.size() > 1){//取得多個行为，彈出菜單
+         	 ActionLauncher.handler.post(new ActionListResultTask(this, response));
   	      }
-  	      else if(obj.items.size() == 1){
+  	      else if(response.items.size() == 1){
   	    	  //返回单個行为
-  	    	  ActionItem item = (ActionItem) obj.items.get(0);
+  	    	  ActionItem item = (ActionItem) response.items.get(0);
   	    	  ActionLauncher.handler.post(new ActionSingleResultTask(this,item));
   	      }else{
   	    	  //返回錯誤信息
-  	    	ActionLauncher.handler.post(new ActionErrorDialogTask(this, obj));
+  	    	ActionLauncher.handler.post(new ActionErrorDialogTask(this, response));
   	      }
   	    } catch(Exception e) {
   	    	this.dialog.dismiss();

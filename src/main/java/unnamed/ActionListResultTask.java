@@ -7,9 +7,9 @@ final class ActionListResultTask implements Runnable {
 	private ActionFetchTask task;
 	private ActionResponse  result;
     
-	ActionListResultTask(ActionFetchTask task, ActionResponse obj) {
+	ActionListResultTask(ActionFetchTask task, ActionResponse result) {
 		this.task = task;
-      this.result = obj;
+      this.result = result;
     }	    
    @Override
 	public final void run() {

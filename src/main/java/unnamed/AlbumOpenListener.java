@@ -21,8 +21,8 @@ final class AlbumOpenListener implements View.OnClickListener {
 		// Called before every navigation from this page so the activity can prepare for leaving.
 		CommodityDetailPageActivity.prepareNavigation(updater.activity);
 		
-		Intent albuamintent = new Intent(updater.activity, AlbumActivity.class);
-		albuamintent.putExtra("piclist", CommodityDetailPageActivity.getPictureUrls(updater.activity));
-		updater.activity.startActivity(albuamintent);
+		Intent albumIntent = new Intent(updater.activity, AlbumActivity.class);
+		albumIntent.putExtra("piclist", CommodityDetailPageActivity.getPictureUrls(updater.activity));
+		updater.activity.startActivity(albumIntent);
 	}
 }
