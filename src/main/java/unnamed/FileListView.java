@@ -15,12 +15,12 @@ import java.io.File;
  * Root view of the file list screen: inflates the catalog layout, wires the title bar or inner
  * mode, then lists the root directory.
  */
-public final class CatalogView2 extends RelativeLayout {
+public final class FileListView extends RelativeLayout {
 	final FileListActivity activity;
 	
-	public CatalogView2(FileListActivity catalogActivity, Context paramContext) {
-		super(paramContext);
-		this.activity = catalogActivity;
+	public FileListView(FileListActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
 		inflate(getContext(), R.layout.catalog, this);
 		
 		// Inner mode has to be read from the intent before the mode check below.

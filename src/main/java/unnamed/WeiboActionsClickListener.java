@@ -7,14 +7,14 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 /**
  * Shows a chooser with all of the entry's actions, the default one included.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class WeiboActionsClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
-	private ActionItem2 item;
+	private ListEntry item;
 
-	ActionClickListener2(WeiboListAdapter waListAdapter,
-			ActionItem2 actionItem2) {
-		adapter = waListAdapter;
-		item = actionItem2;
+	WeiboActionsClickListener(WeiboListAdapter weiboListAdapter,
+			ListEntry entry) {
+		adapter = weiboListAdapter;
+		item = entry;
 	}
 
 	public final void onClick(View view) {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListFullActivity;
 
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class WeiboActionClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem action;
-	private ActionItem2 item;
+	private ListEntry item;
 
-	ActionItemClickListener2(WeiboListAdapter waListAdapter,
-			ActionItem actionItem, ActionItem2 actionItem2) {
-		adapter = waListAdapter;
+	WeiboActionClickListener(WeiboListAdapter weiboListAdapter,
+			ActionItem actionItem, ListEntry entry) {
+		adapter = weiboListAdapter;
 		action = actionItem;
-		item = actionItem2;
+		item = entry;
 	}
 
 	/**

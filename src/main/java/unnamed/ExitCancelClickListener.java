@@ -8,15 +8,15 @@ import com.calnovel.yzms.client1872795.main;
 /**
  * Marks the activity result as cancelled. The dialog itself is left to close as usual.
  */
-public final class CancelClickListener2
+public final class ExitCancelClickListener
 		implements DialogInterface.OnClickListener {
 	private main activity;
-	public CancelClickListener2(main activity) {
+	public ExitCancelClickListener(main activity) {
 		this.activity=activity;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0,
-			int arg1) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		this.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }
