@@ -87,7 +87,7 @@ public class BaseActivity extends Activity
         mainview = (LayoutRelative) findViewById(R.id.mainview);//Center&Left
         mainview.setBasetouch(true);
         // Same preference file as BaseActivityGroup, so the "showtip" flag is shared by both.
-        settingSharedPreference = getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795"+"_preferences",0);
+        settingSharedPreference = getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795"+"_preferences",MODE_PRIVATE);
         mSPUtil=new PrefsEditor(settingSharedPreference);
 	}
 	

@@ -85,7 +85,7 @@ public class BaseActivityGroup extends ActivityGroup
         subTabView = (LinearLayout) findViewById(R.id.subtabview);
         mainView.setBasetouch(true);
         // Same preference file as BaseActivity, so the shown tip appears once across both.
-        preferences = getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795"+"_preferences",0);
+        preferences = getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795"+"_preferences",MODE_PRIVATE);
         spUtil=new PrefsEditor(preferences);
         leftLayout.setVisibility(View.VISIBLE);
         titleBar.setVisibility(View.VISIBLE);

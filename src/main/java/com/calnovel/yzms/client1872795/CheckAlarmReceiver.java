@@ -27,7 +27,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences prefs = context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
+		SharedPreferences prefs = context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", Context.MODE_PRIVATE);
 		if (!prefs.getBoolean("bgnotification", true)) {
 			AppUtils.logDebug("CheckNewService", "Background notification off");
 			return;

@@ -26,7 +26,7 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		String interval = getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0)
+		String interval = getSharedPreferences("com.calnovel.yzms.client1872795_preferences", Context.MODE_PRIVATE)
 				.getString("interval", "30");
 		long intervalMillis = Long.parseLong(interval) * 60 * 1000L;
 		alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class),

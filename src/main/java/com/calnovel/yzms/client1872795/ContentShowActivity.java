@@ -237,7 +237,7 @@ public class ContentShowActivity extends BaseActivity {
 	 * night or day colours.
 	 */
 	public static String buildHtml(ContentShowActivity activity) {
-		int textSize = activity.getSharedPreferences("htmlshow", 0).getInt("txtSize",
+		int textSize = activity.getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize",
 				android.R.style.TextAppearance_Small);
 		String fontSize;
 		if (textSize == android.R.style.TextAppearance_Small)
@@ -311,7 +311,7 @@ public class ContentShowActivity extends BaseActivity {
 	 */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		SharedPreferences sp = getSharedPreferences("htmlshow", 0);
+		SharedPreferences sp = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		menu.add(R.string.seltextsize).setOnMenuItemClickListener(new TextSizeMenuListener(this));
 		menu.add(sp.getBoolean("NightMode", false) ? R.string.daymode : R.string.nightmode)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));

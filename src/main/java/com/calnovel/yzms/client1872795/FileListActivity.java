@@ -54,7 +54,7 @@ public class FileListActivity extends BaseActivity {
 		activity.paths.add(path);
 		activity.names.add("..");
 		if (files != null) {
-			File[] sorted = (File[]) files.clone();
+			File[] sorted = files.clone();
 			Arrays.sort(sorted, new Comparator() {
 				public int compare(Object a, Object b) {
 					File f1 = (File) a;

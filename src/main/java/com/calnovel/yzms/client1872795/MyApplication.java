@@ -44,7 +44,7 @@ public class MyApplication extends Application {
 		// The web clients sync cookies after each page through the shared manager.
 		CookieSyncManager.createInstance(this);
 		// A saved login string means the user is logged in.
-		main.loggedIn = !getSharedPreferences("login", 0).getString("loginstr", "").equals("");
+		main.loggedIn = !getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "").equals("");
 		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.WXAppID));
 		wxApi.registerApp(getString(R.string.WXAppID));
 	}

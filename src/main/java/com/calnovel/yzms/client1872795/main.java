@@ -110,7 +110,7 @@ public class main extends Activity {
 		MyApplication.webModeStarted = false;
 
 		prefs = new PrefsEditor(getSharedPreferences(
-				"com.calnovel.yzms.client1872795" + "_preferences", 0));
+				"com.calnovel.yzms.client1872795" + "_preferences", Context.MODE_PRIVATE));
 		token = readDeviceToken(this);
 		imageLoader = new ImageDownloader(this);
 
@@ -291,7 +291,7 @@ public class main extends Activity {
 		loggedIn = true;
 		if (prefs == null) {
 			prefs = new PrefsEditor(context.getSharedPreferences(
-					"com.calnovel.yzms.client1872795" + "_preferences", 0));
+					"com.calnovel.yzms.client1872795" + "_preferences", Context.MODE_PRIVATE));
 		}
 		if (token.equals("")) {
 			token = readDeviceToken(context);
