@@ -105,32 +105,28 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		// The refused load is over, so the retry entry can start a new one.
 		setLoadingInProgress(this, false);
 		progressDialog.dismiss();
-		int i = 0;
-		int k = 0;
-		int wrapSize = 0;
+		int count = 0;
 		
 		// One extra slot for close, and one more for retry when noRetry is false.
-		wrapSize = data.actions.size() + 1;
+		count = data.actions.size() + 1;
 		if (!data.noRetry) {
-			wrapSize++;
+			count++;
 		}
 		
-		i = 0;
-		k = wrapSize;
-		final CharSequence[] wraps = new CharSequence[k];
+		final CharSequence[] items = new CharSequence[count];
 		
-		for (i = 0; i < data.actions.size(); i++) {
-			wraps[i] = ((ActionItem) data.actions.get(i)).title;
+		for (int i = 0; i < data.actions.size(); i++) {
+			items[i] = ((ActionItem) data.actions.get(i)).title;
 		}
 		if (!data.noRetry) {
-			wraps[wraps.length - 2] = getString(R.string.retry);
+			items[items.length - 2] = getString(R.string.retry);
 		}
-		wraps[wraps.length - 1] = getString(R.string.close);
+		items[items.length - 1] = getString(R.string.close);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(wraps, new ItemClickListener5(WeiboDetailPageActivity.this, data, wraps));
+		builder.setItems(items, new ItemClickListener5(this, data, items));
 		
 		// An exception from create or show, such as when the activity window is gone, is swallowed
 		// and no menu appears.
@@ -154,41 +150,41 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	/**
 	 * Joins the text of all segments into one string, then puts a span over each segment's range.
 	 * Segments "Hi ", "#tag#" and " ok" give ranges 0–3, 3–8 and 8–11. Type 1 becomes a URLSpan on
-	 * its own text, types 2 and 3 a WeiboLinkSpan with c, and any other type stays plain. An empty
+	 * its own text, types 2 and 3 a WeiboLinkSpan with that, and any other type stays plain. An empty
 	 * list sets empty text.
 	 */
-	public static void setRichText(final WeiboDetailPageActivity that, ArrayList sq, TextView view) {
-		String wrap = "";
+	public static void setRichText(final WeiboDetailPageActivity that, ArrayList segments, TextView view) {
+		String text = "";
 		
-		for (int i = 0; i < sq.size(); i++) {
-			TextSegment wrapItem = (TextSegment) sq.get(i);
-			wrap = wrap + wrapItem.text;
+		for (int i = 0; i < segments.size(); i++) {
+			TextSegment segment = (TextSegment) segments.get(i);
+			text = text + segment.text;
 		}
-		SpannableString rich = new SpannableString(wrap);
+		SpannableString rich = new SpannableString(text);
 		
 		int index0 = 0;
 		int index1 = 0;
 		int index2 = 0;
-		for (int i = 0; i < sq.size(); i++) {
-			TextSegment wrapItem = (TextSegment) sq.get(i);
+		for (int i = 0; i < segments.size(); i++) {
+			TextSegment segment = (TextSegment) segments.get(i);
 			
 			// index1 carries the end of the previous segment, so each range starts where the last
 			// one ended and matches the joined string.
 			index0 = index1;
-			index2 = index1 + wrapItem.text.length();
+			index2 = index1 + segment.text.length();
 			index1 = index2;
 			
-			switch (wrapItem.type) {
+			switch (segment.type) {
 			case 1: // 网址
 			{
-				URLSpan span = new URLSpan(wrapItem.text);
+				URLSpan span = new URLSpan(segment.text);
 				rich.setSpan(span, index0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 				break;
 			case 2: // 话题
 			case 3: // 提及
 			{
-				WeiboLinkSpan span = new WeiboLinkSpan(that, wrapItem.link);
+				WeiboLinkSpan span = new WeiboLinkSpan(that, segment.link);
 				rich.setSpan(span, index0, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 				break;

@@ -74,7 +74,6 @@ public class ModulePageActivity extends BaseActivity {
 	    	try {
 	    		if(!isLoading){
 	    			isLoading = true;
-	    			ModulePage mp;
 	            	// Copies the request inputs once, so the whole URL is built from one
 	            	// consistent pair.
 	            	int dynaid = DynaID;
@@ -83,9 +82,8 @@ public class ModulePageActivity extends BaseActivity {
 	            	// must carry its own leading "&". Example: DynaID=5 and ActionParam "&k=1"
 	            	// give "...DynaPage.<format>?DynaID=5&PageSize=20&k=1" followed by the common
 	            	// query string.
-	            	mp = new ModulePage(HttpJsonClient.loadJsonCached(ModulePageActivity.this, ApiParams.resolveApiUrl(ModulePageActivity.this, "") + "/content/DynaPage." + ApiParams.format + "?" + 
+	            	modulePage = new ModulePage(HttpJsonClient.loadJsonCached(ModulePageActivity.this, ApiParams.resolveApiUrl(ModulePageActivity.this, "") + "/content/DynaPage." + ApiParams.format + "?" + 
 	            			"DynaID=" + dynaid + "&PageSize=" + 20 + (actionparam == null ? "" : actionparam) + ApiParams.buildQueryString(ModulePageActivity.this), 0,false,true));
-	            	modulePage = mp;
 	            	if(modulePage!=null){
 	            		// Views may only be touched on the main thread. mHandler was created with
 	            		// the activity, so this runnable runs there.
@@ -419,17 +417,17 @@ public class ModulePageActivity extends BaseActivity {
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)); 
 						startActivity(intent);
 					}else{
-						ItemInfo iiw = AppUtils.handleUrl(ModulePageActivity.this, url);
+						ItemInfo itemInfo = AppUtils.handleUrl(ModulePageActivity.this, url);
 				        // When handleUrl reports success, returning false lets the WebView load
 				        // the URL itself. Every other case is consumed here.
-				        if(iiw.succeeded){
+				        if(itemInfo.succeeded){
 				        	super.shouldOverrideUrlLoading(view, url);
 				        	ret=false;
-				        }else if(iiw.category == UrlActionType.ACTIONGROUP){
+				        }else if(itemInfo.category == UrlActionType.ACTIONGROUP){
 				        	
 				        	// title must hold a plain integer here, or parseInt throws. Example:
 				        	// title "12" is re-dispatched as "actionitems:12".
-				        	int itemid = Integer.parseInt(iiw.title);
+				        	int itemid = Integer.parseInt(itemInfo.title);
 				        	AppUtils.handleUrl(ModulePageActivity.this, "actionitems:"+itemid);
 				        	
 				        }
