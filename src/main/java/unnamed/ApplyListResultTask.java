@@ -34,11 +34,11 @@ final class ApplyListResultTask
     // to the current page.
     if ((CListGridActivity.actionItems(this.owner.activity).size() <= 0) && (CListGridActivity.gridItems(this.owner.activity).size() <= 0))
     {
-      this.owner.activity.showPage(this.owner.activity.listResult.menuItems);
+      this.owner.activity.initLabels(this.owner.activity.listResult.menuItems);
     }
     else
     {
-      CListGridActivity.appendPage(this.owner.activity, this.owner.activity.listResult.menuItems);
+      CListGridActivity.updateLabels(this.owner.activity, this.owner.activity.listResult.menuItems);
     }
     // Action items take priority: when a page has both kinds, its grid items are ignored.
     if (this.owner.activity.listResult.items.size() > 0)

@@ -22,7 +22,7 @@ final class GalleryListUpdater implements Runnable {
 	public final void run() {
 		// A refresh starts the lists over. Otherwise the new page is appended after the trailing
 		// entry is dropped.
-		if (CListGalleryActivity.isRefresh(task.activity)) {
+		if (CListGalleryActivity.shouldReset(task.activity)) {
 			CListGalleryActivity.getContentItems(task.activity).clear();
 			CListGalleryActivity.getPlainItems(task.activity).clear();
 		} else {
@@ -45,9 +45,9 @@ final class GalleryListUpdater implements Runnable {
 		// both lists are empty.
 		if (CListGalleryActivity.getContentItems(task.activity).size() > 0
 				|| CListGalleryActivity.getPlainItems(task.activity).size() > 0) {
-			CListGalleryActivity.updateMenu(task.activity, task.activity.response.menuItems);
+			CListGalleryActivity.updateLabels(task.activity, task.activity.response.menuItems);
 		} else {
-			task.activity.showMenu(task.activity.response.menuItems);
+			task.activity.initLabels(task.activity.response.menuItems);
 		}
 		// Content items take precedence. Plain items are used only when the response has no
 		// content items.

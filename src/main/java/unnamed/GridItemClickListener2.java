@@ -16,10 +16,10 @@ final class GridItemClickListener2 implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        CListGridImgTxtActivity.resetList(this.adapter.activity);
+        CListGridImgTxtActivity.onItemAction(this.adapter.activity);
         this.adapter.activity.pageIndex = 1;
         this.adapter.activity.actionItem.actionParam = this.item.params;
-        CListGridImgTxtActivity.setLoading(this.adapter.activity, true);
+        CListGridImgTxtActivity.setReset(this.adapter.activity, true);
         this.adapter.activity.progressDialog = new ProgressDialog(v.getContext());
         this.adapter.activity.progressDialog.setProgressStyle(0);
         this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.loadingstring1));

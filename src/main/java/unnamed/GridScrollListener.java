@@ -16,7 +16,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != this.lastFirstVisible && this.owner.activity.pageIndex < this.owner.activity.pageCount && !this.owner.activity.isLoading) {
             this.lastFirstVisible = firstVisibleItem;
-            CListGridImgTxtActivity.setLoading(this.owner.activity, false);
+            CListGridImgTxtActivity.setReset(this.owner.activity, false);
             this.owner.activity.pageIndex = this.owner.activity.pageIndex + 1;
             this.owner.activity.progressDialog.show();
             new Thread(CListGridImgTxtActivity.getLoadTask(this.owner.activity)).start();

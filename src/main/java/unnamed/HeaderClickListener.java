@@ -17,8 +17,8 @@ final class HeaderClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		CListActivity.onItemAction(adapter.activity);
-		// setRefresh(false) makes the load append to the list instead of replacing it.
-		CListActivity.setRefresh((CListActivity)adapter.context,false);
+		// setReset(false) makes the load append to the list instead of replacing it.
+		CListActivity.setReset((CListActivity)adapter.context,false);
 		v.findViewById(R.id.title).setVisibility(View.GONE);
 		v.findViewById(R.id.summary).setVisibility(View.GONE);
 		

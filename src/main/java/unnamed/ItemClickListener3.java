@@ -24,7 +24,7 @@ final class ItemClickListener3 implements View.OnClickListener{
 		// instead of appending.
 		adapter.activity.page = 1;
 		adapter.activity.actionItem.actionParam = item.params;
-		CListGridActivity.setReload(adapter.activity, true);
+		CListGridActivity.setReset(adapter.activity, true);
 		// A new cancelable progress dialog is created for each click and shown before the load
 		// thread starts.
 		adapter.activity.progressDialog = new ProgressDialog(view.getContext());

@@ -29,7 +29,7 @@ final class LabelClickListener4 implements View.OnClickListener {
                 }
             }
             if (item != null) {
-                CListGridImgTxtActivity.resetList(this.adapter.activity);
+                CListGridImgTxtActivity.onItemAction(this.adapter.activity);
                 ActionLauncher.launchAction(this.adapter.activity, item);
             }
         }

@@ -14,7 +14,7 @@ final class LabelItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        CListGridImgTxtActivity.resetList(this.adapter.activity);
+        CListGridImgTxtActivity.onItemAction(this.adapter.activity);
         this.adapter.activity.actionItem = this.item;
         CListGridImgTxtActivity.reload(this.adapter.activity, this.adapter.context);
     }

@@ -34,7 +34,7 @@ final class ListScrollListener implements android.widget.AbsListView.OnScrollLis
 						// The last visible row is switched to its loading indicator while the next
 						// page loads.
 						View view1 = view.getChildAt(visibleItemCount - 1);
-						CListActivity.setRefresh(owner.activity,false);
+						CListActivity.setReset(owner.activity,false);
 						view1.findViewById(R.id.listicon).setVisibility(8);
 						view1.findViewById(R.id.title).setVisibility(8);
 						view1.findViewById(R.id.summary).setVisibility(8);

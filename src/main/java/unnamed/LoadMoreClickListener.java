@@ -17,7 +17,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		CListFullActivity.beforeItemClick(adapter.activity);
-		CListFullActivity.setReload((CListFullActivity) adapter.context, false);
+		CListFullActivity.setReset((CListFullActivity) adapter.context, false);
 		view.findViewById(R.id.title).setVisibility(View.GONE);
 		view.findViewById(R.id.summary).setVisibility(View.GONE);
 		view.findViewById(R.id.loading).setVisibility(

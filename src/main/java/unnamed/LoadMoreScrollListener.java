@@ -34,7 +34,7 @@ final class LoadMoreScrollListener
       // The last visible child is the footer row; it switches to its loading indicator.
       View localView = paramAbsListView.getChildAt(paramInt2 - 1);
       // Appends instead of replacing the items already shown.
-      CListFullActivity.setReload(this.holder.activity, false);
+      CListFullActivity.setReset(this.holder.activity, false);
       localView.findViewById(R.id.title).setVisibility(android.view.View.GONE);
       localView.findViewById(R.id.summary).setVisibility(android.view.View.GONE);
       localView.findViewById(R.id.loading).setVisibility(android.view.View.VISIBLE);

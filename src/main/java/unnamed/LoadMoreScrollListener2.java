@@ -28,7 +28,7 @@ final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
 	        if((layout.activity.page<layout.activity.pageCount)&&(!layout.activity.loading))
 	        {
 	          // Reload is off so the new page is appended to the list.
-	          CListGridActivity.setReload(layout.activity, false);
+	          CListGridActivity.setReset(layout.activity, false);
 	          layout.activity.page += 1;
 	          layout.activity.progressDialog = new ProgressDialog(layout.activity);
 	          layout.activity.progressDialog.setProgressStyle(0);

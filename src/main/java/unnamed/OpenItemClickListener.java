@@ -21,7 +21,7 @@ final class OpenItemClickListener implements View.OnClickListener {
 		CListFullActivity.beforeItemClick(adapter.activity);
 		adapter.activity.page = 1;
 		adapter.activity.actionItem.actionParam = item.params;
-		CListFullActivity.setReload(adapter.activity, true);
+		CListFullActivity.setReset(adapter.activity, true);
 		CListFullActivity.prepareReload(adapter.activity);
 		Thread localThread = new Thread(
 				CListFullActivity.getLoader(adapter.activity));

@@ -23,7 +23,7 @@ final class RefreshClickListener implements View.OnClickListener {
 		// them.
 		adapter.activity.pageIndex=1;
 		adapter.activity.actionItem.actionParam = item.params;
-		CListActivity.setRefresh(adapter.activity, true);
+		CListActivity.setReset(adapter.activity, true);
 		CListActivity.prepareRefresh(adapter.activity);
 		
 		new Thread(CListActivity.getLoader(adapter.activity)).start();

@@ -20,7 +20,7 @@ final class RefreshClickListener3 implements View.OnClickListener {
 		CListFullActivity.beforeItemClick(adapter.activity);
 		// Passes false, presumably so the next page is appended to the list rather than replacing
 		// it.
-		CListFullActivity.setReload((CListFullActivity) adapter.context, false);
+		CListFullActivity.setReset((CListFullActivity) adapter.context, false);
 		view.findViewById(R.id.title).setVisibility(View.GONE);
 		view.findViewById(R.id.summary).setVisibility(View.GONE);
 		view.findViewById(R.id.loading).setVisibility(

@@ -22,7 +22,7 @@ final class ShowLoadingTextRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The status is applied before the list content is replaced.
-		loader.activity.applyStatus(loader.activity, result);
+		loader.activity.showChoiceDialog(loader.activity, result);
 		ArrayList<HashMap<String, String>> menu = new ArrayList<HashMap<String, String>>();
 		HashMap<String, String> item = new HashMap<String, String>();
 		item.put("text", text);

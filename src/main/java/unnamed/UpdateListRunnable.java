@@ -21,7 +21,7 @@ final class UpdateListRunnable implements Runnable {
 	public final void run() {
 		// A refresh clears both lists. A next page first drops the trailing "see more" row that
 		// the previous page added.
-		if (CListFullActivity.isRefresh(loader.activity)) {
+		if (CListFullActivity.shouldReset(loader.activity)) {
 			//清除
 			CListFullActivity.getContentItems(loader.activity).clear();
 			CListFullActivity.getPlainItems(loader.activity).clear();

@@ -20,7 +20,7 @@ final class UpdateViewRunnable implements Runnable {
 	public final void run() {
 		// Refresh clears both lists; otherwise a trailing placeholder is removed before more items
 		// are appended.
-		if (CListGridImgTxtActivity.isRefresh(task.activity)) {
+		if (CListGridImgTxtActivity.shouldReset(task.activity)) {
 			CListGridImgTxtActivity.getImageItemList(task.activity).clear();
 			CListGridImgTxtActivity.getGridItemList(task.activity).clear();
 		} else {
@@ -37,10 +37,10 @@ final class UpdateViewRunnable implements Runnable {
 		// The check runs before the new items are added: both lists are empty only for a first page
 		// or a refresh, whose labels become the label list; a later page updates the labels.
 		if ((CListGridImgTxtActivity.getImageItemList(task.activity).size() <= 0) && (CListGridImgTxtActivity.getGridItemList(task.activity).size() <= 0)) {
-			task.activity.showEmptyPage(task.activity.pageData.menuItems);
+			task.activity.initLabels(task.activity.pageData.menuItems);
 			
 		} else {
-			CListGridImgTxtActivity.showLabels(task.activity, task.activity.pageData.menuItems);
+			CListGridImgTxtActivity.updateLabels(task.activity, task.activity.pageData.menuItems);
 		}
 		task.activity.onLowMemory();
 

@@ -104,7 +104,7 @@ public class CListActivity extends BaseActivity {
 		return activity.reset;
 	}
 
-	public static boolean setRefresh(CListActivity activity, boolean reset) {
+	public static boolean setReset(CListActivity activity, boolean reset) {
 		activity.reset = reset;
 		return reset;
 	}

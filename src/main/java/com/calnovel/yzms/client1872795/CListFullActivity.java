@@ -66,11 +66,11 @@ public class CListFullActivity extends BaseActivity {
 		return activity.loader;
 	}
 
-	public static boolean isRefresh(CListFullActivity activity) {
+	public static boolean shouldReset(CListFullActivity activity) {
 		return activity.reset;
 	}
 
-	public static boolean setReload(CListFullActivity activity, boolean reset) {
+	public static boolean setReset(CListFullActivity activity, boolean reset) {
 		activity.reset = reset;
 		return reset;
 	}
@@ -112,10 +112,10 @@ public class CListFullActivity extends BaseActivity {
 	}
 
 	/**
-	 * The load's failure status: its choices, then retry unless hasMore is set, then close.
+	 * The load's failure status: its choices, then retry unless noRetry is set, then close.
 	 * FullItemClickListener maps the chosen index with the same layout.
 	 */
-	public final void applyStatus(Context context, ChoiceDialogData data) {
+	public final void showChoiceDialog(Context context, ChoiceDialogData data) {
 		// The failed load is over; a retry or reload may start another.
 		loading = false;
 		int count = data.actions.size() + 1;

@@ -115,7 +115,7 @@ public class CListGalleryActivity extends BaseActivity {
 		return activity.loadTask;
 	}
 
-	public static boolean isRefresh(CListGalleryActivity activity) {
+	public static boolean shouldReset(CListGalleryActivity activity) {
 		return activity.reset;
 	}
 
@@ -151,7 +151,7 @@ public class CListGalleryActivity extends BaseActivity {
 	/**
 	 * First page: the menu actions become the labels.
 	 */
-	public final void showMenu(ArrayList actions) {
+	public final void initLabels(ArrayList actions) {
 		labels = actions != null ? actions : new ArrayList();
 		selectedIndex = labels.indexOf(actionItem);
 		if (selectedIndex < 0) {
@@ -168,9 +168,9 @@ public class CListGalleryActivity extends BaseActivity {
 	/**
 	 * Later pages: the labels follow the menu actions of the newest page.
 	 */
-	public static void updateMenu(CListGalleryActivity activity, ArrayList actions) {
+	public static void updateLabels(CListGalleryActivity activity, ArrayList actions) {
 		if (activity.labelAdapter == null) {
-			activity.showMenu(actions);
+			activity.initLabels(actions);
 			return;
 		}
 		activity.labels.clear();
@@ -180,7 +180,7 @@ public class CListGalleryActivity extends BaseActivity {
 	}
 
 	/**
-	 * The load's failure status: its choices, then retry unless hasMore is set, then close.
+	 * The load's failure status: its choices, then retry unless noRetry is set, then close.
 	 * GalleryItemClickListener maps the chosen index with the same layout.
 	 */
 	public final void showChoiceDialog(Context context, ChoiceDialogData data) {

@@ -78,7 +78,7 @@ public class CListGridActivity extends BaseActivity {
 		return activity.reset;
 	}
 
-	public static boolean setReload(CListGridActivity activity, boolean reset) {
+	public static boolean setReset(CListGridActivity activity, boolean reset) {
 		activity.reset = reset;
 		return reset;
 	}
@@ -110,7 +110,7 @@ public class CListGridActivity extends BaseActivity {
 	/**
 	 * First page: the menu items become the labels.
 	 */
-	public final void showPage(ArrayList menuItems) {
+	public final void initLabels(ArrayList menuItems) {
 		labels = menuItems != null ? menuItems : new ArrayList();
 		selectedLabelIndex = labels.indexOf(actionItem);
 		if (selectedLabelIndex < 0) {
@@ -127,9 +127,9 @@ public class CListGridActivity extends BaseActivity {
 	/**
 	 * Later pages: the labels follow the menu items of the newest page.
 	 */
-	public static void appendPage(CListGridActivity activity, ArrayList menuItems) {
+	public static void updateLabels(CListGridActivity activity, ArrayList menuItems) {
 		if (activity.labelAdapter == null) {
-			activity.showPage(menuItems);
+			activity.initLabels(menuItems);
 			return;
 		}
 		activity.labels.clear();
@@ -139,7 +139,7 @@ public class CListGridActivity extends BaseActivity {
 	}
 
 	/**
-	 * The load's failure status: its actions, then retry unless hideRetry is set, then close.
+	 * The load's failure status: its actions, then retry unless noRetry is set, then close.
 	 * ListItemClickListener maps the chosen index with the same layout.
 	 */
 	public final void showStatus(Context context, ChoiceDialogData data) {

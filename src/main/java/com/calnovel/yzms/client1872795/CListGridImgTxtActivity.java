@@ -77,14 +77,14 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		return activity.loadTask;
 	}
 
-	public static boolean isRefresh(CListGridImgTxtActivity activity) {
+	public static boolean shouldReset(CListGridImgTxtActivity activity) {
 		return activity.reset;
 	}
 
 	/**
 	 * true: the next page replaces the grid; false: it is appended.
 	 */
-	public static boolean setLoading(CListGridImgTxtActivity activity, boolean reset) {
+	public static boolean setReset(CListGridImgTxtActivity activity, boolean reset) {
 		activity.reset = reset;
 		return reset;
 	}
@@ -108,7 +108,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/**
 	 * Called before a cell or label is acted on.
 	 */
-	public static void resetList(CListGridImgTxtActivity activity) {
+	public static void onItemAction(CListGridImgTxtActivity activity) {
 		closeMenu(activity);
 	}
 
@@ -123,7 +123,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/**
 	 * First page: the page's labels become the label list.
 	 */
-	public final void showEmptyPage(ArrayList pageLabels) {
+	public final void initLabels(ArrayList pageLabels) {
 		labels = pageLabels != null ? pageLabels : new ArrayList();
 		selectedIndex = labels.indexOf(actionItem);
 		if (selectedIndex < 0) {
@@ -140,9 +140,9 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/**
 	 * Later pages: the label list follows the labels of the newest page.
 	 */
-	public static void showLabels(CListGridImgTxtActivity activity, ArrayList pageLabels) {
+	public static void updateLabels(CListGridImgTxtActivity activity, ArrayList pageLabels) {
 		if (activity.labelAdapter == null) {
-			activity.showEmptyPage(pageLabels);
+			activity.initLabels(pageLabels);
 			return;
 		}
 		activity.labels.clear();
@@ -152,7 +152,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	}
 
 	/**
-	 * The load's failure status: its actions, then retry unless allLoaded is set, then close.
+	 * The load's failure status: its actions, then retry unless noRetry is set, then close.
 	 * ListDialogClickListener maps the chosen index with the same layout.
 	 */
 	public final void showChoiceDialog(Context context, ChoiceDialogData data) {
