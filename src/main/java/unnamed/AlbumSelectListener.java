@@ -20,7 +20,7 @@ final class AlbumSelectListener implements android.widget.AdapterView.OnItemSele
 
 	public final void onItemSelected(AdapterView parent, View v, int position,long id) {
 		// When nested, the shared main view of the group must also follow the first-picture rule.
-		if (AlbumActivity.isLoading(owner.activity)) {
+		if (AlbumActivity.isInnerMode(owner.activity)) {
 			// 第一个焦点控制
 			if (position == 0) {
 				ContentActivityGroup.mainView.setTouchable(true);

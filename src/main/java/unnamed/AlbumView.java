@@ -24,7 +24,7 @@ public final class AlbumView extends RelativeLayout {
 		inflate(context, R.layout.album, this);
 		
 		// 判断嵌套
-		AlbumActivity.setLoading(activity,activity.getIntent().getBooleanExtra("InnerMode", false));
+		AlbumActivity.setInnerMode(activity,activity.getIntent().getBooleanExtra("InnerMode", false));
 		
 		// 获取图片地址
 		AlbumActivity.setItems(activity,activity.getIntent().getStringArrayExtra("piclist"));
@@ -36,7 +36,7 @@ public final class AlbumView extends RelativeLayout {
 		AlbumActivity.setTitleView(activity,(TextView)findViewById(R.id.number));
 		
 		// 嵌套在栏目分组中时，不单独显示标题栏
-		if(AlbumActivity.isLoading(activity)){
+		if(AlbumActivity.isInnerMode(activity)){
 			AlbumActivity.getGallery(activity).setOnTouchListener(new AlbumTouchListener(this,activity));
 			
 			ContentActivityGroup.menuBar.setlistAdapter(activity,null);

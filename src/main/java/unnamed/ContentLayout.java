@@ -30,7 +30,7 @@ public final class ContentLayout extends RelativeLayout {
       ContentShowActivity.setShareButton(activity, (ImageView)this.findViewById(R.id.share));
       ContentShowActivity.setToolbar(activity, (LinearLayout)this.findViewById(R.id.toolbar));
       activity.webView = (WebView)this.findViewById(R.id.contentwebview);
-      ContentShowActivity.setViewHeight(activity, activity.dm.heightPixels - 150);
+      ContentShowActivity.setDragAreaHeight(activity, activity.dm.heightPixels - 150);
       if(activity.innerMode) {
          activity.webView.setOnTouchListener(new ContentShowSwipeListener(this, activity));
       } else {
@@ -48,10 +48,10 @@ public final class ContentLayout extends RelativeLayout {
       ContentShowActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener4(this, activity));
       ContentShowActivity.getShareButton(activity).setOnClickListener(new ShareClickListener2(this, activity));
       ContentShowActivity.getForwardButton(activity).setOnClickListener(new MoreClickListener2(this, activity));
-      ContentShowActivity.getBarView(activity).setOnClickListener(new ContentShowBackListener(this, activity));
-      ContentShowActivity.getLeftBarView(activity).setOnClickListener(new ContentShowToggleListener(this, activity));
-      ContentShowActivity.getBarView(activity).setOnTouchListener(new ContentShowBarDragListener(this, activity));
-      ContentShowActivity.getLeftBarView(activity).setOnTouchListener(new ContentShowLeftBarDragListener(this, activity));
+      ContentShowActivity.getGoBackButton(activity).setOnClickListener(new ContentShowBackListener(this, activity));
+      ContentShowActivity.getMenuButton(activity).setOnClickListener(new ContentShowToggleListener(this, activity));
+      ContentShowActivity.getGoBackButton(activity).setOnTouchListener(new ContentShowBarDragListener(this, activity));
+      ContentShowActivity.getMenuButton(activity).setOnTouchListener(new ContentShowLeftBarDragListener(this, activity));
       this.activity.webView.setBackgroundColor(-1);
       this.activity.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
       this.activity.webView.getSettings().setJavaScriptEnabled(true);

@@ -24,7 +24,7 @@ final class ContentShowSwipeListener implements View.OnTouchListener
 	{
 		ContentActivityGroup.menuBar.hide();
 		
-		controller.activity.sourceView.setVisibility(View.GONE);
+		controller.activity.toolbarView.setVisibility(View.GONE);
 		controller.activity.leftPane.setVisibility(View.VISIBLE);
 		controller.activity.rightPane.setVisibility(View.VISIBLE);
 		

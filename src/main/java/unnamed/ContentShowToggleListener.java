@@ -19,6 +19,6 @@ final class ContentShowToggleListener implements View.OnClickListener
 		// Hides both side panes and shows the source view in their place.
 		controller.activity.rightPane.setVisibility(View.GONE);
 		controller.activity.leftPane.setVisibility(View.GONE);
-		controller.activity.sourceView.setVisibility(View.VISIBLE);
+		controller.activity.toolbarView.setVisibility(View.VISIBLE);
 	}
 }

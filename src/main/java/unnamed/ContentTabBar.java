@@ -24,7 +24,7 @@ public final class ContentTabBar extends RelativeLayout {
         this.group.btnLeft.setOnClickListener(new ContentCloseListener(this, group));
         this.group.btnMenu.setOnClickListener(new ContentBackListener(this, group));
 
-        this.group.moving = 0;
+        this.group.selectedTab = 0;
 
         if (this.group.zidInfo != null) {
 
@@ -36,7 +36,7 @@ public final class ContentTabBar extends RelativeLayout {
                 if (((ActionItem) group.zidInfo.actionItems.get(i)).title.equals(""))
                     ((ActionItem) group.zidInfo.actionItems.get(i)).title = getResources().getString(R.string.channel);
                 group.tabItems[i].nameView.setText(((ActionItem) group.zidInfo.actionItems.get(i)).title);
-                if (group.moving == i) {
+                if (group.selectedTab == i) {
                     group.tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
                     group.tabItems[i].selectView.setBackgroundColor(getResources().getColor(R.color.submenuCurrentColor));
                 } else {
@@ -57,7 +57,7 @@ public final class ContentTabBar extends RelativeLayout {
                 if (((ActionItem) group.moduleItem.actionItems.get(i)).title.equals(""))
                     ((ActionItem) group.moduleItem.actionItems.get(i)).title = getResources().getString(R.string.channel);
                 group.tabItems[i].nameView.setText(((ActionItem) group.moduleItem.actionItems.get(i)).title);
-                if (group.moving == i) {
+                if (group.selectedTab == i) {
                     group.tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));
                     group.tabItems[i].selectView.setBackgroundColor(getResources().getColor(R.color.submenuCurrentColor));
                 } else {
@@ -69,6 +69,6 @@ public final class ContentTabBar extends RelativeLayout {
                 group.subTabView.addView(group.tabItems[i]);
             }
         }
-        group.rollLayout(group.moving);
+        group.selectTab(group.selectedTab);
     }
 }

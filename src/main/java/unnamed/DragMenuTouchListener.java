@@ -21,15 +21,15 @@ final class DragMenuTouchListener implements View.OnTouchListener {
 		boolean handled = false;
 		switch (motionEvent.getAction()) {
 		case 0:
-			WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
-			WebActivity.setLoading(this.pageView.activity, true);
+			WebActivity.setLastY(this.pageView.activity, (int) motionEvent.getRawY());
+			WebActivity.setDragging(this.pageView.activity, true);
 			break;
 		case 1:
-			WebActivity.setLoading(this.pageView.activity, false);
+			WebActivity.setDragging(this.pageView.activity, false);
 			break;
 		case 2:
 			// Drags this button and the home button vertically, kept between the top and the max position
-			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getIndex(this.pageView.activity);
+			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getLastY(this.pageView.activity);
 			int l = WebActivity.getHomeButton(this.pageView.activity).getLeft();
 			int left = view.getLeft();
 			int top = view.getTop() + deltaY;
@@ -37,20 +37,20 @@ final class DragMenuTouchListener implements View.OnTouchListener {
 			int right = view.getRight();
 			int bottom = view.getBottom() + deltaY;
 			// Moves of 5 pixels or less are ignored so a tap still reaches the click listener.
-			if (WebActivity.isLoading(this.pageView.activity) && (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)) {
+			if (WebActivity.isDragging(this.pageView.activity) && (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)) {
 				if (top < 0) {
 					bottom = 0 + view.getHeight();
 					top = 0;
 				}
-				if (bottom > WebActivity.getPosition(this.pageView.activity)) {
-					bottom = WebActivity.getPosition(this.pageView.activity);
+				if (bottom > WebActivity.getDragAreaHeight(this.pageView.activity)) {
+					bottom = WebActivity.getDragAreaHeight(this.pageView.activity);
 					top = bottom - view.getHeight();
 				}
 				view.layout(left, top, right, bottom);
 				WebActivity.getHomeButton(this.pageView.activity).layout(l, top, r, bottom);
 				// Reset only after a move, so small deltas add up until they pass the 5 pixel
 				// limit.
-				WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
+				WebActivity.setLastY(this.pageView.activity, (int) motionEvent.getRawY());
 				handled = true;
 			}
 			break;

@@ -21,15 +21,15 @@ final class DragTitlebarTouchListener implements View.OnTouchListener {
 		switch (motionEvent.getAction()) {
 		case 0:
 			// Remembers the raw Y of the press so each move can be turned into a delta.
-			WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
-			WebActivity.setLoading(this.pageView.activity, true);
+			WebActivity.setLastY(this.pageView.activity, (int) motionEvent.getRawY());
+			WebActivity.setDragging(this.pageView.activity, true);
 			break;
 		case 1:
-			WebActivity.setLoading(this.pageView.activity, false);
+			WebActivity.setDragging(this.pageView.activity, false);
 			break;
 		case 2:
 			// Drags this button and the menu button vertically, kept between the top and the max position
-			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getIndex(this.pageView.activity);
+			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getLastY(this.pageView.activity);
 			int left = view.getLeft();
 			int l = WebActivity.getMenuButton(this.pageView.activity).getLeft();
 			int top = view.getTop() + deltaY;
@@ -38,21 +38,21 @@ final class DragTitlebarTouchListener implements View.OnTouchListener {
 			int bottom = view.getBottom() + deltaY;
 			// Moves of 5 pixels or less are ignored so a plain tap still reaches the click
 			// listener.
-			if (WebActivity.isLoading(this.pageView.activity) && (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)) {
+			if (WebActivity.isDragging(this.pageView.activity) && (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)) {
 				// Clamping keeps the height fixed, e.g. top -20 with height 60 becomes 0 to 60.
 				if (top < 0) {
 					bottom = 0 + view.getHeight();
 					top = 0;
 				}
-				if (bottom > WebActivity.getPosition(this.pageView.activity)) {
-					bottom = WebActivity.getPosition(this.pageView.activity);
+				if (bottom > WebActivity.getDragAreaHeight(this.pageView.activity)) {
+					bottom = WebActivity.getDragAreaHeight(this.pageView.activity);
 					top = bottom - view.getHeight();
 				}
 				view.layout(left, top, right, bottom);
 				WebActivity.getMenuButton(this.pageView.activity).layout(l, top, r, bottom);
 				// Resets the reference Y only after a real move, so small deltas add up until they
 				// pass 5.
-				WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
+				WebActivity.setLastY(this.pageView.activity, (int) motionEvent.getRawY());
 				handled = true;
 			}
 			break;

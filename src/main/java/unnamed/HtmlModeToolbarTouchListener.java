@@ -32,9 +32,9 @@ public final class HtmlModeToolbarTouchListener implements View.OnTouchListener
 				// A tap is movement under 5 px between down and up.
 				if(Math.abs(activity.dragStarty - (int)event.getRawY())<5)
 				{
-					if(activity.dragToolbar.getVisibility() != View.VISIBLE)
+					if(activity.fixedToolbar.getVisibility() != View.VISIBLE)
 					{
-						activity.dragToolbar.setVisibility(View.VISIBLE);
+						activity.fixedToolbar.setVisibility(View.VISIBLE);
 						activity.floatingButton.setVisibility(View.GONE);
 						activity.toolbarLayout.setVisibility(View.GONE);
 					}					

@@ -12,6 +12,6 @@ final class MoreClickListener2 implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		this.owner.activity.showMore();
+		this.owner.activity.goForward();
 	}
 }

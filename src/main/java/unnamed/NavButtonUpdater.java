@@ -26,7 +26,7 @@ final class NavButtonUpdater implements Runnable {
         }
         // Before the page finishes, the activity's own menu and title are used; afterwards, the
         // group's shared ones.
-        if (!host.pageView.activity.pageFinished) {
+        if (!host.pageView.activity.innerMode) {
             host.pageView.activity.menuBar.setlistAdapter(host.pageView.activity, null);
             // Skips an empty or null URL, which would otherwise blank the title.
             if (host.pageView.activity.currentUrl != null && !host.pageView.activity.currentUrl.equals("")) {

@@ -12,6 +12,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        this.activity.mapLoader.toggle();
+        this.activity.mapMenuBar.toggle();
     }
 }

@@ -14,6 +14,6 @@ final class SubTabClickListener implements View.OnClickListener {
    
     @Override
     public final void onClick(View v) {
-        tabBar.group.rollLayout(i);
+        tabBar.group.selectTab(i);
     }
 }

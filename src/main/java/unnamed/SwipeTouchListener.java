@@ -14,11 +14,11 @@ final class SwipeTouchListener implements View.OnTouchListener {
 
 	public final boolean onTouch(View view, MotionEvent event) {
 		this.owner.activity.menuBar.hide();
-		ContentShowActivity.getPopupView(this.owner.activity)
+		ContentShowActivity.getToolbar(this.owner.activity)
 				.setVisibility(View.GONE);
-		ContentShowActivity.getBarView(this.owner.activity)
+		ContentShowActivity.getGoBackButton(this.owner.activity)
 				.setVisibility(View.VISIBLE);
-		ContentShowActivity.getLeftBarView(this.owner.activity)
+		ContentShowActivity.getMenuButton(this.owner.activity)
 				.setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		default:

@@ -28,8 +28,8 @@ public final class WebPageView extends RelativeLayout {
 		this.activity = context;
 		inflate(context2, R.layout.htmlshow, this);
 		// InnerMode picks between the floating toolbar setup and the title bar setup below, and is
-		// stored in pageFinished for later checks.
-		this.activity.pageFinished = this.activity.getIntent().getBooleanExtra("InnerMode", false);
+		// stored in innerMode for later checks.
+		this.activity.innerMode = this.activity.getIntent().getBooleanExtra("InnerMode", false);
 		this.activity.webView = (WebView) findViewById(R.id.contentwebview);
 		WebActivity.setBackButton(this.activity, (ImageView) findViewById(R.id.back));
 		WebActivity.setForwardButton(this.activity, (ImageView) findViewById(R.id.forward));
@@ -43,8 +43,8 @@ public final class WebPageView extends RelativeLayout {
 		this.activity.webView = (WebView) findViewById(R.id.contentwebview);
 		// Lowest bottom edge for the dragged home and menu buttons, e.g. a 1920 pixel tall screen
 		// gives 1770.
-		WebActivity.setPosition(this.activity, this.activity.dm.heightPixels - 150);
-		if (this.activity.pageFinished) {
+		WebActivity.setDragAreaHeight(this.activity, this.activity.dm.heightPixels - 150);
+		if (this.activity.innerMode) {
 			this.activity.webView.setOnTouchListener(new WebViewTouchListener(this, this.activity));
 		} else {
 			this.activity.initView();

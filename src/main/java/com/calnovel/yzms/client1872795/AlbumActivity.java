@@ -21,7 +21,7 @@ public class AlbumActivity extends BaseActivity {
     private Gallery gallery;
     private String[] items;
     private TextView titleView;
-    private boolean loading = false;
+    private boolean innerMode = false;
 	
     private Handler handler = new Handler();
 
@@ -42,16 +42,16 @@ public class AlbumActivity extends BaseActivity {
     }
 
     /**
-     * The loading flag is only read and written here through the static pair; the activity itself
-     * never changes it.
+     * The InnerMode extra (the album inside ContentActivityGroup); it is only read and written here
+     * through the static pair, the activity itself never changes it.
      */
-    public static boolean isLoading(AlbumActivity activity) {
-        return activity.loading;
+    public static boolean isInnerMode(AlbumActivity activity) {
+        return activity.innerMode;
     }
 
-    public static boolean setLoading(AlbumActivity activity, boolean loading) {
-        activity.loading = loading;
-        return loading;
+    public static boolean setInnerMode(AlbumActivity activity, boolean innerMode) {
+        activity.innerMode = innerMode;
+        return innerMode;
     }
 
     public static String[] setItems(AlbumActivity activity, String[] items) {

@@ -61,7 +61,7 @@ public class CListMapActivity extends BaseActivity {
 	/**
 	 * The menu bar; the title bar's menu button (ReloadClickListener) toggles it.
 	 */
-	public BaseMenuBar mapLoader;
+	public BaseMenuBar mapMenuBar;
 
 	private BMapManager mapManager;
 	private MapController mapController;
@@ -85,8 +85,8 @@ public class CListMapActivity extends BaseActivity {
 
 		initView();
 		titleText.setText(actionItem.title);
-		mapLoader = menuBar;
-		mapLoader.setlistAdapter(this, null);
+		mapMenuBar = menuBar;
+		mapMenuBar.setlistAdapter(this, null);
 		btn_left.setOnClickListener(new CloseClickListener2(this));
 		btn_menu.setOnClickListener(new ReloadClickListener(this));
 

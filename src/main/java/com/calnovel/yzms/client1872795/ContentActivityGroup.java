@@ -41,7 +41,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	/**
 	 * Index of the selected tab.
 	 */
-	public int moving = 0;
+	public int selectedTab = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,12 +57,12 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	 * open no screen of this app (dial, browser, another app, a type 4 fetch) are launched as
 	 * usual.
 	 */
-	public void rollLayout(int index) {
+	public void selectTab(int index) {
 		ArrayList items = zidInfo != null ? zidInfo.actionItems : moduleItem.actionItems;
 		if (index < 0 || index >= items.size()) {
 			return;
 		}
-		moving = index;
+		selectedTab = index;
 		for (int i = 0; i < tabItems.length; i++) {
 			if (i == index) {
 				tabItems[i].nameView.setTextColor(getResources().getColor(R.color.submenuCurrentColor));

@@ -100,7 +100,7 @@ public class ContentShowActivity extends BaseActivity {
 	/** The two floating buttons and the toolbar they give way to. */
 	public View leftPane;
 	public View rightPane;
-	public View sourceView;
+	public View toolbarView;
 	/** Drag state of the floating buttons, kept within dragAreaHeight. */
 	public int startY;
 	public boolean dragging;
@@ -184,7 +184,7 @@ public class ContentShowActivity extends BaseActivity {
 	/**
 	 * Lowest bottom edge the dragged floating buttons may reach.
 	 */
-	public static int setViewHeight(ContentShowActivity activity, int height) {
+	public static int setDragAreaHeight(ContentShowActivity activity, int height) {
 		activity.dragAreaHeight = height;
 		return height;
 	}
@@ -217,18 +217,18 @@ public class ContentShowActivity extends BaseActivity {
 	/**
 	 * The floating back button.
 	 */
-	public static ImageView getBarView(ContentShowActivity activity) {
+	public static ImageView getGoBackButton(ContentShowActivity activity) {
 		return activity.goBackButton;
 	}
 
 	/**
 	 * The floating menu button, which brings back the toolbar.
 	 */
-	public static ImageView getLeftBarView(ContentShowActivity activity) {
+	public static ImageView getMenuButton(ContentShowActivity activity) {
 		return activity.menuButton;
 	}
 
-	public static LinearLayout getPopupView(ContentShowActivity activity) {
+	public static LinearLayout getToolbar(ContentShowActivity activity) {
 		return activity.toolbar;
 	}
 
@@ -276,7 +276,7 @@ public class ContentShowActivity extends BaseActivity {
 			titleText = (TextView) findViewById(R.id.title);
 		leftPane = menuButton;
 		rightPane = goBackButton;
-		sourceView = toolbar;
+		toolbarView = toolbar;
 	}
 
 	@Override
@@ -367,7 +367,7 @@ public class ContentShowActivity extends BaseActivity {
 	/**
 	 * Forward in the web view's own history, or to the page last left by going back.
 	 */
-	public void showMore() {
+	public void goForward() {
 		if (webView.canGoForward()) {
 			webView.goForward();
 		} else if (!loading && !forwardStack.isEmpty()) {

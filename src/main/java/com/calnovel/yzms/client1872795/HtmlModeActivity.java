@@ -77,7 +77,7 @@ public class HtmlModeActivity extends Activity {
 	/**
 	 * The fixed bottom toolbar (back, forward, reload).
 	 */
-	public View dragToolbar;
+	public View fixedToolbar;
 	/**
 	 * The floating back button.
 	 */
@@ -104,8 +104,8 @@ public class HtmlModeActivity extends Activity {
 		titleBar = findViewById(R.id.listHeader);
 		titleView = (TextView) findViewById(R.id.title);
 		webView = (WebView) findViewById(R.id.contentwebview);
-		dragToolbar = findViewById(R.id.toolbar);
-		bottomBar = dragToolbar;
+		fixedToolbar = findViewById(R.id.toolbar);
+		bottomBar = fixedToolbar;
 		floatingButton = findViewById(R.id.goback);
 		floatButton = floatingButton;
 		toolbarLayout = findViewById(R.id.menu);

@@ -34,9 +34,9 @@ public class WebActivity extends BaseActivity{
 	private ImageView closeButton; // 导航条（关闭按钮）
 	private LinearLayout toolbar; // 工具条
 	public WebView webView; // WebView组件
-	private int index;
+	private int lastY;
 	public Handler handler = new Handler();
-	private int position;
+	private int dragAreaHeight;
 	
 	public Stack backStack=new Stack();
 	public Stack forwardStack=new Stack();
@@ -52,11 +52,11 @@ public class WebActivity extends BaseActivity{
 	/**
 	 * True while a floating button is being dragged (set on press, cleared on release).
 	 */
-	private boolean loading;
+	private boolean dragging;
 	/**
 	 * The InnerMode extra: the page sits inside ContentActivityGroup and uses its menu and title.
 	 */
-	public boolean pageFinished;
+	public boolean innerMode;
 	
 	public WebActivity() {
 		new StringBuilder();
@@ -65,18 +65,18 @@ public class WebActivity extends BaseActivity{
 	}
 	
 	// 供页面视图等外部类读写本Activity状态的静态访问方法
-	public static int setPosition(WebActivity activity, int position) {
-		activity.position = position;
-		return position;
+	public static int setDragAreaHeight(WebActivity activity, int height) {
+		activity.dragAreaHeight = height;
+		return height;
 	}
 	
-	public static boolean isLoading(WebActivity activity) {
-		return activity.loading;
+	public static boolean isDragging(WebActivity activity) {
+		return activity.dragging;
 	}
 	
-	public static boolean setLoading(WebActivity activity, boolean loading) {
-		activity.loading = loading;
-		return loading;
+	public static boolean setDragging(WebActivity activity, boolean dragging) {
+		activity.dragging = dragging;
+		return dragging;
 	}
 	
 	public static ValueCallback setFilePathCallback(WebActivity activity, ValueCallback callback) {
@@ -103,9 +103,9 @@ public class WebActivity extends BaseActivity{
 		return toggled;
 	}
 	
-	public static int setIndex(WebActivity activity, int index) {
-		activity.index = index;
-		return index;
+	public static int setLastY(WebActivity activity, int lastY) {
+		activity.lastY = lastY;
+		return lastY;
 	}
 	
 	public static ImageView setBackButton(WebActivity activity, ImageView button) {
@@ -157,16 +157,16 @@ public class WebActivity extends BaseActivity{
 		return activity.forwardButton;
 	}
 	
-	public static int getIndex(WebActivity activity) {
-		return activity.index;
+	public static int getLastY(WebActivity activity) {
+		return activity.lastY;
 	}
 	
 	public static boolean isToggled(WebActivity activity) {
 		return activity.toggled;
 	}
 	
-	public static int getPosition(WebActivity activity) {
-		return activity.position;
+	public static int getDragAreaHeight(WebActivity activity) {
+		return activity.dragAreaHeight;
 	}
 	
 	public static ValueCallback getFilePathCallback(WebActivity activity) {

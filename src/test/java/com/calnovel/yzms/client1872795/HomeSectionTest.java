@@ -60,7 +60,7 @@ public class HomeSectionTest {
 		group.tabItems[1].performClick();
 		CListGridActivity pictures = (CListGridActivity) group.getLocalActivityManager().getActivity("tab1");
 		assertTrue(TestServer.waitFor(() -> CListGridActivity.actionItems(pictures).size() == 6));
-		assertEquals(1, group.moving);
+		assertEquals(1, group.selectedTab);
 		assertEquals("Pictures", ContentActivityGroup.titleText.getText().toString());
 	}
 
