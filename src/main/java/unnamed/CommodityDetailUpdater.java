@@ -63,7 +63,7 @@ public final class CommodityDetailUpdater implements Runnable {
 
                 // set commodity name
                 if (!this.detail.goods.title.equals("")) {
-                	CommodityDetailPageActivity.getTitleText(this.activity).setText(this.detail.goods.title);
+                	CommodityDetailPageActivity.getGoodsTitleText(this.activity).setText(this.detail.goods.title);
                 }
 
                 // set promotion name

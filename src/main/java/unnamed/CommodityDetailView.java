@@ -33,7 +33,7 @@ public final class CommodityDetailView extends RelativeLayout {
 		// CommodityDetailUpdater reads them back through the getters.
 		CommodityDetailPageActivity.setScrollView(this.activity, (MyScrollView) findViewById(R.id.detailpageScroll));
 		CommodityDetailPageActivity.setGoodsPicture(this.activity, (ImageView) findViewById(R.id.goodsPicture));
-		CommodityDetailPageActivity.setTitleText(this.activity, (TextView) findViewById(R.id.Itemtitle));
+		CommodityDetailPageActivity.setGoodsTitleText(this.activity, (TextView) findViewById(R.id.Itemtitle));
 		CommodityDetailPageActivity.setPromotionNameText(this.activity, (TextView) findViewById(R.id.PromotionName));
 		CommodityDetailPageActivity.setPromotionPriceText(this.activity, (TextView) findViewById(R.id.PromotionPrice));
 		CommodityDetailPageActivity.setOriginalPriceText(this.activity, (TextView) findViewById(R.id.OriginalPrice));

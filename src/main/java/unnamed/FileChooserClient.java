@@ -27,7 +27,7 @@ public final class FileChooserClient extends DelegatingChromeClient {
 	 */
 	@Override
 	public final void openFileChooser(final ValueCallback uploadMsg, String acceptType, final String capture) {
-		main.setUploadCallbackL(activity, uploadMsg);
+		main.setUploadCallback(activity, uploadMsg);
 		final Intent i = new Intent("android.intent.action.GET_CONTENT");
 		i.addCategory("android.intent.category.OPENABLE");
 		// These overloads allow images only.
@@ -37,7 +37,7 @@ public final class FileChooserClient extends DelegatingChromeClient {
 
 	@Override
 	public final void openFileChooser(final ValueCallback uploadMsg, final String acceptType) {
-		main.setUploadCallbackL(activity, uploadMsg);
+		main.setUploadCallback(activity, uploadMsg);
 		final Intent i = new Intent("android.intent.action.GET_CONTENT");
 		i.addCategory("android.intent.category.OPENABLE");
 		i.setType("image/*");
@@ -49,7 +49,7 @@ public final class FileChooserClient extends DelegatingChromeClient {
 		// This overload starts a chooser only when no callback is pending, so a second request
 		// while one is open is ignored.
 		if (main.getUploadCallback(activity) == null) {
-			main.setUploadCallbackL(activity, uploadMsg);
+			main.setUploadCallback(activity, uploadMsg);
 			final Intent i = new Intent("android.intent.action.GET_CONTENT");
 			i.addCategory("android.intent.category.OPENABLE");
 			// Any file type is accepted here, unlike the image-only overloads.

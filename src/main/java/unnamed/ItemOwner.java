@@ -42,7 +42,7 @@ final class ItemOwner implements Runnable {
 		}
 		ActionActivity.bindSpinnerListeners(activity);
 		// The form is built: a picture or file result parked by onActivityResult is applied now.
-		activity.isResumed = true;
+		activity.formBuilt = true;
 		if (ActionActivity.getHasPendingResult(activity)) {
 			ActionActivity.setHasPendingResult(activity, false);
 			activity.handleResult(ActionActivity.getPendingRequestCode(activity),

@@ -174,7 +174,7 @@ public final class PersonDetailBinder implements Runnable {
 
 		// List
 		{
-			// With no list section, both the list and the route button are hidden.
+			// With no list section, both the list and the more button are hidden.
 			ListSection section = data.list;
 			if (section != null) {
 				PersonDetailPageActivity.getListView(activity).setVisibility(
@@ -182,17 +182,17 @@ public final class PersonDetailBinder implements Runnable {
 				WeiboListAdapter2 listAdapter2 = new WeiboListAdapter2(
 						activity, hostActivity, section.items);
 				PersonDetailPageActivity.getListView(activity).setAdapter(listAdapter2);
-				// The route button appears only when the section carries a route.
+				// The more button appears only when the section carries an action.
 				if (section.action != null) {
-					PersonDetailPageActivity.getRouteButton(activity).setVisibility(View.VISIBLE);
-					PersonDetailPageActivity.getRouteButton(activity).setOnClickListener(new RouteClickListener(this, section));
+					PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.VISIBLE);
+					PersonDetailPageActivity.getMoreButton(activity).setOnClickListener(new RouteClickListener(this, section));
 				} else {
-					PersonDetailPageActivity.getRouteButton(activity).setVisibility(View.GONE);
+					PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.GONE);
 				}
 			} else {
 				PersonDetailPageActivity.getListView(activity).setVisibility(
 						View.GONE);
-				PersonDetailPageActivity.getRouteButton(activity).setVisibility(View.GONE);
+				PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.GONE);
 			}
 		}
 	}

@@ -24,23 +24,23 @@ public class ShakeHandler {
 			} else {
 				switch (CShakeActivity.getShakeType(this.activity)) {
 				case 11: {
-					CShakeActivity.getResultView11(this.activity).startAnimation(
-							CShakeActivity.getShakeAnimation(this.activity));
+					CShakeActivity.getGoodsInfo(this.activity).startAnimation(
+							CShakeActivity.getShakeMoveAnimation(this.activity));
 					break;
 				}
 				case 12: {
-					CShakeActivity.getResultView12(this.activity).startAnimation(
-							CShakeActivity.getShakeAnimation(this.activity));
+					CShakeActivity.getWeiboInfo(this.activity).startAnimation(
+							CShakeActivity.getShakeMoveAnimation(this.activity));
 					break;
 				}
 				case 18: {
-					CShakeActivity.getResultView18(this.activity).startAnimation(
-							CShakeActivity.getShakeAnimation(this.activity));
+					CShakeActivity.getPersonInfo(this.activity).startAnimation(
+							CShakeActivity.getShakeMoveAnimation(this.activity));
 					break;
 				}
 				case 19: {
-					CShakeActivity.getResultView19(this.activity).startAnimation(
-							CShakeActivity.getShakeAnimation(this.activity));
+					CShakeActivity.getAlbumInfo(this.activity).startAnimation(
+							CShakeActivity.getShakeMoveAnimation(this.activity));
 					break;
 				}
 				}

@@ -12,7 +12,7 @@ public final class ShakeTask implements Runnable {
 		try
 		{
 			CShakeActivity.setRunning(activity, true);
-			CShakeActivity.setListResult(activity,AppUtils.loadListPage(activity,CShakeActivity.getListId(activity) , 0, CShakeActivity.getListParams(activity),false));
+			CShakeActivity.setListResult(activity,AppUtils.loadListPage(activity,CShakeActivity.getActionItem(activity) , 0, CShakeActivity.getImageSize(activity),false));
 			
 			if(CShakeActivity.getListResult(activity).status.success){
 			

@@ -27,10 +27,10 @@ public final class ShakeUiUpdateTask
       // Type 11 shows a goods item with a square image, name and price prefixed by the currency
       // string.
       case 11:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.shop.image, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getCouponPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
-        CShakeActivity.getCouponName(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.shop.title);
-        CShakeActivity.getCouponPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.shop.promotionPrice);
-        CShakeActivity.getResultView11(this.activity).setOnClickListener(new ShakeCouponClickListener(this));
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.shop.image, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getGoodsPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getGoodsName(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.shop.title);
+        CShakeActivity.getGoodsPrice(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).content.shop.promotionPrice);
+        CShakeActivity.getGoodsInfo(this.activity).setOnClickListener(new ShakeCouponClickListener(this));
         break;
       // Type 12 shows a weibo post with a 32 dp avatar; the picture view is shown only when picture
       // is non-empty.
@@ -45,18 +45,18 @@ public final class ShakeUiUpdateTask
         {
           // 0 is View.VISIBLE and 8 is View.GONE.
           CShakeActivity.getWeiboPicView(this.activity).setVisibility(0);
-          this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+          this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
         }
         else
         {
           CShakeActivity.getWeiboPicView(this.activity).setVisibility(8);
         }
-        CShakeActivity.getResultView12(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
+        CShakeActivity.getWeiboInfo(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
         break;
       }
       // Type 18 shows a person, choosing the gender icon from the male flag.
       case 18:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.person.profileImage, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getPersonAvatar(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.person.profileImage, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getPersonAvatar(this.activity), this.activity.graybmp, 0, 0, null, 0);
         CShakeActivity.getPersonNameView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.nick);
         if (CShakeActivity.getShakeResult(this.activity).content.person.gender)
         {
@@ -68,12 +68,12 @@ public final class ShakeUiUpdateTask
         }
         CShakeActivity.getPersonLocationView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.location);
         CShakeActivity.getPersonDescriptionView(this.activity).setText(CShakeActivity.getShakeResult(this.activity).content.person.description);
-        CShakeActivity.getResultView18(this.activity).setOnClickListener(new ShakePersonClickListener(this));
+        CShakeActivity.getPersonInfo(this.activity).setOnClickListener(new ShakePersonClickListener(this));
         break;
       // Type 19 shows only a picture, read from the weibo status's picture.
       case 19:
-        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
-        CShakeActivity.getResultView19(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
+        this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getAlbumPic(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        CShakeActivity.getAlbumInfo(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
         break;
       // Other types fill no panel but still show the overlay and disable shaking.
       default:

@@ -15,7 +15,7 @@ final class ShowPageRunnable implements Runnable {
 
   @Override
   public final void run() {
-    loader.activity.showPage(loader.activity, page);
+    loader.activity.showChoiceDialog(loader.activity, page);
     loader.activity.setTitle(page.message);
   }
 }

@@ -92,7 +92,7 @@ public class ActionActivity extends BaseActivity {
 	public Uri fileUri = null;
 	private Button contactButton=null;
 	private boolean inGroup = false;
-	public Boolean isResumed = false;
+	public Boolean formBuilt = false;
 	private Bundle savedState = null;
 	public ArrayList checkedItems = new ArrayList();
 	private int shareType;
@@ -708,11 +708,11 @@ public class ActionActivity extends BaseActivity {
 			}
 		}
 		// Only successful results go on. Picker or camera results that arrive before the form is
-		// built (isResumed) are parked in the pending fields. Just one result is held, so a second
+		// built (formBuilt) are parked in the pending fields. Just one result is held, so a second
 		// early result overwrites the first.
 		if (resultCode != RESULT_OK)
 			return;
-		if (!this.isResumed) {
+		if (!this.formBuilt) {
 			this.pendingRequestCode = requestCode;
 			this.pendingResultCode = resultCode;
 			this.pendingData = data;

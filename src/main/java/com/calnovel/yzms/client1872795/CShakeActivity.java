@@ -159,11 +159,11 @@ public class CShakeActivity extends BaseActivity {
 
 	// The shake and its result
 
-	public static ActionItem getListId(CShakeActivity a) {
+	public static ActionItem getActionItem(CShakeActivity a) {
 		return a.actionItem;
 	}
 
-	public static int getListParams(CShakeActivity a) {
+	public static int getImageSize(CShakeActivity a) {
 		return a.imageSize;
 	}
 
@@ -236,7 +236,7 @@ public class CShakeActivity extends BaseActivity {
 	/**
 	 * The jiggle of anim/shake_move (the picture on a shake, the result panel on a later shake).
 	 */
-	public static Animation getShakeAnimation(CShakeActivity a) {
+	public static Animation getShakeMoveAnimation(CShakeActivity a) {
 		return a.shakeMoveAnimation;
 	}
 
@@ -324,19 +324,19 @@ public class CShakeActivity extends BaseActivity {
 		return getResultLayout(a);
 	}
 
-	public static View getResultView11(CShakeActivity a) {
+	public static View getGoodsInfo(CShakeActivity a) {
 		return a.goodsInfo;
 	}
 
-	public static View getResultView12(CShakeActivity a) {
+	public static View getWeiboInfo(CShakeActivity a) {
 		return a.weiboInfo;
 	}
 
-	public static View getResultView18(CShakeActivity a) {
+	public static View getPersonInfo(CShakeActivity a) {
 		return a.personInfo;
 	}
 
-	public static View getResultView19(CShakeActivity a) {
+	public static View getAlbumInfo(CShakeActivity a) {
 		return a.albumInfo;
 	}
 
@@ -348,7 +348,7 @@ public class CShakeActivity extends BaseActivity {
 		a.goodsPic = v;
 	}
 
-	public static ImageView getCouponPic(CShakeActivity a) {
+	public static ImageView getGoodsPic(CShakeActivity a) {
 		return a.goodsPic;
 	}
 
@@ -356,7 +356,7 @@ public class CShakeActivity extends BaseActivity {
 		a.goodsName = v;
 	}
 
-	public static TextView getCouponName(CShakeActivity a) {
+	public static TextView getGoodsName(CShakeActivity a) {
 		return a.goodsName;
 	}
 
@@ -364,7 +364,7 @@ public class CShakeActivity extends BaseActivity {
 		a.goodsPrice = v;
 	}
 
-	public static TextView getCouponPrice(CShakeActivity a) {
+	public static TextView getGoodsPrice(CShakeActivity a) {
 		return a.goodsPrice;
 	}
 

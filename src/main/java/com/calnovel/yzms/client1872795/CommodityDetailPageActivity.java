@@ -112,8 +112,8 @@ public class CommodityDetailPageActivity extends BaseActivity { // 商品详情�
 	/**
 	 * Applies a load's status; called on the load thread for the goods' own status and on the UI
 	 * thread for a failed page. A successful status binds the loaded goods. A failed one ends the
-	 * load and offers its actions, then retry unless complete is set, then close; for 2 actions
-	 * and complete false the list is [a0, a1, retry, close]. ChoiceDialogListener maps the chosen
+	 * load and offers its actions, then retry unless noRetry is set, then close; for 2 actions
+	 * and noRetry false the list is [a0, a1, retry, close]. ChoiceDialogListener maps the chosen
 	 * index with the same layout.
 	 */
 	public void applyResult(Context context, ChoiceDialogData status) {
@@ -296,11 +296,11 @@ public class CommodityDetailPageActivity extends BaseActivity { // 商品详情�
 	/**
 	 * The goods' name on the page, not the title bar's titleText.
 	 */
-	public static TextView getTitleText(CommodityDetailPageActivity activity) {
+	public static TextView getGoodsTitleText(CommodityDetailPageActivity activity) {
 		return activity.goodsTitleText;
 	}
 
-	public static TextView setTitleText(CommodityDetailPageActivity activity, TextView view) {
+	public static TextView setGoodsTitleText(CommodityDetailPageActivity activity, TextView view) {
 		activity.goodsTitleText = view;
 		return view;
 	}

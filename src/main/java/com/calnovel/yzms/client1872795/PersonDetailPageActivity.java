@@ -28,9 +28,8 @@ import unnamed.ShowPage;
  * Person page (uiControl 301): PersonDetailLayout lays out the page and starts PersonDetailLoader
  * on a worker thread; the loaded person is bound by PersonDetailBinder on the UI thread. The parts
  * reach views and state through the methods below, some views under two names (the info block is
- * the person layout, the follower views the follow views, the tweet views the weibo views, the
- * route button the more button). In inner mode (inside ContentActivityGroup) the group's menu bar
- * and title are used.
+ * the person layout, the follower views the follow views, the tweet views the weibo views). In
+ * inner mode (inside ContentActivityGroup) the group's menu bar and title are used.
  */
 public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 
@@ -130,11 +129,11 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 
 	/**
 	 * Shown on the UI thread when the server refused the page: the load ends and a dialog offers
-	 * the answer's actions, then retry unless allLoaded is set, then close. For 2 actions and
-	 * allLoaded false the list is [a0, a1, retry, close]; OptionDialogClickListener maps the
+	 * the answer's actions, then retry unless noRetry is set, then close. For 2 actions and
+	 * noRetry false the list is [a0, a1, retry, close]; OptionDialogClickListener maps the
 	 * chosen index with the same layout.
 	 */
-	public void showPage(PersonDetailPageActivity that, ChoiceDialogData data) {
+	public void showChoiceDialog(PersonDetailPageActivity that, ChoiceDialogData data) {
 		loading = false;
 		progressDialog.dismiss();
 
@@ -380,7 +379,7 @@ public class PersonDetailPageActivity extends BaseActivity { // 个人详情页
 	/**
 	 * The button under the post list that opens all of the person's posts.
 	 */
-	public static Button getRouteButton(PersonDetailPageActivity activity) {
+	public static Button getMoreButton(PersonDetailPageActivity activity) {
 		return activity.moreButton;
 	}
 

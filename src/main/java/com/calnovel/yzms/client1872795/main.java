@@ -365,7 +365,7 @@ public class main extends Activity {
 		return a.uploadCallback;
 	}
 
-	public static void setUploadCallbackL(main a, ValueCallback callback) {
+	public static void setUploadCallback(main a, ValueCallback callback) {
 		a.uploadCallback = callback;
 	}
 

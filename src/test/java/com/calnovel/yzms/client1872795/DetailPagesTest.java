@@ -50,7 +50,7 @@ public class DetailPagesTest {
 	@Test
 	public void goodsPageShowsTheServersGoods() throws Exception {
 		CommodityDetailPageActivity a = open(CommodityDetailPageActivity.class, GOODS);
-		assertTrue(shows(CommodityDetailPageActivity.getTitleText(a), "Honey jar"));
+		assertTrue(shows(CommodityDetailPageActivity.getGoodsTitleText(a), "Honey jar"));
 		assertEquals("5.50", CommodityDetailPageActivity.getPromotionPriceText(a).getText().toString());
 		assertEquals("Town shop", CommodityDetailPageActivity.getShopNameText(a).getText().toString());
 	}
