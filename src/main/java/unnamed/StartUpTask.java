@@ -53,7 +53,7 @@ public final class StartUpTask implements Runnable {
 				AppUtils.printDebugLog("has reg");
 				main.loggedIn = true;
 				ApiParams.loginStr = savedLoginStr;
-				main.loadHome(activity);
+				main.onSavedLogin(activity);
 			} else if (savedLoginStr.equals("")
 					&& activity.getString(R.string.AutoReg).equals("")) // 未登陆过，配置文件没有自动注册标记
 			{
@@ -69,7 +69,7 @@ public final class StartUpTask implements Runnable {
 			} else {
 				AppUtils.printDebugLog("has login");
 				ApiParams.loginStr = savedLoginStr;
-				main.loadHome(activity);
+				main.onSavedLogin(activity);
 			}
 
 			// The background-notification setting is persisted on every start so services can read
@@ -223,7 +223,7 @@ public final class StartUpTask implements Runnable {
 			// Exceptions from this point on go to the outer catch, whose dialog offers retry or
 			// close.
 			ApiParams.itemList = activity.homeConfig.items;
-			activity.showMenuItems(activity.homeConfig.menuActionItems);
+			activity.setMenuItems(activity.homeConfig.menuActionItems);
 
 			int gridsize = activity.homeConfig.items.size();
 

@@ -241,7 +241,7 @@ public class main extends Activity {
 	 * Takes the home menu actions (called from the start-up thread) and adds the options cell
 	 * that GridAdapter2 shows last.
 	 */
-	public void showMenuItems(ArrayList items) {
+	public void setMenuItems(ArrayList items) {
 		ArrayList<ActionItem> list = new ArrayList<ActionItem>();
 		for (int i = 0; i < items.size(); i++) {
 			list.add((ActionItem) items.get(i));
@@ -279,7 +279,7 @@ public class main extends Activity {
 	/**
 	 * A saved login was found: the push binding runs as after a registration.
 	 */
-	public static void loadHome(main a) {
+	public static void onSavedLogin(main a) {
 		onRegistered(a);
 	}
 
