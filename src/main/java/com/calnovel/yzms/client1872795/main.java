@@ -110,7 +110,7 @@ public class main extends Activity {
 		MyApplication.webModeStarted = false;
 
 		prefs = new PrefsEditor(getSharedPreferences(
-				"com.calnovel.yzms.client1872795" + "_preferences", 0));
+				"com.calnovel.yzms.client1872795" + "_preferences", Context.MODE_PRIVATE));
 		token = readDeviceToken(this);
 		imageLoader = new ImageDownloader(this);
 
@@ -241,7 +241,7 @@ public class main extends Activity {
 	 * Takes the home menu actions (called from the start-up thread) and adds the options cell
 	 * that GridAdapter2 shows last.
 	 */
-	public void showMenuItems(ArrayList items) {
+	public void setMenuItems(ArrayList items) {
 		ArrayList<ActionItem> list = new ArrayList<ActionItem>();
 		for (int i = 0; i < items.size(); i++) {
 			list.add((ActionItem) items.get(i));
@@ -279,7 +279,7 @@ public class main extends Activity {
 	/**
 	 * A saved login was found: the push binding runs as after a registration.
 	 */
-	public static void loadHome(main a) {
+	public static void onSavedLogin(main a) {
 		onRegistered(a);
 	}
 
@@ -291,7 +291,7 @@ public class main extends Activity {
 		loggedIn = true;
 		if (prefs == null) {
 			prefs = new PrefsEditor(context.getSharedPreferences(
-					"com.calnovel.yzms.client1872795" + "_preferences", 0));
+					"com.calnovel.yzms.client1872795" + "_preferences", Context.MODE_PRIVATE));
 		}
 		if (token.equals("")) {
 			token = readDeviceToken(context);
@@ -365,7 +365,7 @@ public class main extends Activity {
 		return a.uploadCallback;
 	}
 
-	public static void setUploadCallbackL(main a, ValueCallback callback) {
+	public static void setUploadCallback(main a, ValueCallback callback) {
 		a.uploadCallback = callback;
 	}
 
