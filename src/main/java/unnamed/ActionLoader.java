@@ -48,7 +48,7 @@ public final class ActionLoader implements Runnable {
 			}
 		} catch (Exception ex) {
 			this.activity.progressDialog.dismiss();
-			this.activity.handler.post(new ErrorDialogRunnable5(this,
+			this.activity.handler.post(new ActionErrorDialogRunnable(this,
 					ex));
 			return;
 		}

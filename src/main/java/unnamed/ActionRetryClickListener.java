@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.ActionActivity;
  * form load on a new thread.
  */
 final class ActionRetryClickListener implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable5 dialog;
+	private ActionErrorDialogRunnable dialog;
 
-	ActionRetryClickListener(ErrorDialogRunnable5 dialog) {
+	ActionRetryClickListener(ActionErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 

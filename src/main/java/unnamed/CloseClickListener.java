@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Close handler that ends the activity after a failed load.
  */
 final class CloseClickListener implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable3 dialog;
+	private GridImgTxtErrorDialogRunnable dialog;
 
-	CloseClickListener(ErrorDialogRunnable3 errordialogrunnable3) {
+	CloseClickListener(GridImgTxtErrorDialogRunnable errordialogrunnable3) {
 		this.dialog=errordialogrunnable3;
 	}
 

@@ -38,7 +38,7 @@ public final class DataLoadTask implements Runnable {
 	        // Exceptions clear the loading state before the error dialog is posted.
 	        activity.progressDialog.dismiss();
 	        activity.isLoading = false;
-	        activity.handler.post(new ErrorDialogRunnable3(this, localException));
+	        activity.handler.post(new GridImgTxtErrorDialogRunnable(this, localException));
 	      }
 	}
 	

@@ -42,7 +42,7 @@ public final class DetailLoader implements Runnable {
                 // Clearing the flag here lets a retry start a new load.
                 WeiboDetailPageActivity.setLoadingInProgress(activity, false);
                 WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
-                WeiboDetailPageActivity.getHandler(activity).post(new ErrorDialogTask2(this, e));
+                WeiboDetailPageActivity.getHandler(activity).post(new WeiboDetailErrorDialogTask(this, e));
             }
         }
     }

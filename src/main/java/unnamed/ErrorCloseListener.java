@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class ErrorCloseListener implements
 		android.content.DialogInterface.OnClickListener {
-	private ErrorDialogRunnable4 dialog;
+	private PersonDetailErrorDialogRunnable dialog;
 
-	ErrorCloseListener(ErrorDialogRunnable4 newCls) {
+	ErrorCloseListener(PersonDetailErrorDialogRunnable newCls) {
 		dialog = newCls;
 	}
 

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.WeiboDetailPageActivity;
  * Retry button of the error dialog; reruns the activity's load task.
  */
 final class ErrorRetryListener implements DialogInterface.OnClickListener {
-    private ErrorDialogTask2 dialogTask;
+    private WeiboDetailErrorDialogTask dialogTask;
 
-    ErrorRetryListener(ErrorDialogTask2 task) {
+    ErrorRetryListener(WeiboDetailErrorDialogTask task) {
         dialogTask = task;
     }
 

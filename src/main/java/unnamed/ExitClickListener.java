@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 final class ExitClickListener
 		implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable6 dialog;
-	ExitClickListener(ErrorDialogRunnable6 dialog) {
+	private StartUpErrorDialogRunnable dialog;
+	ExitClickListener(StartUpErrorDialogRunnable dialog) {
 		this.dialog=dialog;
 	}
 	@Override

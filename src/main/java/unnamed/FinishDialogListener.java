@@ -13,10 +13,10 @@ final class FinishDialogListener implements android.content.DialogInterface.OnCl
 		owner.owner.activity.finish();
 	}
 
-	FinishDialogListener(ErrorDialogRunnable5 errordialogrunnable5){
+	FinishDialogListener(ActionErrorDialogRunnable errordialogrunnable5){
 		super();
 		owner = errordialogrunnable5;
 	}
 
-	private ErrorDialogRunnable5 owner;
+	private ActionErrorDialogRunnable owner;
 }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Close button that finishes the gallery activity.
  */
 final class FinishOnClickListener implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable2 dialog;
+	private GalleryErrorDialogRunnable dialog;
 
-	FinishOnClickListener(ErrorDialogRunnable2 dialog) {
+	FinishOnClickListener(GalleryErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 

@@ -46,7 +46,7 @@ public final class GalleryLoader
       this.activity.progressDialog.dismiss();
       // Cleared here so a later retry or scroll can load again.
       this.activity.loading = false;
-      this.activity.handler.post(new ErrorDialogRunnable2(this, localException));
+      this.activity.handler.post(new GalleryErrorDialogRunnable(this, localException));
     }
   }
 }

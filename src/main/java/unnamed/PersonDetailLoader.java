@@ -47,7 +47,7 @@ public final class PersonDetailLoader implements Runnable {
       // Only the error path clears the loading flag here; on success it stays set in this method.
       activity.setLoading(false);
       activity.getProgressDialog().dismiss();
-      activity.getHandler().post(new ErrorDialogRunnable4(this, e));
+      activity.getHandler().post(new PersonDetailErrorDialogRunnable(this, e));
     }
   }
 

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
  * Retry handler that restarts loading with the same page index.
  */
 final class RetryClickListener2 implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable3 dialog;
+	private GridImgTxtErrorDialogRunnable dialog;
 
-	RetryClickListener2(ErrorDialogRunnable3 errordialogrunnable3) {
+	RetryClickListener2(GridImgTxtErrorDialogRunnable errordialogrunnable3) {
 		this.dialog=errordialogrunnable3;
 	}
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
 
 final class RetryClickListener4 implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable4 dialog;
+	private PersonDetailErrorDialogRunnable dialog;
 
-	RetryClickListener4(ErrorDialogRunnable4 newCls2) {
+	RetryClickListener4(PersonDetailErrorDialogRunnable newCls2) {
 		dialog = newCls2;
 	}
 

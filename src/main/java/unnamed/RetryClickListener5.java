@@ -7,9 +7,9 @@ import com.calnovel.yzms.client1872795.main;
 final class RetryClickListener5
 		implements DialogInterface.OnClickListener {
 	
-	private ErrorDialogRunnable6 dialog;
+	private StartUpErrorDialogRunnable dialog;
 	
-	RetryClickListener5(ErrorDialogRunnable6 dialog) {
+	RetryClickListener5(StartUpErrorDialogRunnable dialog) {
 		this.dialog=dialog;
 	}
 	

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
  * Retry button that shows the loading dialog and runs the load again on a new thread.
  */
 final class RetryOnClickListener implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable2 dialog;
+	private GalleryErrorDialogRunnable dialog;
 
-	RetryOnClickListener(ErrorDialogRunnable2 dialog) {
+	RetryOnClickListener(GalleryErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 

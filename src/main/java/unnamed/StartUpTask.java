@@ -217,7 +217,7 @@ public final class StartUpTask implements Runnable {
 				main.setLoading(activity, false);
 				e.printStackTrace();
 				main.getHandler(activity).post(
-						new ErrorDialogRunnable6(this, e));
+						new StartUpErrorDialogRunnable(this, e));
 				return;
 			}
 			// Exceptions from this point on go to the outer catch, whose dialog offers retry or

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Close button of the error dialog; leaves the detail screen.
  */
-final class ErrorCloseListener2 implements DialogInterface.OnClickListener {
-    private ErrorDialogTask2 dialogTask;
+final class WeiboDetailErrorCloseListener implements DialogInterface.OnClickListener {
+    private WeiboDetailErrorDialogTask dialogTask;
 
-    ErrorCloseListener2(ErrorDialogTask2 task) {
+    WeiboDetailErrorCloseListener(WeiboDetailErrorDialogTask task) {
         dialogTask = task;
     }
 

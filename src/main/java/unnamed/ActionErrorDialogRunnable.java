@@ -8,8 +8,8 @@ import com.calnovel.yzms.client1872795.R;
  * Error dialog that offers retry or close; any failure to show it, such as a finished activity, is
  * swallowed.
  */
-final class ErrorDialogRunnable5 implements Runnable {
-  ErrorDialogRunnable5(ActionLoader _owner, Exception _error) {
+final class ActionErrorDialogRunnable implements Runnable {
+  ActionErrorDialogRunnable(ActionLoader _owner, Exception _error) {
     owner = _owner;
     error = _error;
   }

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 
 import com.calnovel.yzms.client1872795.R;
 
-final class ErrorDialogRunnable4 implements Runnable {
+final class PersonDetailErrorDialogRunnable implements Runnable {
 	private Exception error;
 
 	final PersonDetailLoader owner;
 
-	ErrorDialogRunnable4(PersonDetailLoader newCls, Exception error) {
+	PersonDetailErrorDialogRunnable(PersonDetailLoader newCls, Exception error) {
 		owner = newCls;
 		this.error = error;
 	}

@@ -8,10 +8,10 @@ import com.calnovel.yzms.client1872795.R;
  * Shows the exception message with two choices. Retry reloads the content, and close finishes the
  * start-up activity.
  */
-final class ErrorDialogRunnable6 implements Runnable {
+final class StartUpErrorDialogRunnable implements Runnable {
 	final StartUpTask activity;
 	private Exception exception;
-	ErrorDialogRunnable6(StartUpTask activity,Exception e) {
+	StartUpErrorDialogRunnable(StartUpTask activity,Exception e) {
 		this.activity=activity;
 		this.exception=e;
 	}

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Shows a retry/close dialog for a failed detail load.
  */
-final class ErrorDialogTask2 implements Runnable {
+final class WeiboDetailErrorDialogTask implements Runnable {
     final DetailLoader loader;
     private Exception error;
 
-    ErrorDialogTask2(DetailLoader detailLoader, Exception exception) {
+    WeiboDetailErrorDialogTask(DetailLoader detailLoader, Exception exception) {
         loader = detailLoader;
         error = exception;
     }
@@ -26,7 +26,7 @@ final class ErrorDialogTask2 implements Runnable {
               .setTitle(R.string.prompt)
               .setMessage(error.getMessage())
               .setPositiveButton(R.string.retry, new ErrorRetryListener(this))
-              .setNegativeButton(R.string.close, new ErrorCloseListener2(this))
+              .setNegativeButton(R.string.close, new WeiboDetailErrorCloseListener(this))
               .show();
         } catch (Exception e1) {
             // Showing the dialog can fail, for example once the activity is gone; the error is

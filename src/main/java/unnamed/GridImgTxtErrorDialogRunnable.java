@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Shows a retry or close dialog for a load exception.
  */
-final class ErrorDialogRunnable3 implements Runnable {
+final class GridImgTxtErrorDialogRunnable implements Runnable {
 	private Exception error;
 	final DataLoadTask task;
 
-	ErrorDialogRunnable3(DataLoadTask dataloadtask, Exception exception) {
+	GridImgTxtErrorDialogRunnable(DataLoadTask dataloadtask, Exception exception) {
 		task=dataloadtask;
 		this.error = exception;
 	}

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Shows the load error with Retry and Close. Any failure while showing the dialog is ignored.
  */
-final class ErrorDialogRunnable2 implements Runnable {
+final class GalleryErrorDialogRunnable implements Runnable {
 	final GalleryLoader task;
 	private Exception error;
 
-	ErrorDialogRunnable2(GalleryLoader task, Exception error) {
+	GalleryErrorDialogRunnable(GalleryLoader task, Exception error) {
 		this.task = task;
 		this.error = error;
 	}
