@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Cancel button of the download prompt; dismissing the dialog is all it does.
  */
 final class CancelDialogClickListener implements DialogInterface.OnClickListener {
-	CancelDialogClickListener(DownloadConfirmListener2 confirmListener) {
+	CancelDialogClickListener(WebDownloadListener confirmListener) {
 	}
 
 	@Override

@@ -6,28 +6,28 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.WebActivity;
 
 /**
- * Same as DragTitlebarTouchListener with the roles swapped: this button moves and the home button
+ * Same as DragHomeTouchListener with the roles swapped: this button moves and the home button
  * follows.
  */
 final class DragMenuTouchListener implements View.OnTouchListener {
 	private WebPageView pageView;
 
-	DragMenuTouchListener(WebPageView context, WebActivity pagView) {
-		this.pageView = context;
+	DragMenuTouchListener(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		boolean handled = false;
 		switch (motionEvent.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
 			WebActivity.setLoading(this.pageView.activity, true);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			WebActivity.setLoading(this.pageView.activity, false);
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// Drags this button and the home button vertically, kept between the top and the max position
 			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getIndex(this.pageView.activity);
 			int l = WebActivity.getHomeButton(this.pageView.activity).getLeft();

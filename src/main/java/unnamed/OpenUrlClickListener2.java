@@ -8,10 +8,10 @@ import android.net.Uri;
  * Confirm button of the download prompt: opens the URL with an ACTION_VIEW intent.
  */
 final class OpenUrlClickListener2 implements DialogInterface.OnClickListener {
-	private DownloadConfirmListener2 listener;
+	private WebDownloadListener listener;
 	private String url;
 
-	OpenUrlClickListener2(DownloadConfirmListener2 confirmListener, String url) {
+	OpenUrlClickListener2(WebDownloadListener confirmListener, String url) {
 
 		this.listener = confirmListener;
 		this.url = url;

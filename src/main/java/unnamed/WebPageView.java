@@ -63,7 +63,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getRefreshButton(this.activity).setOnClickListener(new ReloadClickListener2(this, this.activity));
 		WebActivity.getHomeButton(this.activity).setOnClickListener(new BackNavClickListener(this, this.activity));
 		WebActivity.getMenuButton(this.activity).setOnClickListener(new ToolbarCloseClickListener(this, this.activity));
-		WebActivity.getHomeButton(this.activity).setOnTouchListener(new DragTitlebarTouchListener(this, this.activity));
+		WebActivity.getHomeButton(this.activity).setOnTouchListener(new DragHomeTouchListener(this, this.activity));
 		WebActivity.getMenuButton(this.activity).setOnTouchListener(new DragMenuTouchListener(this, this.activity));
 		this.activity.webView.getSettings().setJavaScriptEnabled(true);
 		this.activity.webView.getSettings().setSaveFormData(false);
@@ -75,8 +75,8 @@ public final class WebPageView extends RelativeLayout {
 		this.activity.webView.requestFocus(130);
 		this.activity.webView.getSettings().setDatabaseEnabled(true);
 		this.activity.webView.getSettings().setDomStorageEnabled(true);
-		this.activity.webView.setWebChromeClient(new FileChooserChromeClient2(this, new WebChromeClient(), this.activity));
-		this.activity.webView.setDownloadListener(new DownloadConfirmListener2(this, this.activity));
+		this.activity.webView.setWebChromeClient(new WebFileChooserChromeClient(this, new WebChromeClient(), this.activity));
+		this.activity.webView.setDownloadListener(new WebDownloadListener(this, this.activity));
 		this.activity.webView.getSettings().setSupportMultipleWindows(false);
 		this.activity.webView.getSettings().setUseWideViewPort(true);
 		this.activity.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

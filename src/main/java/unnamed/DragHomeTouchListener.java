@@ -8,26 +8,26 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Lets the user drag the home button up and down; the menu button follows at the same height.
  */
-final class DragTitlebarTouchListener implements View.OnTouchListener {
+final class DragHomeTouchListener implements View.OnTouchListener {
 	private WebPageView pageView;
 
-	DragTitlebarTouchListener(WebPageView context, WebActivity pagView) {
-		this.pageView = context;
+	DragHomeTouchListener(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		boolean handled = false;
 		switch (motionEvent.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			// Remembers the raw Y of the press so each move can be turned into a delta.
 			WebActivity.setIndex(this.pageView.activity, (int) motionEvent.getRawY());
 			WebActivity.setLoading(this.pageView.activity, true);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			WebActivity.setLoading(this.pageView.activity, false);
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// Drags this button and the menu button vertically, kept between the top and the max position
 			int deltaY = ((int) motionEvent.getRawY()) - WebActivity.getIndex(this.pageView.activity);
 			int left = view.getLeft();

@@ -7,10 +7,10 @@ import android.webkit.JsResult;
  * Close button of the JS alert dialog; the dialog shuts itself, and the alert is confirmed so the
  * page's script goes on.
  */
-final class EmptyDialogClickListener implements DialogInterface.OnClickListener {
+final class WebJsAlertCloseListener implements DialogInterface.OnClickListener {
 	private JsResult result;
 
-	EmptyDialogClickListener(FileChooserChromeClient2 chromeClient, JsResult result) {
+	WebJsAlertCloseListener(WebFileChooserChromeClient chromeClient, JsResult result) {
 		this.result = result;
 	}
 

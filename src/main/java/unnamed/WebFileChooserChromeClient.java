@@ -14,12 +14,12 @@ import com.calnovel.yzms.client1872795.WebActivity;
  * Picks files for upload; the result comes back to the activity with request code 1 through the
  * stored callback.
  */
-final class FileChooserChromeClient2 extends DelegatingChromeClient {
+final class WebFileChooserChromeClient extends DelegatingChromeClient {
 	private WebPageView pageView;
 
-	FileChooserChromeClient2(WebPageView context, WebChromeClient webChromeClient, WebActivity pagView) {
+	WebFileChooserChromeClient(WebPageView pageView, WebChromeClient webChromeClient, WebActivity activity) {
 		super(webChromeClient);
-		this.pageView = context;
+		this.pageView = pageView;
 	}
 
 	@Override
@@ -59,7 +59,7 @@ final class FileChooserChromeClient2 extends DelegatingChromeClient {
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		// Replaces the page's alert with a dialog that cannot be dismissed without pressing close.
 		AlertDialog.Builder builder = new AlertDialog.Builder(pageView.activity).setTitle(R.string.prompt).setMessage(message)
-				.setNegativeButton(R.string.close, new EmptyDialogClickListener(this, result));
+				.setNegativeButton(R.string.close, new WebJsAlertCloseListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -9,12 +9,12 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Asks the user before handing any download off to another app.
  */
-final class DownloadConfirmListener2 implements DownloadListener {
+final class WebDownloadListener implements DownloadListener {
 	final WebPageView pageView;
 
-	DownloadConfirmListener2(WebPageView context, WebActivity pagView) {
+	WebDownloadListener(WebPageView pageView, WebActivity activity) {
 
-		this.pageView = context;
+		this.pageView = pageView;
 	}
 
 	@Override
