@@ -78,7 +78,7 @@ public final class CommodityDetailView extends RelativeLayout {
         	this.activity.leftLayout.setVisibility(View.VISIBLE);
         	this.activity.titlebar.setVisibility(View.VISIBLE);
         	this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            this.activity.btn_left.setOnClickListener(new FinishClickListener2(this, this.activity));
+            this.activity.btn_left.setOnClickListener(new CommodityBackClickListener(this, this.activity));
         	// set menu icon
             this.activity.btn_menu.setOnClickListener(new MenuClickListener7(this, this.activity));
             this.activity.titlebar.setOnTouchListener(new MenuTouchListener3(this, this.activity));

@@ -38,7 +38,7 @@ public final class ContentLayout extends RelativeLayout {
          activity.leftLayout.setVisibility(0);
          activity.titlebar.setVisibility(0);
          activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
-         activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
+         activity.btn_left.setOnClickListener(new ContentBackClickListener(this, activity));
          activity.btn_menu.setOnClickListener(new MenuToggleClickListener(this, activity));
          activity.titlebar.setOnTouchListener(new MenuHideTouchListener(this, activity));
          activity.webView.setOnTouchListener(new SwipeTouchListener(this, activity));

@@ -13,18 +13,18 @@ final class HomeClickListener
 {
   private MenuBarAdapter adapter;
   
-  HomeClickListener(MenuBarAdapter paramMenuBarAdapter)
+  HomeClickListener(MenuBarAdapter adapter)
   {
-    this.adapter = paramMenuBarAdapter;
+    this.adapter = adapter;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, main.class);
-    // FLAG_ACTIVITY_CLEAR_TOP (0x04000000) closes the activities above main.
-    localIntent.setFlags(67108864);
-    // FLAG_ACTIVITY_SINGLE_TOP (0x20000000) reuses the existing main instance.
-    localIntent.addFlags(536870912);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, main.class);
+    // FLAG_ACTIVITY_CLEAR_TOP closes the activities above main.
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    // FLAG_ACTIVITY_SINGLE_TOP reuses the existing main instance.
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    this.adapter.context.startActivity(intent);
   }
 }

@@ -68,7 +68,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
 					.getDrawable(R.drawable.button_icon_home));
 			menuitemholder.name.setText(activity.getResources().getString(
 					R.string.backhome));
-			view.setOnClickListener(new HomeClickListener2(this));
+			view.setOnClickListener(new ImageViewerHomeClickListener(this));
 			break;
 		case 105:
 			menuitemholder.icon.setBackgroundDrawable(activity.getResources()

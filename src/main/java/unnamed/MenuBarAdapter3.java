@@ -78,7 +78,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 			// from the item itself.
 			itemViewHolder.icon.setBackgroundDrawable(menuBar.getResources().getDrawable(R.drawable.button_icon_home));
 			itemViewHolder.label.setText(menuBar.getResources().getString(R.string.backhome));
-			convertView.setOnClickListener(new HomeClickListener3(this));
+			convertView.setOnClickListener(new MenuBarHomeClickListener(this));
 			break;
 		case 101:
 			itemViewHolder.icon.setBackgroundDrawable(menuBar.getResources().getDrawable(R.drawable.button_icon_option));

@@ -23,8 +23,8 @@ import com.calnovel.yzms.client1872795.component.LayoutRelative;
 import com.calnovel.yzms.client1872795.view.BaseMenuBar;
 
 import unnamed.GroupSlideTask;
-import unnamed.HideIconClickListener;
-import unnamed.HideIconRunnable;
+import unnamed.GroupHideTipClickListener;
+import unnamed.GroupHideTipRunnable;
 import unnamed.PrefsEditor;
 import unnamed.AppUtils;
 
@@ -112,8 +112,8 @@ public class BaseActivityGroup extends ActivityGroup
         	tipLayout = (RelativeLayout) findViewById(R.id.tiplayout);
         	tipLayout.setVisibility(View.VISIBLE);
             spUtil.putBoolean("showtip", true);
-            handler.postDelayed(new HideIconRunnable(this), 4000);
-            tipLayout.setOnClickListener(new HideIconClickListener(this));
+            handler.postDelayed(new GroupHideTipRunnable(this), 4000);
+            tipLayout.setOnClickListener(new GroupHideTipClickListener(this));
         }
 
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 
-final class FinishClickListener2 implements View.OnClickListener {
+final class CommodityBackClickListener implements View.OnClickListener {
     private CommodityDetailView detailView;
-    FinishClickListener2(CommodityDetailView detailView, CommodityDetailPageActivity activity) {this.detailView = detailView;}
+    CommodityBackClickListener(CommodityDetailView detailView, CommodityDetailPageActivity activity) {this.detailView = detailView;}
     @Override
     public final void onClick(View v) {
         detailView.activity.finish();

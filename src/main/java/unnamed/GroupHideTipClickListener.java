@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.BaseActivityGroup;
 /**
  * A tap on the group's tip layout hides it at once.
  */
-public final class HideIconClickListener implements View.OnClickListener {
+public final class GroupHideTipClickListener implements View.OnClickListener {
 	
 	private BaseActivityGroup group;
 	
-	public HideIconClickListener(BaseActivityGroup group) {
+	public GroupHideTipClickListener(BaseActivityGroup group) {
 		this.group = group;
 	}
 

@@ -8,10 +8,10 @@ import com.calnovel.yzms.client1872795.main;
 /**
  * Closes the menu bar, then returns to the main activity.
  */
-final class HomeClickListener3 implements View.OnClickListener {
+final class MenuBarHomeClickListener implements View.OnClickListener {
 	private MenuBarAdapter3 adapter;
 
-	HomeClickListener3(MenuBarAdapter3 adapter) {
+	MenuBarHomeClickListener(MenuBarAdapter3 adapter) {
 		this.adapter = adapter;
 	}
 

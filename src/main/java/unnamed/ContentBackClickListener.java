@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-final class FinishClickListener3 implements View.OnClickListener {
+final class ContentBackClickListener implements View.OnClickListener {
 	private ContentLayout owner;
 
-	FinishClickListener3(ContentLayout owner, ContentShowActivity activity) {
+	ContentBackClickListener(ContentLayout owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.BaseActivityGroup;
 /**
  * Posted to hide the group's tip layout.
  */
-public final class HideIconRunnable implements Runnable {
+public final class GroupHideTipRunnable implements Runnable {
 	
 	private BaseActivityGroup group;
 	
-	public HideIconRunnable(BaseActivityGroup group) {
+	public GroupHideTipRunnable(BaseActivityGroup group) {
 		this.group = group;
 	}
 

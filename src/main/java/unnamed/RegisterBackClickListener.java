@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.RegActivity;
 /**
  * Back button on the registration screen: closes the activity.
  */
-final class FinishClickListener4 implements View.OnClickListener {
+final class RegisterBackClickListener implements View.OnClickListener {
 	private RegisterPageView pageView;
 
-	FinishClickListener4(RegisterPageView context, RegActivity homeView) {
-		this.pageView = context;
+	RegisterBackClickListener(RegisterPageView pageView, RegActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override
