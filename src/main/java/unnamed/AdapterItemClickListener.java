@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class AdapterItemClickListener implements View.OnClickListener {
 	private ActionItem item;
-	private GridAdapter2 adapter;
-	AdapterItemClickListener(GridAdapter2 adapter,ActionItem item) {
+	private MainMenuGridAdapter adapter;
+	AdapterItemClickListener(MainMenuGridAdapter adapter,ActionItem item) {
 		this.adapter=adapter;
 		this.item=item;
 	}

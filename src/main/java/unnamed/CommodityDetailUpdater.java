@@ -246,7 +246,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     }
                     
                     if (CommodityDetailPageActivity.getShopAction(this.activity) != null) {
-                        CommodityDetailPageActivity.getGotoShopButton(this.activity).setOnClickListener(new ExtraButtonListener(this));
+                        CommodityDetailPageActivity.getGotoShopButton(this.activity).setOnClickListener(new CommodityShopClickListener(this));
                     }
                 }
 

@@ -119,36 +119,36 @@ public final class GalleryAdapter extends BaseAdapter {
 		}
 		if (!howBuilt) {
 			AppUtils.printDebugLog("大图轮播列表 view new");
-			GridItemHolder simpleListHolder;
+			GalleryPhotoHolder photoHolder;
 			// The image row is rebuilt whenever the recycled view came from the shop layout.
-			if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof GridItemHolder)) {
-				simpleListHolder = new GridItemHolder(this, (byte) 0);
+			if ((view == null) || (view.getTag() == null) || !(view.getTag() instanceof GalleryPhotoHolder)) {
+				photoHolder = new GalleryPhotoHolder(this, (byte) 0);
 				view = inflater.inflate(R.layout.photo_list_child, null);
-				simpleListHolder.image = (ImageView) view.findViewById(R.id.galleryimg);
+				photoHolder.image = (ImageView) view.findViewById(R.id.galleryimg);
 				// Fixes the cell's minimum size to the grid size, so cells keep their size while
 				// images load.
-				simpleListHolder.image.setMinimumHeight(CListGalleryActivity.getGridSize(activity));
-				simpleListHolder.image.setMinimumWidth(CListGalleryActivity.getGridSize(activity));
-				simpleListHolder.title = (TextView) view.findViewById(R.id.childtitle);
-				simpleListHolder.summary = (TextView) view.findViewById(R.id.childcomment);
-				view.setTag(simpleListHolder);
+				photoHolder.image.setMinimumHeight(CListGalleryActivity.getGridSize(activity));
+				photoHolder.image.setMinimumWidth(CListGalleryActivity.getGridSize(activity));
+				photoHolder.title = (TextView) view.findViewById(R.id.childtitle);
+				photoHolder.summary = (TextView) view.findViewById(R.id.childcomment);
+				view.setTag(photoHolder);
 			} else {
-				simpleListHolder = (GridItemHolder) view.getTag();
+				photoHolder = (GalleryPhotoHolder) view.getTag();
 			}
 			activity.imageDownload.download(context, AppUtils.buildSizedImageUrl(context, item.image, CListGalleryActivity.getGridSize(activity),
 					CListGalleryActivity.getItemHeight(activity)),
-					simpleListHolder.image, activity.graybmp, 0, 0, null, 0);
+					photoHolder.image, activity.graybmp, 0, 0, null, 0);
 			if (item.title.equals("")) {
-				simpleListHolder.title.setVisibility(View.GONE);
+				photoHolder.title.setVisibility(View.GONE);
 			} else {
-				simpleListHolder.title.setVisibility(View.VISIBLE);
-				simpleListHolder.title.setText(Html.fromHtml(item.title));
+				photoHolder.title.setVisibility(View.VISIBLE);
+				photoHolder.title.setText(Html.fromHtml(item.title));
 			}
 			if (item.summary.equals("")) {
-				simpleListHolder.summary.setVisibility(View.GONE);
+				photoHolder.summary.setVisibility(View.GONE);
 			} else {
-				simpleListHolder.summary.setVisibility(View.VISIBLE);
-				simpleListHolder.summary.setText(Html.fromHtml(item.summary));
+				photoHolder.summary.setVisibility(View.VISIBLE);
+				photoHolder.summary.setText(Html.fromHtml(item.summary));
 			}
 		}
 		return view;

@@ -48,7 +48,7 @@ public final class GalleryLayout extends RelativeLayout {
         	activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this,galleryActivity));
         	CListGalleryActivity.getGallery(galleryActivity).setOnTouchListener(new GalleryImageTouchListener(this,galleryActivity));
         }
-        CListGalleryActivity.getGallery(galleryActivity).setOnItemClickListener(new GalleryItemClickListener2(this,galleryActivity));
+        CListGalleryActivity.getGallery(galleryActivity).setOnItemClickListener(new GalleryViewItemClickListener(this,galleryActivity));
         CListGalleryActivity.getGallery(galleryActivity).setOnItemSelectedListener(new GalleryItemSelectedListener(this,galleryActivity));
         // The action must be read before the load thread starts, which uses it.
         activity.actionItem = (ActionItem) activity.getIntent()

@@ -52,7 +52,7 @@ public final class GridAdapter extends BaseAdapter {
         GridItem item2 = (GridItem) this.items.get(position);
         this.activity.imageDownload.download(this.context, AppUtils.getImageUrl(this.context, item2.imageUrl, this.activity.columnWidth), itemView, this.activity.graybmp, 0, 0, null, 0);
         itemView.setClickable(true);
-        itemView.setOnClickListener(new GridItemClickListener2(this, item2));
+        itemView.setOnClickListener(new GridImageClickListener(this, item2));
         return itemView;
     }
 }

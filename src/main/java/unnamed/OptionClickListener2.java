@@ -9,8 +9,8 @@ import com.calnovel.yzms.client1872795.OptionListActivity;
  * Opens the options list from the adapter's activity.
  */
 final class OptionClickListener2 implements View.OnClickListener {
-	private GridAdapter2 adapter;
-	OptionClickListener2(GridAdapter2 adapter) {
+	private MainMenuGridAdapter adapter;
+	OptionClickListener2(MainMenuGridAdapter adapter) {
 		this.adapter=adapter;
 	}
 	@Override

@@ -126,7 +126,7 @@ public final class PlainListAdapter extends BaseAdapter
         		if(item.actions.size()>1) {
         			btn.setVisibility(View.VISIBLE);
         			btn.setText(">>");
-        			btn.setOnClickListener(new DetailClickListener(this, item));
+        			btn.setOnClickListener(new PlainListActionsClickListener(this, item));
         		} else if(item.actions.size()==1) {
         			btn.setVisibility(View.VISIBLE);
         			btn.setText(((ActionItem)item.actions.get(0)).title);

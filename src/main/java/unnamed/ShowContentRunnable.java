@@ -112,7 +112,7 @@ final class ShowContentRunnable implements Runnable {
 			this.activity.activity.homeConfig.menuActionItems
 					.add(new ActionItem());
 			this.activity.activity.menuGrid
-					.setAdapter(new GridAdapter2(
+					.setAdapter(new MainMenuGridAdapter(
 							this.activity.activity,
 							this.activity.activity, this.activity.activity.menuItems));
 			this.activity.activity.menuGrid

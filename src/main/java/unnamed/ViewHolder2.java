@@ -9,6 +9,6 @@ import android.widget.TextView;
 final class ViewHolder2 {
 	ImageView icon;
 	TextView title;
-	ViewHolder2(GridAdapter2 adapter) {
+	ViewHolder2(MainMenuGridAdapter adapter) {
 	}
 }

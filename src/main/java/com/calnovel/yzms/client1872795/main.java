@@ -239,7 +239,7 @@ public class main extends Activity {
 
 	/**
 	 * Takes the home menu actions (called from the start-up thread) and adds the options cell
-	 * that GridAdapter2 shows last.
+	 * that MainMenuGridAdapter shows last.
 	 */
 	public void showMenuItems(ArrayList items) {
 		ArrayList<ActionItem> list = new ArrayList<ActionItem>();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.calnovel.yzms.client1872795.R;
 
 import unnamed.GridItemFocusListener;
-import unnamed.GridItemTouchListener2;
+import unnamed.ImageTextItemTouchListener;
 
 /**
  * A grid cell of a square picture with a title and a summary under it. With highlight the cell
@@ -67,7 +67,7 @@ public class MyGridImageTextItem extends LinearLayout {
 		if (highlight) {
 			setBackgroundColor(getResources().getColor(R.color.listcolor1));
 			setFocusable(true);
-			setOnTouchListener(new GridItemTouchListener2(this));
+			setOnTouchListener(new ImageTextItemTouchListener(this));
 			setOnFocusChangeListener(new GridItemFocusListener(this));
 		}
 	}

@@ -4,20 +4,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * View holder for image, title and summary cells of the image-and-text list.
+ * View holder for the image, title and summary of a gallery list row.
  */
-final class GridItemHolder {
+final class GalleryPhotoHolder {
 	ImageView image;
 	TextView title;
 	TextView summary;
 
-	private GridItemHolder(GalleryAdapter adapter) {
+	private GalleryPhotoHolder(GalleryAdapter adapter) {
 	}
 
 	/**
 	 * The byte only tells this constructor apart from the private one.
 	 */
-	GridItemHolder(GalleryAdapter adapter, byte marker) {
+	GalleryPhotoHolder(GalleryAdapter adapter, byte marker) {
 		this(adapter);
 	}
 }

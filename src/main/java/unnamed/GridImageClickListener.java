@@ -6,11 +6,11 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 import com.calnovel.yzms.client1872795.R;
 
-final class GridItemClickListener2 implements View.OnClickListener {
+final class GridImageClickListener implements View.OnClickListener {
     private GridAdapter adapter;
     private GridItem item;
 
-    GridItemClickListener2(GridAdapter gridAdapter, GridItem gridItem) {
+    GridImageClickListener(GridAdapter gridAdapter, GridItem gridItem) {
         this.adapter = gridAdapter;
         this.item = gridItem;
     }
@@ -21,7 +21,7 @@ final class GridItemClickListener2 implements View.OnClickListener {
         this.adapter.activity.actionItem.actionParam = this.item.params;
         CListGridImgTxtActivity.setLoading(this.adapter.activity, true);
         this.adapter.activity.progressDialog = new ProgressDialog(v.getContext());
-        this.adapter.activity.progressDialog.setProgressStyle(0);
+        this.adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.loadingstring1));
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
 /**
  * Runs the default action of the tapped gallery item.
  */
-final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
+final class GalleryViewItemClickListener implements AdapterView.OnItemClickListener {
 
     private GalleryLayout layout;
     
-    GalleryItemClickListener2(GalleryLayout galleryLayout,CListGalleryActivity activity) {
+    GalleryViewItemClickListener(GalleryLayout galleryLayout,CListGalleryActivity activity) {
     	layout = galleryLayout;
 	}
 
@@ -27,20 +27,20 @@ final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener
 		if (item.actions == null || item.actions.size() <= 0)
 			return;
 		// first action flagged as default, else the first one
-		ActionItem actionT = (ActionItem) item.actions
+		ActionItem action = (ActionItem) item.actions
 				.get(0);
 		for (int i = 0; i < item.actions.size(); i++) {
 			if (((ActionItem) item.actions.get(i)).isDefault){
-				actionT = (ActionItem) item.actions
+				action = (ActionItem) item.actions
 						.get(i);
 				break;
 			}
 		}
-		if (actionT == null)
+		if (action == null)
 			return;
 		CListGalleryActivity.closeMenu(layout.activity);
 		ActionLauncher.launchAction(layout.activity,
-				actionT);
+				action);
 	}
 
 }

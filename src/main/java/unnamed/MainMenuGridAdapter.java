@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * Bottom menu adapter. The last position always shows the options cell, whatever its item holds.
  */
-public final class GridAdapter2 extends BaseAdapter {
+public final class MainMenuGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	final main activity;
 	Context context;
 	private ArrayList items;
-	public GridAdapter2(main activity,Context context,ArrayList items) {
+	public MainMenuGridAdapter(main activity,Context context,ArrayList items) {
 		this.activity=activity;
 		this.context=context;
 		this.items=items;
@@ -79,9 +79,8 @@ public final class GridAdapter2 extends BaseAdapter {
 			} else {
 				url = url.replace("32x32", "64x64");
 			}
-			ImageView img=holder.icon;
 			this.activity.imageLoader.download(this.context, AppUtils.buildSizedImageUrl(this.context,
-							url,0,0), img,
+							url,0,0), holder.icon,
 					null, 0, 0, null, 0);
 			holder.title.setText(obj.title);
 			resView.setOnClickListener(new AdapterItemClickListener(this,obj));

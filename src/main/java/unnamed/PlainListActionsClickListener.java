@@ -8,13 +8,13 @@ import com.calnovel.yzms.client1872795.CListActivity;
  * Opens the chooser with all of a grid item's actions, used when the item has more than one
  * action.
  */
-final class DetailClickListener implements View.OnClickListener {
+final class PlainListActionsClickListener implements View.OnClickListener {
     private PlainListAdapter adapter;
     private GridItem item;
     
-	DetailClickListener(PlainListAdapter plainlistadapter,
+	PlainListActionsClickListener(PlainListAdapter adapter,
 			GridItem item) {
-		adapter=plainlistadapter;
+		this.adapter=adapter;
 		this.item=item;
 	}
 

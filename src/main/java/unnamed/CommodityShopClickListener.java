@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 /**
  * Runs the shop action when the go-to-shop button is tapped.
  */
-final class ExtraButtonListener implements View.OnClickListener {
+final class CommodityShopClickListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 	
-	ExtraButtonListener(CommodityDetailUpdater updater) {
+	CommodityShopClickListener(CommodityDetailUpdater updater) {
 		this.updater = updater;
 	}
 	
