@@ -198,7 +198,7 @@ public class AppUtils {
                         else if(key.equals("img"))
                         {
                             new android.app.AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring9)
-                            .setPositiveButton(R.string.ensure, new OpenImageViewerListener(activity, value)).setNegativeButton(R.string.cancel, new DismissClickListener2()).show();
+                            .setPositiveButton(R.string.ensure, new OpenImageViewerListener(activity, value)).setNegativeButton(R.string.cancel, new ImageLinkCancelClickListener()).show();
                             result.hasMore = false;
                         }
                         else if(key.equals("playaudio"))

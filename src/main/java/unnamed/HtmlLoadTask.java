@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -45,11 +46,11 @@ public final class HtmlLoadTask implements Runnable {
 
 			if (activity.pageIndex == 1)
 				activity.htmlBuilder = new StringBuilder();
-			SharedPreferences sp = activity.getSharedPreferences("htmlshow", 0);
-			int NoOptimize = sp.getInt("NoOptimize", 0);
+			SharedPreferences sp = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+			int noOptimize = sp.getInt("NoOptimize", 0);
 			activity.nightMode = sp.getBoolean("NightMode", false);
 			activity.showPage = AppUtils.loadShowPage(activity, activity.contentItem.zid, activity.contentItem.actionId,
-					activity.pageUrl, activity.contentItem.actionParam, activity.pageIndex, NoOptimize,
+					activity.pageUrl, activity.contentItem.actionParam, activity.pageIndex, noOptimize,
 					activity.requestExtra, activity.refreshMode, screenwidth, activity.contentItem, activity.refreshMode == "1");
 			activity.refreshMode = "0";
 			activity.progressDialog.dismiss();
@@ -345,7 +346,7 @@ public final class HtmlLoadTask implements Runnable {
 						else
 							activity.htmlBuilder.append("</span>");
 					}
-					activity.handler.post(new HtmlLoadTask2(this));
+					activity.handler.post(new SegmentHtmlLoadTask(this));
 
 					activity.loading = false;
 				}
