@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.R;
  * swallowed.
  */
 final class ActionErrorDialogRunnable implements Runnable {
-  ActionErrorDialogRunnable(ActionLoader _owner, Exception _error) {
-    owner = _owner;
-    error = _error;
+  ActionErrorDialogRunnable(ActionLoader owner, Exception error) {
+    this.owner = owner;
+    this.error = error;
   }
 
   @Override

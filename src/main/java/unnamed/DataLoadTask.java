@@ -7,8 +7,8 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
  */
 public final class DataLoadTask implements Runnable {
     final CListGridImgTxtActivity activity;
-    public DataLoadTask(CListGridImgTxtActivity clgitactivity){
-    	activity = clgitactivity;
+    public DataLoadTask(CListGridImgTxtActivity activity){
+    	this.activity = activity;
     }
 	@Override
 	public final void run() {
@@ -22,9 +22,7 @@ public final class DataLoadTask implements Runnable {
 	        // On failure, showChoiceDialog clears isLoading and dismisses the progress dialog.
 	        if (!activity.pageData.status.success)
 	        {
-	          ChoiceDialogData localChoiceDialogData = activity.pageData.status;
-	          String str = activity.pageData.status.message;
-	          activity.handler.post(new ShowTextRunnable(this, localChoiceDialogData, str));
+	          activity.handler.post(new ShowTextRunnable(this, activity.pageData.status, activity.pageData.status.message));
 	        }
 	        else
 	        {
@@ -33,12 +31,12 @@ public final class DataLoadTask implements Runnable {
 	          activity.pageIndex = activity.pageData.paging.page;
 	          activity.handler.post(new UpdateViewRunnable(this));
 	        }
-	      }catch (Exception localException)
+	      }catch (Exception e)
 	      {
 	        // Exceptions clear the loading state before the error dialog is posted.
 	        activity.progressDialog.dismiss();
 	        activity.isLoading = false;
-	        activity.handler.post(new GridImgTxtErrorDialogRunnable(this, localException));
+	        activity.handler.post(new GridImgTxtErrorDialogRunnable(this, e));
 	      }
 	}
 	

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class DismissListener
   implements DialogInterface.OnClickListener
 {
-  DismissListener(ErrorDialogRunner paramErrorDialogRunner)
+  DismissListener(ErrorDialogRunner runner)
   {
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -12,7 +12,7 @@ public final class EmptyEditorActionListener implements TextView.OnEditorActionL
     public EmptyEditorActionListener(ActionActivity activity) {        
     }
     
-    public final boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {        
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {        
         return false;
     }
 }

@@ -10,12 +10,12 @@ final class ErrorCloseClickListener
 {
   private ErrorDialogTask dialog;
 
-  ErrorCloseClickListener(ErrorDialogTask paramErrorDialogTask)
+  ErrorCloseClickListener(ErrorDialogTask dialog)
   {
-    this.dialog = paramErrorDialogTask;
+    this.dialog = dialog;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     this.dialog.owner.activity.finish();
   }

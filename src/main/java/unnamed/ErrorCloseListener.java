@@ -6,8 +6,8 @@ final class ErrorCloseListener implements
 		android.content.DialogInterface.OnClickListener {
 	private PersonDetailErrorDialogRunnable dialog;
 
-	ErrorCloseListener(PersonDetailErrorDialogRunnable newCls) {
-		dialog = newCls;
+	ErrorCloseListener(PersonDetailErrorDialogRunnable dialog) {
+		this.dialog = dialog;
 	}
 
 	/**

@@ -28,9 +28,7 @@ public final class ErrorDialogItemListener implements DialogInterface.OnClickLis
         {
         	activity.progressDialog.show();
     		// Retry shows the progress dialog and runs the load task again on a new thread.
-    		Runnable r = ActionActivity.getLoader(activity);
-    		Thread t = new Thread(r);
-    		t.start();
+    		new Thread(ActionActivity.getLoader(activity)).start();
         }
         else if (which == items.length -1)
         {

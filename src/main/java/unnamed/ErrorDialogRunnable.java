@@ -9,13 +9,13 @@ import com.calnovel.yzms.client1872795.R;
  * swallowed.
  */
 final class ErrorDialogRunnable implements Runnable {
-  final ContentLoader holder;
+  final ContentLoader loader;
   private Exception error;
   
-  ErrorDialogRunnable(ContentLoader paramContentLoader, Exception paramException)
+  ErrorDialogRunnable(ContentLoader loader, Exception error)
   {
-    this.holder = paramContentLoader;
-    this.error = paramException;
+    this.loader = loader;
+    this.error = error;
   }
   
   public final void run()
@@ -24,10 +24,10 @@ final class ErrorDialogRunnable implements Runnable {
     {
       // The message comes from getMessage(), which may be null and then leaves the dialog body
       // empty.
-      new AlertDialog.Builder(this.holder.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.close, new FinishClickListener(this)).show();
+      new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.close, new FinishClickListener(this)).show();
 
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

@@ -13,10 +13,10 @@ final class ErrorDialogTask
   final ListLoadTask owner;
   private Exception error;
 
-  ErrorDialogTask(ListLoadTask paramListLoadTask, Exception paramException)
+  ErrorDialogTask(ListLoadTask owner, Exception error)
   {
-    this.owner = paramListLoadTask;
-    this.error = paramException;
+    this.owner = owner;
+    this.error = error;
   }
 
   public final void run()
@@ -27,7 +27,7 @@ final class ErrorDialogTask
       new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new ErrorRetryClickListener(this)).setNegativeButton(R.string.close, new ErrorCloseClickListener(this)).show();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

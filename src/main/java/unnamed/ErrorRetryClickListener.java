@@ -12,12 +12,12 @@ final class ErrorRetryClickListener
 {
   private ErrorDialogTask dialog;
 
-  ErrorRetryClickListener(ErrorDialogTask paramErrorDialogTask)
+  ErrorRetryClickListener(ErrorDialogTask dialog)
   {
-    this.dialog = paramErrorDialogTask;
+    this.dialog = dialog;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // The dialog is shown again here because the failed load already dismissed it.
     this.dialog.owner.activity.progressDialog.show();

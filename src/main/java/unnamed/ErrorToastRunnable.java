@@ -11,14 +11,13 @@ final class ErrorToastRunnable implements Runnable {
 	private WebViewClientImpl client;
 	private String message;
 
-	ErrorToastRunnable(WebViewClientImpl context, String description) {
-		this.client = context;
+	ErrorToastRunnable(WebViewClientImpl client, String description) {
+		this.client = client;
 		this.message = description;
 	}
 
 	@Override
 	public final void run() {
-		// One is Toast.LENGTH_LONG.
-		Toast.makeText(this.client.pageView.activity, this.client.pageView.activity.getString(R.string.wrong) + ": " + this.message, 1).show();
+		Toast.makeText(this.client.pageView.activity, this.client.pageView.activity.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
 	}
 }

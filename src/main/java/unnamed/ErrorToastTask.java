@@ -14,6 +14,6 @@ final class ErrorToastTask implements Runnable {
 
    @Override
    public final void run() {
-      Toast.makeText(this.task.clickListener.owner.activity, this.error.getMessage(), 1).show();
+      Toast.makeText(this.task.clickListener.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

@@ -13,8 +13,8 @@ public final class ExitAppClickListener
 		this.activity=activity;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0,
-			int arg1) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		// The result is set before every activity is finished. System.exit then ends the process,
 		// so nothing after it runs.
 		this.activity.setResult(Activity.RESULT_OK);

@@ -9,9 +9,9 @@ final class ExitClickListener
 		this.dialog=dialog;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0,
-			int arg1) {
+	public final void onClick(DialogInterface dialogInterface,
+			int which) {
 		// This finishes only the start-up activity, not the whole application.
-		this.dialog.activity.activity.finish();
+		this.dialog.task.activity.finish();
 	}
 }

@@ -9,13 +9,13 @@ final class ExtraActionClickListener implements View.OnClickListener
 {
 
 	public final void onClick(View view){
-		ActionLauncher.launchActionFromContext(holder.context, holder.data.extraAction);
+		ActionLauncher.launchActionFromContext(binder.context, binder.data.extraAction);
 	}
 
 
-	private DetailViewBinder holder;
-	ExtraActionClickListener(DetailViewBinder detailviewbinder){
+	private DetailViewBinder binder;
+	ExtraActionClickListener(DetailViewBinder binder){
 		super();
-		holder = detailviewbinder;
+		this.binder = binder;
 	}
 }

@@ -10,14 +10,14 @@ final class FinishClickListener
 {
   private ErrorDialogRunnable dialog;
   
-  FinishClickListener(ErrorDialogRunnable paramErrorDialogRunnable)
+  FinishClickListener(ErrorDialogRunnable dialog)
   {
-    this.dialog = paramErrorDialogRunnable;
+    this.dialog = dialog;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // Finishing leaves the failed screen instead of showing it empty.
-    this.dialog.holder.activity.finish();
+    this.dialog.loader.activity.finish();
   }
 }

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 final class FinishDialogListener implements android.content.DialogInterface.OnClickListener
 {
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		owner.owner.activity.finish();
 	}
 
-	FinishDialogListener(ActionErrorDialogRunnable errordialogrunnable5){
+	FinishDialogListener(ActionErrorDialogRunnable owner){
 		super();
-		owner = errordialogrunnable5;
+		this.owner = owner;
 	}
 
 	private ActionErrorDialogRunnable owner;

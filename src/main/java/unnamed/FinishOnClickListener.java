@@ -13,7 +13,7 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialog.task.activity.finish();
 	}
 }

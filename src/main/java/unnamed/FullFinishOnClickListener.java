@@ -14,7 +14,7 @@ final class FullFinishOnClickListener implements
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialog.loader.activity.finish();
 	}
 }

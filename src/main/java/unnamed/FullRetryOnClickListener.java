@@ -16,7 +16,7 @@ final class FullRetryOnClickListener implements DialogInterface.OnClickListener 
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		new Thread(
 				CListFullActivity.getLoader(dialog.loader.activity))
 				.start();

@@ -10,9 +10,9 @@ public final class GalleryLoader
 {
   final CListGalleryActivity activity;
   
-  public GalleryLoader(CListGalleryActivity paramCListGalleryActivity)
+  public GalleryLoader(CListGalleryActivity activity)
   {
-    this.activity = paramCListGalleryActivity;
+    this.activity = activity;
   }
   
   public final void run()
@@ -28,9 +28,7 @@ public final class GalleryLoader
       this.activity.progressDialog.dismiss();
       if (!this.activity.response.status.success)
       {
-        ChoiceDialogData localChoiceDialogData = this.activity.response.status;
-        String str = this.activity.response.status.message;
-        this.activity.handler.post(new GalleryTextTask(this, localChoiceDialogData, str));
+        this.activity.handler.post(new GalleryTextTask(this, this.activity.response.status, this.activity.response.status.message));
       }
       else
       {
@@ -41,12 +39,12 @@ public final class GalleryLoader
         this.activity.handler.post(new GalleryListUpdater(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.activity.progressDialog.dismiss();
       // Cleared here so a later retry or scroll can load again.
       this.activity.loading = false;
-      this.activity.handler.post(new GalleryErrorDialogRunnable(this, localException));
+      this.activity.handler.post(new GalleryErrorDialogRunnable(this, e));
     }
   }
 }

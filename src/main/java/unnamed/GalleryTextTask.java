@@ -13,20 +13,20 @@ final class GalleryTextTask
   private String text;
   private ChoiceDialogData result;
   
-  GalleryTextTask(GalleryLoader paramGalleryLoader, ChoiceDialogData paramChoiceDialogData, String paramString)
+  GalleryTextTask(GalleryLoader loader, ChoiceDialogData result, String text)
   {
-    this.loader = paramGalleryLoader;
-    this.result = paramChoiceDialogData;
-    this.text = paramString;
+    this.loader = loader;
+    this.result = result;
+    this.text = text;
   }
   
   public final void run()
   {
     this.loader.activity.showChoiceDialog(this.loader.activity, this.result);
     // The one-row list is built here but never bound to a view.
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", this.text);
-    localArrayList.add(localHashMap);
+    ArrayList list = new ArrayList();
+    HashMap row = new HashMap();
+    row.put("text", this.text);
+    list.add(row);
   }
 }

@@ -11,8 +11,8 @@ final class GridImgTxtErrorDialogRunnable implements Runnable {
 	private Exception error;
 	final DataLoadTask task;
 
-	GridImgTxtErrorDialogRunnable(DataLoadTask dataloadtask, Exception exception) {
-		task=dataloadtask;
+	GridImgTxtErrorDialogRunnable(DataLoadTask task, Exception exception) {
+		this.task=task;
 		this.error = exception;
 	}
 
@@ -21,17 +21,15 @@ final class GridImgTxtErrorDialogRunnable implements Runnable {
 		// A failure to show the dialog, such as after the activity has finished, is ignored.
 		try
 		{
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-				task.activity);
-		
-		localBuilder.setIcon(R.drawable.icon32x32)
+		new AlertDialog.Builder(task.activity)
+				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(error.getMessage())
 				.setPositiveButton(R.string.retry,
 						new RetryClickListener2(this))
 				.setNegativeButton(R.string.close,
 						new CloseClickListener(this)).show();
-	    }catch(Exception localException)
+	    }catch(Exception e)
 	    {
 	    	
 	    }

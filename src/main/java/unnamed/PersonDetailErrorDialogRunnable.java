@@ -9,8 +9,8 @@ final class PersonDetailErrorDialogRunnable implements Runnable {
 
 	final PersonDetailLoader owner;
 
-	PersonDetailErrorDialogRunnable(PersonDetailLoader newCls, Exception error) {
-		owner = newCls;
+	PersonDetailErrorDialogRunnable(PersonDetailLoader owner, Exception error) {
+		this.owner = owner;
 		this.error = error;
 	}
 
@@ -28,8 +28,8 @@ final class PersonDetailErrorDialogRunnable implements Runnable {
 							new RetryClickListener4(this))
 					.setNegativeButton(R.string.close,
 							new ErrorCloseListener(this)).show();
-		} catch (Exception exception1) {
-			exception1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -20,6 +20,6 @@ final class RetryClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Runs on a new thread because loading must stay off the UI thread.
-    new Thread(CListActivity.getLoader(this.dialog.holder.activity)).start();
+    new Thread(CListActivity.getLoader(this.dialog.loader.activity)).start();
   }
 }

@@ -20,8 +20,8 @@ final class RetryClickListener5
 		AppUtils.printDebugLog("loadContent Start 4");
 		// Loading is switched on before the thread starts, so the indicator is up while the
 		// content task runs on a new thread.
-		main.setLoading(this.dialog.activity.activity, true);
-		Thread thread=new Thread(main.getStartUpTask(this.dialog.activity.activity));
+		main.setLoading(this.dialog.task.activity, true);
+		Thread thread=new Thread(main.getStartUpTask(this.dialog.task.activity));
 		thread.start();
 	}
 }

@@ -9,15 +9,15 @@ import com.calnovel.yzms.client1872795.R;
  * start-up activity.
  */
 final class StartUpErrorDialogRunnable implements Runnable {
-	final StartUpTask activity;
+	final StartUpTask task;
 	private Exception exception;
-	StartUpErrorDialogRunnable(StartUpTask activity,Exception e) {
-		this.activity=activity;
+	StartUpErrorDialogRunnable(StartUpTask task,Exception e) {
+		this.task=task;
 		this.exception=e;
 	}
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(this.activity.activity)
+		new AlertDialog.Builder(this.task.activity)
 				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(this.exception.getMessage())
