@@ -29,7 +29,7 @@ public final class FileListAdapter extends BaseAdapter {
 		this.files = files;
 		rowLayout = R.layout.listitem;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -46,9 +46,8 @@ public final class FileListAdapter extends BaseAdapter {
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view;
-		int layoutId = rowLayout;
 		if (convertView == null) {
-			view = inflater.inflate(layoutId, parent, false);
+			view = inflater.inflate(rowLayout, parent, false);
 		} else {
 			view = convertView;
 		}

@@ -10,16 +10,15 @@ import com.calnovel.yzms.client1872795.main;
  */
 public final class FocusOnTouchListener implements View.OnTouchListener {
 	
-	public FocusOnTouchListener(main ptr) {
+	public FocusOnTouchListener(main activity) {
 	}
 
 	@Override
 	public final boolean onTouch(final View v, final MotionEvent event) {
-		// Action 0 is down and 1 is up; returning false leaves the touch to the view's normal
-		// handling.
+		// Returning false leaves the touch to the view's normal handling.
 		switch (event.getAction()) {
-		case 0:
-		case 1:
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
 			if (!v.hasFocus()) {
 				v.requestFocus();
 			}

@@ -45,20 +45,19 @@ public final class FullListAdapter extends BaseAdapter {
 	}
 
 	public final Object getItem(int position) {
-		return (Object) items.get(position);
+		return items.get(position);
 	}
 
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		// Recycled rows keep earlier visibility and text, so every branch below must reset what it
 		// uses.
 		View row = convertView;
-		int layout = this.layoutId;
 		if (row == null) {
-			row = this.inflater.inflate(layout, parent, false);
+			row = this.inflater.inflate(this.layoutId, parent, false);
 		}
 		GridItem item = (GridItem) items.get(position);
 		if (item != null) {
@@ -75,11 +74,11 @@ public final class FullListAdapter extends BaseAdapter {
 			// SimpleListItem marks the load-more row; while the activity is loading it shows the
 			// loading indicator, as a tap on it left it.
 			if (item instanceof SimpleListItem) {
-				CListFullActivity localActivity = (CListFullActivity) context;
-				if (!localActivity.loading) {
+				CListFullActivity listActivity = (CListFullActivity) context;
+				if (!listActivity.loading) {
 					// 更多加载行
 					TextView titleView = (TextView) row.findViewById(R.id.title);
-					titleView.setVisibility(ImageView.VISIBLE);
+					titleView.setVisibility(View.VISIBLE);
 					titleView.setText(Html.fromHtml(item.title));
 
 					row.findViewById(R.id.summary).setVisibility(View.GONE);
@@ -104,7 +103,7 @@ public final class FullListAdapter extends BaseAdapter {
 				if (!item.icon.equals("")) {
 					ImageView iconImageView = (ImageView) row
 							.findViewById(R.id.listicon);
-					iconImageView.setVisibility(ImageView.VISIBLE);
+					iconImageView.setVisibility(View.VISIBLE);
 					// Here the icon is downloaded using item.icon directly, not through
 					// getImageUrl.
 					activity.imageDownload
@@ -115,22 +114,22 @@ public final class FullListAdapter extends BaseAdapter {
 				}
 
 				TextView titleView = (TextView) row.findViewById(R.id.title);
-				titleView.setVisibility(ImageView.VISIBLE);
+				titleView.setVisibility(View.VISIBLE);
 				titleView.setText(Html.fromHtml(item.title));
 				row.findViewById(R.id.summary).setVisibility(View.GONE);
 				Button actionButton = (Button) row.findViewById(R.id.actionbtn);
 				if (item.actions.size() > 1) {
-					actionButton.setVisibility(ImageView.VISIBLE);
+					actionButton.setVisibility(View.VISIBLE);
 					actionButton.setText(">>");
 					actionButton.setOnClickListener(new ActionsClickListener(
 							this, item));
 				} else if (item.actions.size() == 1) {
-					actionButton.setVisibility(ImageView.VISIBLE);
+					actionButton.setVisibility(View.VISIBLE);
 					actionButton.setText(((ActionItem) item.actions.get(0)).title);
 					actionButton.setOnClickListener(new ItemActionClickListener(
 							this, item));
 				} else {
-					actionButton.setVisibility(ImageView.GONE);
+					actionButton.setVisibility(View.GONE);
 				}
 			}
 

@@ -6,8 +6,7 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.R;
 
 /**
- * Pressed highlight that restores the odd/even row colour on release; action 2, a move, keeps the
- * highlight.
+ * Pressed highlight that restores the odd/even row colour on release; a move keeps the highlight.
  */
 final class FullListTouchListener implements View.OnTouchListener {
 	private int position;
@@ -17,10 +16,10 @@ final class FullListTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.listcolor_press));
-		else if (event.getAction() != 2) {
+		else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			if (position % 2 == 1)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.listcolor1));

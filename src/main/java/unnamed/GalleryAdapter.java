@@ -25,9 +25,9 @@ public final class GalleryAdapter extends BaseAdapter {
 	private Context context;
 	private CListGalleryActivity activity;
 
-	GalleryAdapter(CListGalleryActivity Activity, Context context) {
-		this.activity = Activity;
-		this.items = CListGalleryActivity.getContentItems(Activity);
+	GalleryAdapter(CListGalleryActivity activity, Context context) {
+		this.activity = activity;
+		this.items = CListGalleryActivity.getContentItems(activity);
 		this.context = context;
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -51,7 +51,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		boolean howBuilt = false;
+		boolean built = false;
 		ActionItem2 item = (ActionItem2) items.get(position);
 		// Only kind 1 has its own layout. Other kinds fall through to the default row.
 		if (item.content != null) {
@@ -112,12 +112,12 @@ public final class GalleryAdapter extends BaseAdapter {
 						shopItemHolder.price.setVisibility(View.GONE);
 					}
 					// Marks the row as built so the default layout is skipped.
-					howBuilt=true;
+					built=true;
 					break;
 				}
 			}
 		}
-		if (!howBuilt) {
+		if (!built) {
 			AppUtils.printDebugLog("大图轮播列表 view new");
 			GalleryPhotoHolder photoHolder;
 			// The image row is rebuilt whenever the recycled view came from the shop layout.

@@ -28,7 +28,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
         CListGalleryActivity.setClearList(adapter.activity, true);
         adapter.activity.progressDialog = new ProgressDialog(
                 view.getContext());
-        adapter.activity.progressDialog.setProgressStyle(0);
+        adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         adapter.activity.progressDialog.setMessage(view
                 .getContext().getString(
                         R.string.loadingstring1));

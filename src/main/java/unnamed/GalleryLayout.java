@@ -54,7 +54,7 @@ public final class GalleryLayout extends RelativeLayout {
         activity.actionItem = (ActionItem) activity.getIntent()
                 .getSerializableExtra("ActionItem");
         activity.progressDialog = new ProgressDialog(context);
-        activity.progressDialog.setProgressStyle(0);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activity.progressDialog.setMessage(galleryActivity.getString(R.string.loadingstring1));
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);

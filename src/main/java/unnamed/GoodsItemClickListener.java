@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
@@ -20,6 +19,6 @@ final class  GoodsItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		CommodityDetailPageActivity.prepareNavigation(adapter.activity);
-		ActionLauncher.launchActionFromContext((Context) adapter.context, item.action);
+		ActionLauncher.launchActionFromContext(adapter.context, item.action);
 	}
 }

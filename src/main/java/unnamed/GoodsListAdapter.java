@@ -23,10 +23,10 @@ public final class GoodsListAdapter extends BaseAdapter {
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	public GoodsListAdapter(CommodityDetailPageActivity activity, Context c) {
+	public GoodsListAdapter(CommodityDetailPageActivity activity, Context context) {
 		this.activity = activity;
 		
-		this.context = c;
+		this.context = context;
 		this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = activity.goodsList;
 	}
@@ -50,11 +50,11 @@ public final class GoodsListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		GoodsItem action = (GoodsItem) this.items.get(position);
+		GoodsItem item = (GoodsItem) this.items.get(position);
 		View view = convertView;
 		GoodsViewHolder holder;
 
-		if (action != null) {
+		if (item != null) {
 	        // A recycled view with no holder tag is inflated again instead of being reused.
 	        if (convertView == null || convertView.getTag() == null) {
 	        	holder = new GoodsViewHolder(this, (byte) 0);        
@@ -72,11 +72,11 @@ public final class GoodsListAdapter extends BaseAdapter {
 	        }
 
         	// goods icon
-        	if (!action.imageUrl.equals("")) {
+        	if (!item.imageUrl.equals("")) {
 	            // Icons are requested at 96 converted to pixels, square.
 	            int pixelsize = DisplayUtil.dipToPx(this.context, 96F);
 	        	this.activity.imageDownload.download(this.context, 
-	        			AppUtils.buildSizedImageUrl(this.context, action.imageUrl, pixelsize, pixelsize), 
+	        			AppUtils.buildSizedImageUrl(this.context, item.imageUrl, pixelsize, pixelsize), 
 	        			holder.icon, 
 	        			this.activity.graybmp, 
 	        			0, 
@@ -89,15 +89,15 @@ public final class GoodsListAdapter extends BaseAdapter {
         	}
         	
 			// goods iname
-			if (!action.name.equals("")) {   
-				holder.label.setText(action.name);
+			if (!item.name.equals("")) {   
+				holder.label.setText(item.name);
 			} else {
 				holder.label.setText("");
 			}
 			
         	// A new listener is attached on each bind so the click always targets the item now
         	// shown.
-        	view.setOnClickListener(new GoodsItemClickListener(this, action));
+        	view.setOnClickListener(new GoodsItemClickListener(this, item));
 		}
 
 		// A null item returns the convertView unchanged, which may itself be null.

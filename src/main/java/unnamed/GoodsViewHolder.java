@@ -10,10 +10,10 @@ final class GoodsViewHolder {
 	ImageView icon;
     TextView label;
 	
-	private GoodsViewHolder(GoodsListAdapter gla) {
+	private GoodsViewHolder(GoodsListAdapter adapter) {
 	}
 
-	GoodsViewHolder(GoodsListAdapter gla, byte unused) {
-		this(gla);
+	GoodsViewHolder(GoodsListAdapter adapter, byte marker) {
+		this(adapter);
 	}
 }

@@ -17,10 +17,10 @@ public final class GridAdapter extends BaseAdapter {
     ArrayList items;
     private Context context;
 
-    GridAdapter(CListGridImgTxtActivity activity2, Context context2) {
-        this.activity = activity2;
-        this.items = CListGridImgTxtActivity.getGridItemList(activity2);
-        this.context = context2;
+    GridAdapter(CListGridImgTxtActivity activity, Context context) {
+        this.activity = activity;
+        this.items = CListGridImgTxtActivity.getGridItemList(activity);
+        this.context = context;
     }
 
     public final int getCount() {
@@ -32,7 +32,7 @@ public final class GridAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -49,10 +49,10 @@ public final class GridAdapter extends BaseAdapter {
         } else {
             itemView = (MyGridImageView) convertView;
         }
-        GridItem item2 = (GridItem) this.items.get(position);
-        this.activity.imageDownload.download(this.context, AppUtils.getImageUrl(this.context, item2.imageUrl, this.activity.columnWidth), itemView, this.activity.graybmp, 0, 0, null, 0);
+        GridItem item = (GridItem) this.items.get(position);
+        this.activity.imageDownload.download(this.context, AppUtils.getImageUrl(this.context, item.imageUrl, this.activity.columnWidth), itemView, this.activity.graybmp, 0, 0, null, 0);
         itemView.setClickable(true);
-        itemView.setOnClickListener(new GridImageClickListener(this, item2));
+        itemView.setOnClickListener(new GridImageClickListener(this, item));
         return itemView;
     }
 }

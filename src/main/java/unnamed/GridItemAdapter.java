@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +102,9 @@ public final class GridItemAdapter extends BaseAdapter {
                     } else
                         itemHolder = (ShopItemHolder) convertview.getTag();
 
-                    // An empty product image hides the icon (8 is GONE, 0 is VISIBLE).
+                    // An empty product image hides the icon.
                     if (!item.content.shop.image.equals("")) {
-                        itemHolder.icon.setVisibility(0);
+                        itemHolder.icon.setVisibility(View.VISIBLE);
                         activity.imageDownload
                               	.download(context,
                                         AppUtils.buildSizedImageUrl(context,
@@ -111,14 +112,14 @@ public final class GridItemAdapter extends BaseAdapter {
                                         itemHolder.icon,activity.graybmp, 
                                         iconWidth, iconWidth,null, 0);
                     } else
-                        itemHolder.icon.setVisibility(8);
+                        itemHolder.icon.setVisibility(View.GONE);
 
                     if (!item.content.shop.title.equals("")) {
-                        itemHolder.name.setVisibility(0);
+                        itemHolder.name.setVisibility(View.VISIBLE);
                         itemHolder.name.setText((Html
                                 .fromHtml(item.content.shop.title)));
                     } else
-                        itemHolder.name.setVisibility(8);
+                        itemHolder.name.setVisibility(View.GONE);
 
                     if (item.content.shop.statusType != 0) {
                         // A tab style without a bundled drawable is loaded in the background by
@@ -137,24 +138,24 @@ public final class GridItemAdapter extends BaseAdapter {
                     // A promotion price of "0" hides the field, but an empty string still shows
                     // the currency label alone.
                     if (!item.content.shop.promotionPrice.equals("0")) {
-                        itemHolder.promotionPrice.setVisibility(0);
+                        itemHolder.promotionPrice.setVisibility(View.VISIBLE);
                         itemHolder.promotionPrice.setText(activity.getString(R.string.yuan)
                                         + item.content.shop.promotionPrice);
                     } else
-                        itemHolder.promotionPrice.setVisibility(8);
+                        itemHolder.promotionPrice.setVisibility(View.GONE);
 
                     // The original price is hidden when it is "0" or empty.
                     if (item.content.shop.originalPrice.equals("0")
                             || item.content.shop.originalPrice.equals("")) {
-                        itemHolder.price.setVisibility(8);
+                        itemHolder.price.setVisibility(View.GONE);
                     } else {
-                        itemHolder.price.setVisibility(0);
+                        itemHolder.price.setVisibility(View.VISIBLE);
                        itemHolder.price.setText(activity
                                         .getString(R.string.yuan)
                                        + item.content.shop.originalPrice);
                        // strike-through the original price
-                       ((TextView) (itemHolder.price))
-                                .getPaint().setFlags(16);
+                       itemHolder.price
+                                .getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                     // The badge color follows the tab style and unknown styles share style 3's
@@ -180,13 +181,13 @@ public final class GridItemAdapter extends BaseAdapter {
                    }
         
                    if (!item.content.shop.status.equals("")) {
-                       itemHolder.status.setVisibility(0);
+                       itemHolder.status.setVisibility(View.VISIBLE);
                        itemHolder.status
                                 .setBackgroundColor(itemHolder.backgroundColor);
                         itemHolder.status
                                 .setText(item.content.shop.status);
                     } else
-                       itemHolder.status.setVisibility(8);
+                       itemHolder.status.setVisibility(View.GONE);
 
                     // The touch listener only changes the pressed color; clicks go to the item's
                     // default action.

@@ -16,12 +16,11 @@ final class GridItemTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view,
                                  MotionEvent event) {
-        // 0 is ACTION_DOWN. Any action except 2 (ACTION_MOVE) restores the normal color, so up and
-        // cancel both reset it.
-        if (event.getAction() == 0){
+        // Any action except ACTION_MOVE restores the normal color, so up and cancel both reset it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN){
              view.setBackgroundColor(view
                      .getResources().getColor(R.color.listcolor_press));
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             view.setBackgroundColor(view.getResources()
                        .getColor(R.color.listcolor1));
         }

@@ -8,7 +8,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
     private GridLayoutView owner;
     private int lastFirstVisible;
 
-    GridScrollListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridScrollListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity activity) {
         this.owner = gridLayoutView;
         this.lastFirstVisible = -1;
     }

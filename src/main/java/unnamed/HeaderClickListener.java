@@ -11,8 +11,8 @@ import com.calnovel.yzms.client1872795.R;
 final class HeaderClickListener implements View.OnClickListener {
     private PlainListAdapter adapter;
     
-	HeaderClickListener(PlainListAdapter plainlistadapter) {
-	    adapter = plainlistadapter;
+	HeaderClickListener(PlainListAdapter adapter) {
+	    this.adapter = adapter;
 	}
 
 	public final void onClick(View v) {
