@@ -130,7 +130,7 @@ final class DataSender {
                 
                 // save profile data
                 SharedPreferences prefs = TrackerState.context.
-                                                    getSharedPreferences("CNZZConf", 0);
+                                                    getSharedPreferences("CNZZConf", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("UID", profile.uid);
                 editor.putLong("SendProfileTime", profile.profileTime);

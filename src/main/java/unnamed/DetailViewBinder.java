@@ -14,11 +14,11 @@ public final class DetailViewBinder implements Runnable {
     final WeiboDetail data;
     final Activity context;
 
-    public DetailViewBinder(WeiboDetailPageActivity weiboDetailPageActivity, 
-        WeiboDetail result_T, Activity activity2) {
-        activity = weiboDetailPageActivity;
-        data = result_T;
-        context = activity2;
+    public DetailViewBinder(WeiboDetailPageActivity activity, 
+        WeiboDetail data, Activity context) {
+        this.activity = activity;
+        this.data = data;
+        this.context = context;
     }
 
     public final void run() {

@@ -160,7 +160,7 @@ class EventCache {
 		try {
 			// The gathered batch is saved as the send file so it survives until clearPendingEvents
 			// runs.
-			out = TrackerState.context.openFileOutput(sendFileName, 0);
+			out = TrackerState.context.openFileOutput(sendFileName, Context.MODE_PRIVATE);
 			out.write(tempJSON.toString().getBytes());
 			out.flush();
 		} catch (IOException e) {

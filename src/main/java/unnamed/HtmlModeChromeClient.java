@@ -26,9 +26,9 @@ public final class HtmlModeChromeClient extends DelegatingChromeClient
 	 * request code 1.
 	 */
 	@Override
-	public final void openFileChooser(ValueCallback vc, String s1, String s2)
+	public final void openFileChooser(ValueCallback uploadMsg, String acceptType, String capture)
 	{
-		activity.uploadMessage = vc;
+		activity.uploadMessage = uploadMsg;
 
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -38,9 +38,9 @@ public final class HtmlModeChromeClient extends DelegatingChromeClient
 	}
 
 	@Override
-	public final void openFileChooser(ValueCallback vc, String s) 
+	public final void openFileChooser(ValueCallback uploadMsg, String acceptType) 
 	{
-		activity.uploadMessage = vc;
+		activity.uploadMessage = uploadMsg;
 
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -49,13 +49,13 @@ public final class HtmlModeChromeClient extends DelegatingChromeClient
 	}
 	
 	@Override
-	public final void openFileChooser(ValueCallback vc)
+	public final void openFileChooser(ValueCallback uploadMsg)
 	{
 		// Unlike the other variants, this one only opens a chooser when no upload is pending, and
 		// accepts any file type.
 		if(activity.uploadMessage == null)
 		{
-			activity.uploadMessage = vc;
+			activity.uploadMessage = uploadMsg;
 			Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 			i.addCategory(Intent.CATEGORY_OPENABLE);
 			i.setType("*/*");

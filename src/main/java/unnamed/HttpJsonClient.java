@@ -46,11 +46,11 @@ public final class HttpJsonClient
 	// Carrier proxy host; ApiParams sets it from R.string.ProxyHost / ProxyHostOther (127.0.0.1).
 	public static String proxyHost = "127.0.0.1";
 
-    public static JsonObject loadJsonCached(Context ctx, String url, int cachetime,boolean nocahce,boolean nologon) throws IOException, JsonException
+    public static JsonObject loadJsonCached(Context ctx, String url, int cachetime,boolean useCache,boolean reload) throws IOException, JsonException
     {
-        // The cache is read up front only when cachetime is positive, nocahce is true and nologon
+        // The cache is read up front only when cachetime is positive, useCache is true and reload
         // is false. In every other case the network is tried first.
-        if (cachetime > 0 && nocahce && nologon==false)
+        if (cachetime > 0 && useCache && reload==false)
         {
             String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -86,13 +86,13 @@ public final class HttpJsonClient
         // GET.
         if (url.indexOf("?")<=0 || url.length() <=1000)
         {
-            return fetchJson(ctx, url, "", cachetime, nocahce);
+            return fetchJson(ctx, url, "", cachetime, useCache);
         }
         else
         {
             String newurl = url.substring(0, url.indexOf("?"));
             String param = url.substring(url.indexOf("?") + 1);
-            return fetchJson(ctx, newurl, param, cachetime, nocahce);
+            return fetchJson(ctx, newurl, param, cachetime, useCache);
         }
     }
 
@@ -104,7 +104,7 @@ public final class HttpJsonClient
      * most three extra times.
      */
     @SneakyThrows
-    static JsonObject fetchJson(Context ctx, String url, String param, int cachetime,boolean nologon)
+    static JsonObject fetchJson(Context ctx, String url, String param, int cachetime,boolean useCache)
     {
         String error = "";
         boolean needRetry = true;
@@ -121,9 +121,9 @@ public final class HttpJsonClient
         {
             if (needRetry == false)
             {
-                // The nologon argument here receives the caller's nocahce flag. When it is true, a
-                // cached copy younger than cachetime seconds is returned instead of throwing.
-                if (nologon) {
+                // When useCache is true, a cached copy younger than cachetime seconds is returned
+                // instead of throwing.
+                if (useCache) {
                     AppUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
                     String cachefile = "ZHUI_JSONCACHE_" + DisplayUtil.hashString(url) + ".json";
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
