@@ -40,7 +40,7 @@ public final class ContentLayout extends RelativeLayout {
          activity.leftLayout.setVisibility(View.VISIBLE);
          activity.titlebar.setVisibility(View.VISIBLE);
          activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
-         activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
+         activity.btn_left.setOnClickListener(new ContentBackClickListener(this, activity));
          activity.btn_menu.setOnClickListener(new MenuToggleClickListener(this, activity));
          activity.titlebar.setOnTouchListener(new MenuHideTouchListener(this, activity));
          activity.webView.setOnTouchListener(new SwipeTouchListener(this, activity));

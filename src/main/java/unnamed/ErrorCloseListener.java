@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 final class ErrorCloseListener implements
 		android.content.DialogInterface.OnClickListener {
-	private ErrorDialogRunnable4 dialog;
+	private PersonDetailErrorDialogRunnable dialog;
 
-	ErrorCloseListener(ErrorDialogRunnable4 newCls) {
-		dialog = newCls;
+	ErrorCloseListener(PersonDetailErrorDialogRunnable dialog) {
+		this.dialog = dialog;
 	}
 
 	/**

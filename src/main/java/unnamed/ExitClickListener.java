@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 final class ExitClickListener
 		implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable6 dialog;
-	ExitClickListener(ErrorDialogRunnable6 dialog) {
+	private StartUpErrorDialogRunnable dialog;
+	ExitClickListener(StartUpErrorDialogRunnable dialog) {
 		this.dialog=dialog;
 	}
 	@Override
-	public final void onClick(DialogInterface arg0,
-			int arg1) {
+	public final void onClick(DialogInterface dialogInterface,
+			int which) {
 		// This finishes only the start-up activity, not the whole application.
-		this.dialog.activity.activity.finish();
+		this.dialog.task.activity.finish();
 	}
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Close button that finishes the gallery activity.
  */
 final class FinishOnClickListener implements DialogInterface.OnClickListener {
-	private ErrorDialogRunnable2 dialog;
+	private GalleryErrorDialogRunnable dialog;
 
-	FinishOnClickListener(ErrorDialogRunnable2 dialog) {
+	FinishOnClickListener(GalleryErrorDialogRunnable dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialog.task.activity.finish();
 	}
 }

@@ -7,9 +7,9 @@ import com.calnovel.yzms.client1872795.main;
 final class RetryClickListener5
 		implements DialogInterface.OnClickListener {
 	
-	private ErrorDialogRunnable6 dialog;
+	private StartUpErrorDialogRunnable dialog;
 	
-	RetryClickListener5(ErrorDialogRunnable6 dialog) {
+	RetryClickListener5(StartUpErrorDialogRunnable dialog) {
 		this.dialog=dialog;
 	}
 	
@@ -20,8 +20,8 @@ final class RetryClickListener5
 		AppUtils.printDebugLog("loadContent Start 4");
 		// Loading is switched on before the thread starts, so the indicator is up while the
 		// content task runs on a new thread.
-		main.setLoading(this.dialog.activity.activity, true);
-		Thread thread=new Thread(main.getStartUpTask(this.dialog.activity.activity));
+		main.setLoading(this.dialog.task.activity, true);
+		Thread thread=new Thread(main.getStartUpTask(this.dialog.task.activity));
 		thread.start();
 	}
 }

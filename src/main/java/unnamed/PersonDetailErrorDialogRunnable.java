@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import com.calnovel.yzms.client1872795.R;
 
-final class ErrorDialogRunnable4 implements Runnable {
+final class PersonDetailErrorDialogRunnable implements Runnable {
 	private Exception error;
 
 	final PersonDetailLoader owner;
 
-	ErrorDialogRunnable4(PersonDetailLoader newCls, Exception error) {
-		owner = newCls;
+	PersonDetailErrorDialogRunnable(PersonDetailLoader owner, Exception error) {
+		this.owner = owner;
 		this.error = error;
 	}
 
@@ -28,8 +28,8 @@ final class ErrorDialogRunnable4 implements Runnable {
 							new RetryClickListener4(this))
 					.setNegativeButton(R.string.close,
 							new ErrorCloseListener(this)).show();
-		} catch (Exception exception1) {
-			exception1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -7,12 +7,12 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Shows a retry or close dialog for a load exception.
  */
-final class ErrorDialogRunnable3 implements Runnable {
+final class GridImgTxtErrorDialogRunnable implements Runnable {
 	private Exception error;
 	final DataLoadTask task;
 
-	ErrorDialogRunnable3(DataLoadTask dataloadtask, Exception exception) {
-		task=dataloadtask;
+	GridImgTxtErrorDialogRunnable(DataLoadTask task, Exception exception) {
+		this.task=task;
 		this.error = exception;
 	}
 
@@ -21,17 +21,15 @@ final class ErrorDialogRunnable3 implements Runnable {
 		// A failure to show the dialog, such as after the activity has finished, is ignored.
 		try
 		{
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-				task.activity);
-		
-		localBuilder.setIcon(R.drawable.icon32x32)
+		new AlertDialog.Builder(task.activity)
+				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(error.getMessage())
 				.setPositiveButton(R.string.retry,
 						new RetryClickListener2(this))
 				.setNegativeButton(R.string.close,
 						new CloseClickListener(this)).show();
-	    }catch(Exception localException)
+	    }catch(Exception e)
 	    {
 	    	
 	    }
