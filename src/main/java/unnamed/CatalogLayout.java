@@ -41,7 +41,7 @@ public final class CatalogLayout extends RelativeLayout
       paramCListFullActivity.titlebar.setVisibility(android.view.View.VISIBLE);
       paramCListFullActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
       paramCListFullActivity.btn_left.setOnClickListener(new BackClickListener2(this, paramCListFullActivity));
-      paramCListFullActivity.btn_menu.setOnClickListener(new MenuClickListener2(this, paramCListFullActivity));
+      paramCListFullActivity.btn_menu.setOnClickListener(new FullListMenuClickListener(this, paramCListFullActivity));
       paramCListFullActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramCListFullActivity));
       paramCListFullActivity.listView.setOnTouchListener(new ListTouchListener2(this, paramCListFullActivity));
     }

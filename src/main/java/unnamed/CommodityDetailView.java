@@ -80,8 +80,8 @@ public final class CommodityDetailView extends RelativeLayout {
         	this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             this.activity.btn_left.setOnClickListener(new FinishClickListener2(this, this.activity));
         	// set menu icon
-            this.activity.btn_menu.setOnClickListener(new MenuClickListener7(this, this.activity));
-            this.activity.titlebar.setOnTouchListener(new MenuTouchListener3(this, this.activity));
+            this.activity.btn_menu.setOnClickListener(new CommodityMenuClickListener(this, this.activity));
+            this.activity.titlebar.setOnTouchListener(new CommodityTitleTouchListener(this, this.activity));
             CommodityDetailPageActivity.getScrollView(this.activity).setOnTouchListener(new MenuTouchCancelListener(this, this.activity));
         }
         

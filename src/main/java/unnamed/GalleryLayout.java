@@ -44,7 +44,7 @@ public final class GalleryLayout extends RelativeLayout {
         	activity.titlebar.setVisibility(View.VISIBLE);
         	activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         	activity.btn_left.setOnClickListener(new BackClickListener4(this,galleryActivity));
-        	activity.btn_menu.setOnClickListener(new MenuClickListener4(this,galleryActivity));
+        	activity.btn_menu.setOnClickListener(new GalleryMenuClickListener(this,galleryActivity));
         	activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this,galleryActivity));
         	CListGalleryActivity.getGallery(galleryActivity).setOnTouchListener(new GalleryImageTouchListener(this,galleryActivity));
         }

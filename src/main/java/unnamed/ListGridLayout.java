@@ -35,8 +35,8 @@ public final class ListGridLayout extends RelativeLayout {
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 			activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
-			activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activity));
-			activity.titlebar.setOnTouchListener(new MenuTouchListener2(this, activity));
+			activity.btn_menu.setOnClickListener(new ListGridMenuClickListener(this, activity));
+			activity.titlebar.setOnTouchListener(new ListGridTitleTouchListener(this, activity));
 			activity.gridView.setOnTouchListener(new ListTouchListener3(this, activity));
 		}
 			

@@ -30,7 +30,7 @@ public final class LoginLayout extends RelativeLayout {
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new CloseClickListener3(this, activity));
-		activity.btn_menu.setOnClickListener(new MenuClickListener8(this, activity));
+		activity.btn_menu.setOnClickListener(new LoginMenuClickListener(this, activity));
 		activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
 		
 		// Touching anywhere on the screen hides the slide-out menu bar.

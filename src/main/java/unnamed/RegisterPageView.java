@@ -24,7 +24,7 @@ public final class RegisterPageView extends RelativeLayout {
 		this.activity.titlebar.setVisibility(0);
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		this.activity.btn_left.setOnClickListener(new FinishClickListener4(this, this.activity));
-		this.activity.btn_menu.setOnClickListener(new MenuClickListener9(this, this.activity));
+		this.activity.btn_menu.setOnClickListener(new RegisterMenuClickListener(this, this.activity));
 		this.activity.titlebar.setOnTouchListener(new TitlebarHideTouchListener(this, this.activity));
 		// Touching anywhere on the form closes the side menu.
 		setOnTouchListener(new RegisterPageTouchListener(this, this.activity));

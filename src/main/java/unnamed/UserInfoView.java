@@ -25,7 +25,7 @@ public final class UserInfoView extends RelativeLayout{
         activity.titlebar.setVisibility(0);
         activity.btn_left.setImageDrawable(getResources().getDrawable(com.calnovel.yzms.client1872795.R.drawable.button_icon_back));
         activity.btn_left.setOnClickListener(new BackClickListener8(this, activity));
-        activity.btn_menu.setOnClickListener(new MenuClickListener10(this, userinfoactivity));
+        activity.btn_menu.setOnClickListener(new UserInfoMenuClickListener(this, userinfoactivity));
         activity.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, userinfoactivity));
         setOnTouchListener(new ViewTouchListener2(this, userinfoactivity));
         activity.menuBar.setlistAdapter(userinfoactivity, null);

@@ -53,8 +53,8 @@ public final class WebPageView extends RelativeLayout {
 			this.activity.titlebar.setVisibility(0);
 			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 			this.activity.btn_left.setOnClickListener(new CloseClickListener4(this, this.activity));
-			this.activity.btn_menu.setOnClickListener(new MenuClickListener11(this, this.activity));
-			this.activity.titlebar.setOnTouchListener(new MenuTouchListener4(this, this.activity));
+			this.activity.btn_menu.setOnClickListener(new WebPageMenuClickListener(this, this.activity));
+			this.activity.titlebar.setOnTouchListener(new WebPageTitleTouchListener(this, this.activity));
 			this.activity.webView.setOnTouchListener(new SwipeTouchListener2(this, this.activity));
 		}
 		// These bindings run in both modes, so the floating buttons work whatever InnerMode is.

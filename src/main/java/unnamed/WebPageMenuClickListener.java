@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Click handler that opens or closes the host activity's menu bar.
  */
-final class MenuClickListener11 implements View.OnClickListener {
+final class WebPageMenuClickListener implements View.OnClickListener {
     private WebPageView host;
 
-    MenuClickListener11(WebPageView host, WebActivity activity) {
+    WebPageMenuClickListener(WebPageView host, WebActivity activity) {
         this.host = host;
     }
 

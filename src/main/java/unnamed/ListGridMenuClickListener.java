@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 /**
  * Menu button handler that shows or hides the activity's menu bar.
  */
-final class MenuClickListener3 implements View.OnClickListener {
+final class ListGridMenuClickListener implements View.OnClickListener {
 	private ListGridLayout layout;
 
-	MenuClickListener3(ListGridLayout listgridlayout,CListGridActivity clgactivity ) {
-		layout=listgridlayout;
+	ListGridMenuClickListener(ListGridLayout listGridLayout,CListGridActivity activity ) {
+		layout=listGridLayout;
 	}
 	@Override
 	public final void onClick(View v) {

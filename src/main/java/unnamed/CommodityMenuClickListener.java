@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 
-final class MenuClickListener7 implements View.OnClickListener {
+final class CommodityMenuClickListener implements View.OnClickListener {
     private CommodityDetailView detailView;
-    MenuClickListener7(CommodityDetailView detailView, CommodityDetailPageActivity activity) {this.detailView = detailView;}
+    CommodityMenuClickListener(CommodityDetailView detailView, CommodityDetailPageActivity activity) {this.detailView = detailView;}
     @Override
     public final void onClick(View v) {
         detailView.activity.menuBar.toggle();

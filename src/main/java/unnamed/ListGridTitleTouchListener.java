@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 /**
  * Hides the activity's menu bar when the title bar is touched.
  */
-final class MenuTouchListener2 implements View.OnTouchListener {
+final class ListGridTitleTouchListener implements View.OnTouchListener {
 	private ListGridLayout layout;
 
-	MenuTouchListener2(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
-		layout=listgridlayout;
+	ListGridTitleTouchListener(ListGridLayout listGridLayout, CListGridActivity activity) {
+		layout=listGridLayout;
 	}
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
 
-final class MenuClickListener5 implements View.OnClickListener {
+final class ChangeUsernameMenuClickListener implements View.OnClickListener {
     private ChangeUsernameView owner;
 
-    MenuClickListener5(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
+    ChangeUsernameMenuClickListener(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
         this.owner = changeUsernameView;
     }
 

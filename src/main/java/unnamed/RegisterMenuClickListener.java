@@ -7,12 +7,12 @@ import com.calnovel.yzms.client1872795.RegActivity;
 /**
  * Menu button: opens the side menu, or closes it if it is open.
  */
-final class MenuClickListener9 implements View.OnClickListener {
+final class RegisterMenuClickListener implements View.OnClickListener {
 	private RegisterPageView pageView;
 
-	MenuClickListener9(RegisterPageView context, RegActivity homeView) {
+	RegisterMenuClickListener(RegisterPageView pageView, RegActivity activity) {
 
-		this.pageView = context;
+		this.pageView = pageView;
 	}
 
 	@Override

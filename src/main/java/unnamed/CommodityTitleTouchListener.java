@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 
-final class MenuTouchListener3 implements View.OnTouchListener {
+final class CommodityTitleTouchListener implements View.OnTouchListener {
     private CommodityDetailView commodityDetailView;
-    MenuTouchListener3(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {this.commodityDetailView = commodityDetailView;}
+    CommodityTitleTouchListener(CommodityDetailView commodityDetailView, CommodityDetailPageActivity activity) {this.commodityDetailView = commodityDetailView;}
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         commodityDetailView.activity.menuBar.hide();

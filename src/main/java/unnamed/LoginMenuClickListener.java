@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.LoginActivity;
 
-final class MenuClickListener8 implements View.OnClickListener {
+final class LoginMenuClickListener implements View.OnClickListener {
 	private LoginLayout layout;
 
-	MenuClickListener8(LoginLayout newCls, LoginActivity activity) {
-		layout = newCls;
+	LoginMenuClickListener(LoginLayout layout, LoginActivity activity) {
+		this.layout = layout;
 	}
 
 	/**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
-final class MenuClickListener6 implements View.OnClickListener {
+final class GridImgTxtMenuClickListener implements View.OnClickListener {
     private GridLayoutView owner;
 
-    MenuClickListener6(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtMenuClickListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity activity) {
         this.owner = gridLayoutView;
     }
 

@@ -7,13 +7,13 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * Menu button: toggles the activity's slide menu open or closed.
  */
-final class MenuClickListener10 implements View.OnClickListener
+final class UserInfoMenuClickListener implements View.OnClickListener
 {
 	private UserInfoView layout;
 
-	MenuClickListener10(UserInfoView userinfoview, UserInfoActivity userinfoactivity){
+	UserInfoMenuClickListener(UserInfoView userInfoView, UserInfoActivity activity){
 		super();
-		layout = userinfoview;
+		layout = userInfoView;
 	}
 
 	public final void onClick(View view){

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
 /**
  * Opens or closes the activity's own menu bar.
  */
-final class MenuClickListener4 implements View.OnClickListener {
+final class GalleryMenuClickListener implements View.OnClickListener {
 	
 	private GalleryLayout layout;
 	
-    MenuClickListener4(GalleryLayout galleryLayout,CListGalleryActivity activity) {
+    GalleryMenuClickListener(GalleryLayout galleryLayout,CListGalleryActivity activity) {
     	layout = galleryLayout;
 	}
     

@@ -8,10 +8,10 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Touch handler that closes the menu on any touch.
  */
-final class MenuTouchListener4 implements View.OnTouchListener {
+final class WebPageTitleTouchListener implements View.OnTouchListener {
     private WebPageView host;
 
-    MenuTouchListener4(WebPageView host, WebActivity activity) {
+    WebPageTitleTouchListener(WebPageView host, WebActivity activity) {
         this.host = host;
     }
 
