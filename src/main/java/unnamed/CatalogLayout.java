@@ -43,7 +43,7 @@ public final class CatalogLayout extends RelativeLayout
       paramCListFullActivity.btn_left.setOnClickListener(new BackClickListener2(this, paramCListFullActivity));
       paramCListFullActivity.btn_menu.setOnClickListener(new FullListMenuClickListener(this, paramCListFullActivity));
       paramCListFullActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramCListFullActivity));
-      paramCListFullActivity.listView.setOnTouchListener(new ListTouchListener2(this, paramCListFullActivity));
+      paramCListFullActivity.listView.setOnTouchListener(new FullListHideMenuTouchListener(this, paramCListFullActivity));
     }
     // The scroll listener is set in both modes so paging works either way.
     paramCListFullActivity.listView.setOnScrollListener(new LoadMoreScrollListener(this, paramCListFullActivity));

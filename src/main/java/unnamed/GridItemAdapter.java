@@ -236,7 +236,7 @@ public final class GridItemAdapter extends BaseAdapter {
                             (int) (iconWidth * 0.9)), holder.icon,
                    activity.graybmp,0, 0, null, 0);
 
-            holder.icon.setOnClickListener(new LabelClickListener4(
+            holder.icon.setOnClickListener(new GridImgTxtIconClickListener(
                         this, item));
         }
         return convertview;

@@ -38,7 +38,7 @@ public final class GridLayoutView extends RelativeLayout {
             activity2.btn_left.setOnClickListener(new BackClickListener6(this, activity2));
             activity2.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, activity2));
             activity2.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, activity2));
-            activity2.gridView.setOnTouchListener(new ListTouchListener4(this, activity2));
+            activity2.gridView.setOnTouchListener(new GridImgTxtTouchListener(this, activity2));
         }
         activity2.gridView.setOnScrollListener(new GridScrollListener(this, activity2));
         activity2.progressDialog = new ProgressDialog(context);

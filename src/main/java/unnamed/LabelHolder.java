@@ -10,6 +10,6 @@ final class LabelHolder {
     TextView text;
     ImageView arrow;
 
-    LabelHolder(LabelAdapter2 labelAdapter) {
+    LabelHolder(GalleryLabelAdapter labelAdapter) {
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
 final class LabelItemClickListener implements View.OnClickListener {
-    private LabelAdapter3 adapter;
+    private GridImgTxtLabelAdapter adapter;
     private ActionItem item;
 
-    LabelItemClickListener(LabelAdapter3 labelAdapter, ActionItem actionItem) {
+    LabelItemClickListener(GridImgTxtLabelAdapter labelAdapter, ActionItem actionItem) {
         this.adapter = labelAdapter;
         this.item = actionItem;
     }

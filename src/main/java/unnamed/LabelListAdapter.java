@@ -23,12 +23,12 @@ public final class LabelListAdapter extends BaseAdapter {
 	final CListGridActivity activity;
 	private LayoutInflater inflater;
 
-	public LabelListAdapter(CListGridActivity clgactivity, Context paramContext, ArrayList arraylist) {
+	public LabelListAdapter(CListGridActivity activity, Context context, ArrayList labels) {
 		super();
-		activity=clgactivity;
-		this.context = paramContext;
-		this.labels = arraylist;
-		this.inflater = ((LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+		this.activity=activity;
+		this.context = context;
+		this.labels = labels;
+		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
 	}
 	@Override
@@ -36,30 +36,30 @@ public final class LabelListAdapter extends BaseAdapter {
 		return this.labels.size();
 	}
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.labels.get(paramInt);
+	public final Object getItem(int position) {
+		return this.labels.get(position);
 	}
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		LabelViewHolder2 holder;
-		ActionItem oLabel = (ActionItem) this.labels.get(position);
+		ListGridLabelHolder holder;
+		ActionItem label = (ActionItem) this.labels.get(position);
 		// A null label returns the recycled view unchanged, which may itself be null.
-		if (oLabel == null) {
+		if (label == null) {
 			return convertView;
 		}
 		// A recycled view without a holder tag is inflated again rather than cast.
 		if (convertView == null || convertView.getTag() == null) {
-			holder = new LabelViewHolder2(this);
+			holder = new ListGridLabelHolder(this);
 			convertView = this.inflater.inflate(R.layout.labelitem, null);
 			holder.text = ((TextView) convertView.findViewById(R.id.text));
 			holder.arrow = ((ImageView) convertView.findViewById(R.id.arrow));
 			convertView.setTag(holder);
 		} else {
-			holder = (LabelViewHolder2) convertView.getTag();
+			holder = (ListGridLabelHolder) convertView.getTag();
 		}
 
 		// Both branches set the colour, so a recycled row never keeps the previous row's
@@ -71,17 +71,17 @@ public final class LabelListAdapter extends BaseAdapter {
 		}
 		// The arrow image is changed only for types 10 and 11; any other type keeps whatever image
 		// the recycled row already had.
-		if (oLabel.type == 10)
+		if (label.type == 10)
 		{
 			holder.arrow.setImageResource(R.drawable.arrow_label_up);
 		}
-		else if (oLabel.type == 11)
+		else if (label.type == 11)
 		{
 			holder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}
-		holder.text.setText(oLabel.title);
+		holder.text.setText(label.title);
 		// The click is bound to the text view, not the whole row.
-		holder.text.setOnClickListener(new LabelClickListener2(this, oLabel));
+		holder.text.setOnClickListener(new ListGridLabelClickListener(this, label));
 		return convertView;
 	}
 

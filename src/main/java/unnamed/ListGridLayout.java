@@ -16,10 +16,10 @@ import com.calnovel.yzms.client1872795.R;
  */
 public final class ListGridLayout extends RelativeLayout {
 	final CListGridActivity activity;
-	public ListGridLayout(CListGridActivity clgactivity, Context paramContext) {
-		super(paramContext);
-		activity=clgactivity;
-		inflate(paramContext, R.layout.uigrid, this);
+	public ListGridLayout(CListGridActivity activity, Context context) {
+		super(context);
+		this.activity=activity;
+		inflate(context, R.layout.uigrid, this);
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		// The new-content count is reset whenever this screen is built.
 		CheckAlarmReceiver.newCount = 0;
@@ -37,22 +37,22 @@ public final class ListGridLayout extends RelativeLayout {
 			activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
 			activity.btn_menu.setOnClickListener(new ListGridMenuClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new ListGridTitleTouchListener(this, activity));
-			activity.gridView.setOnTouchListener(new ListTouchListener3(this, activity));
+			activity.gridView.setOnTouchListener(new ListGridTouchListener(this, activity));
 		}
 			
 		// actionItem must be set before the load thread starts, since the load reads it.
 		activity.actionItem=(ActionItem) activity.getIntent().getSerializableExtra("ActionItem");
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics displayMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay()
-				.getMetrics(localDisplayMetrics);
-		int i = localDisplayMetrics.widthPixels;
+				.getMetrics(displayMetrics);
+		int i = displayMetrics.widthPixels;
 		// Three columns across the screen
-		activity.columnWidth = DisplayUtil.dipToPx(paramContext, DisplayUtil.getScreenWidth(activity)/3 - 10);
+		activity.columnWidth = DisplayUtil.dipToPx(context, DisplayUtil.getScreenWidth(activity)/3 - 10);
 		activity.gridView.setColumnWidth(activity.columnWidth);
 		activity.gridView.setOnItemSelectedListener(new ItemSelectionListener(this, activity));
-		activity.gridView.setOnScrollListener(new LoadMoreScrollListener2(this, activity));
-		activity.progressDialog = new ProgressDialog(paramContext);
-		activity.progressDialog.setProgressStyle(0);
+		activity.gridView.setOnScrollListener(new ListGridScrollListener(this, activity));
+		activity.progressDialog = new ProgressDialog(context);
+		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
 		activity.progressDialog.setCancelable(true);
 		activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -21,7 +21,7 @@ import unnamed.GalleryItemClickListener;
 import unnamed.GalleryLayout;
 import unnamed.GalleryLoader;
 import unnamed.GalleryRefreshRunnable;
-import unnamed.LabelAdapter2;
+import unnamed.GalleryLabelAdapter;
 import unnamed.ListPage;
 
 /**
@@ -61,7 +61,7 @@ public class CListGalleryActivity extends BaseActivity {
 	private ArrayList plainItems = new ArrayList();
 	private ArrayList labels = new ArrayList();
 	private int selectedIndex = -1;
-	private LabelAdapter2 labelAdapter;
+	private GalleryLabelAdapter labelAdapter;
 	private AlertDialog labelDialog;
 
 	public static ArrayList getContentItems(CListGalleryActivity activity) {
@@ -162,7 +162,7 @@ public class CListGalleryActivity extends BaseActivity {
 				}
 			}
 		}
-		labelAdapter = new LabelAdapter2(this, this, labels);
+		labelAdapter = new GalleryLabelAdapter(this, this, labels);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import unnamed.ChoiceDialogData;
 import unnamed.DataLoadTask;
 import unnamed.GridLayoutView;
-import unnamed.LabelAdapter3;
+import unnamed.GridImgTxtLabelAdapter;
 import unnamed.ListContentUpdater;
 import unnamed.ListDialogClickListener;
 import unnamed.ListPage;
@@ -62,7 +62,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	private ArrayList gridItems = new ArrayList();
 	private ArrayList labels = new ArrayList();
 	private int selectedIndex = -1;
-	private LabelAdapter3 labelAdapter;
+	private GridImgTxtLabelAdapter labelAdapter;
 	private AlertDialog labelDialog;
 
 	public static ArrayList getImageItemList(CListGridImgTxtActivity activity) {
@@ -134,7 +134,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 				}
 			}
 		}
-		labelAdapter = new LabelAdapter3(this, this, labels);
+		labelAdapter = new GridImgTxtLabelAdapter(this, this, labels);
 	}
 
 	/**

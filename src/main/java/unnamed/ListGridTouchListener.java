@@ -8,14 +8,14 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 /**
  * Hides the activity's menu bar when the grid is touched.
  */
-final class ListTouchListener3 implements View.OnTouchListener {
+final class ListGridTouchListener implements View.OnTouchListener {
 	private ListGridLayout layout;
 
-	ListTouchListener3(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
-		layout=listgridlayout;
+	ListGridTouchListener(ListGridLayout listGridLayout, CListGridActivity activity) {
+		layout=listGridLayout;
 	}
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		layout.activity.menuBar.hide();
 		// Returning false keeps grid scrolling and item clicks working.
 		return false;

@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class LabelHolder2 {
+final class GridImgTxtLabelHolder {
     ImageView arrowView;
     TextView titleView;
 
-    LabelHolder2(LabelAdapter3 labelAdapter) {
+    GridImgTxtLabelHolder(GridImgTxtLabelAdapter labelAdapter) {
     }
 }

@@ -9,21 +9,21 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Loads the next page when the grid is scrolled to its end.
  */
-final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
+final class ListGridScrollListener implements AbsListView.OnScrollListener {
 	private ListGridLayout layout;
 	private int lastFirstVisible;
-	LoadMoreScrollListener2(ListGridLayout listgridlayout, CListGridActivity clgactivity){
-		this.layout=listgridlayout;
+	ListGridScrollListener(ListGridLayout listGridLayout, CListGridActivity activity){
+		this.layout=listGridLayout;
 		this.lastFirstVisible = -1;
 	}
 	@Override
-	public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Load the next page once the end of the list becomes visible
-		if((paramInt2<paramInt3)&&(paramInt1+paramInt2==paramInt3)&&(paramInt1!=this.lastFirstVisible))
+		if((visibleItemCount<totalItemCount)&&(firstVisibleItem+visibleItemCount==totalItemCount)&&(firstVisibleItem!=this.lastFirstVisible))
 	      {
 	        // The position is recorded even if no load starts, so the same end position will not
 	        // retry.
-	        this.lastFirstVisible = paramInt1;
+	        this.lastFirstVisible = firstVisibleItem;
 	        // Nothing loads past the last page or while a load is running.
 	        if((layout.activity.page<layout.activity.pageCount)&&(!layout.activity.loading))
 	        {
@@ -31,18 +31,17 @@ final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
 	          CListGridActivity.setReload(layout.activity, false);
 	          layout.activity.page += 1;
 	          layout.activity.progressDialog = new ProgressDialog(layout.activity);
-	          layout.activity.progressDialog.setProgressStyle(0);
+	          layout.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	          layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.loadingstring1));
 	          layout.activity.progressDialog.setCancelable(true);
 	          layout.activity.progressDialog.setCanceledOnTouchOutside(true);
 	          layout.activity.progressDialog.show();
-	          Thread localThread = new Thread(CListGridActivity.getLoadTask(layout.activity));
-	          localThread.start();
+	          new Thread(CListGridActivity.getLoadTask(layout.activity)).start();
 	        }
 	      }
 	}
 	@Override
-	public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
-final class LabelClickListener4 implements View.OnClickListener {
+final class GridImgTxtIconClickListener implements View.OnClickListener {
     private GridItemAdapter adapter;
     private ActionItem2 item;
 
-    LabelClickListener4(GridItemAdapter gridItemAdapter, ActionItem2 actionItem) {
+    GridImgTxtIconClickListener(GridItemAdapter gridItemAdapter, ActionItem2 actionItem) {
         this.adapter = gridItemAdapter;
         this.item = actionItem;
     }

@@ -17,17 +17,17 @@ import java.util.ArrayList;
  * Adapter for the label strip. The selected label is drawn in a highlight color, and types 10 and
  * 11 show up or down arrows.
  */
-public final class LabelAdapter2 extends BaseAdapter {
+public final class GalleryLabelAdapter extends BaseAdapter {
     Context context;
     private ArrayList labels;
     private LayoutInflater inflater;
     final CListGalleryActivity activity;
 
-    public LabelAdapter2(CListGalleryActivity galleryActivity, Context labelContext, ArrayList labelList) {
+    public GalleryLabelAdapter(CListGalleryActivity galleryActivity, Context context, ArrayList labelList) {
         activity = galleryActivity;
-        context = labelContext;
+        this.context = context;
         labels = labelList;
-        inflater = (LayoutInflater) labelContext
+        inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -97,7 +97,7 @@ public final class LabelAdapter2 extends BaseAdapter {
 
         holder.text.setText(label.title);
         // Only the text is clickable, not the whole row.
-        holder.text.setOnClickListener(new LabelClickListener3(this,
+        holder.text.setOnClickListener(new GalleryLabelClickListener(this,
                 label));
         return convertView;
     }

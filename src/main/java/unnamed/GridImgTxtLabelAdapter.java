@@ -13,17 +13,17 @@ import com.calnovel.yzms.client1872795.R;
 
 import java.util.ArrayList;
 
-public final class LabelAdapter3 extends BaseAdapter {
+public final class GridImgTxtLabelAdapter extends BaseAdapter {
     final CListGridImgTxtActivity activity;
     Context context;
     private LayoutInflater inflater;
     private ArrayList items;
 
-    public LabelAdapter3(CListGridImgTxtActivity activity2, Context context2, ArrayList list) {
-        this.activity = activity2;
-        this.context = context2;
+    public GridImgTxtLabelAdapter(CListGridImgTxtActivity activity, Context context, ArrayList list) {
+        this.activity = activity;
+        this.context = context;
         this.items = list;
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -35,7 +35,7 @@ public final class LabelAdapter3 extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -43,16 +43,15 @@ public final class LabelAdapter3 extends BaseAdapter {
         if (item == null) {
             return convertView;
         }
-        LabelHolder2 holder = null;
+        GridImgTxtLabelHolder holder = null;
         if (convertView == null || convertView.getTag() == null) {
-            LabelHolder2 holder2 = new LabelHolder2(this);
+            holder = new GridImgTxtLabelHolder(this);
             convertView = this.inflater.inflate(R.layout.labelitem, null);
-            holder2.titleView = (TextView) convertView.findViewById(R.id.text);
-            holder2.arrowView = (ImageView) convertView.findViewById(R.id.arrow);
-            convertView.setTag(holder2);
-            holder = holder2;
+            holder.titleView = (TextView) convertView.findViewById(R.id.text);
+            holder.arrowView = (ImageView) convertView.findViewById(R.id.arrow);
+            convertView.setTag(holder);
         } else {
-            holder = (LabelHolder2) convertView.getTag();
+            holder = (GridImgTxtLabelHolder) convertView.getTag();
         }
         if (CListGridImgTxtActivity.getSelectedIndex(this.activity) == position) {
             holder.titleView.setTextColor(this.activity.getResources().getColor(R.color.CustomListColor3));

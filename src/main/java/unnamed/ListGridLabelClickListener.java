@@ -7,13 +7,13 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 /**
  * Makes the clicked label the activity's current action item and loads it.
  */
-final class LabelClickListener2 implements View.OnClickListener {
+final class ListGridLabelClickListener implements View.OnClickListener {
 	private ActionItem label;
 	private LabelListAdapter adapter;
 
-	LabelClickListener2(LabelListAdapter labellistadapter, ActionItem actionitem) {
-		adapter = labellistadapter;
-		label = actionitem;
+	ListGridLabelClickListener(LabelListAdapter labelListAdapter, ActionItem actionItem) {
+		adapter = labelListAdapter;
+		label = actionItem;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Caches the views of one label row; the adapter argument is not stored.
  */
-final class LabelViewHolder2 {
+final class ListGridLabelHolder {
 	TextView text;
 	ImageView arrow;
 
-	LabelViewHolder2(LabelListAdapter labellistadapter) {
+	ListGridLabelHolder(LabelListAdapter adapter) {
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
-final class ListTouchListener4 implements View.OnTouchListener {
+final class GridImgTxtTouchListener implements View.OnTouchListener {
     private GridLayoutView owner;
 
-    ListTouchListener4(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtTouchListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity activity) {
         this.owner = gridLayoutView;
     }
 

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.CListGalleryActivity;
 /**
  * Makes the tapped label the current action and loads its content.
  */
-final class LabelClickListener3 implements View.OnClickListener {
-    private LabelAdapter2 adapter;
+final class GalleryLabelClickListener implements View.OnClickListener {
+    private GalleryLabelAdapter adapter;
     private ActionItem label;
 
-    LabelClickListener3(LabelAdapter2 adapter,
+    GalleryLabelClickListener(GalleryLabelAdapter adapter,
                         ActionItem label) {
         this.adapter = adapter;
         this.label = label;
