@@ -47,7 +47,7 @@ public final class ContentLayout extends RelativeLayout {
       ContentShowActivity.getBackButton(activity).setOnClickListener(new BackClickListener7(this, activity));
       ContentShowActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener4(this, activity));
       ContentShowActivity.getShareButton(activity).setOnClickListener(new ShareClickListener2(this, activity));
-      ContentShowActivity.getForwardButton(activity).setOnClickListener(new MoreClickListener2(this, activity));
+      ContentShowActivity.getForwardButton(activity).setOnClickListener(new ContentMoreClickListener(this, activity));
       ContentShowActivity.getBarView(activity).setOnClickListener(new ContentShowBackListener(this, activity));
       ContentShowActivity.getLeftBarView(activity).setOnClickListener(new ContentShowToggleListener(this, activity));
       ContentShowActivity.getBarView(activity).setOnTouchListener(new ContentShowBarDragListener(this, activity));

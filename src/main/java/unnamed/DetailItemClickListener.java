@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Same behaviour as ItemClickListener4: launches the action of one action button from the binder's
+ * Same behaviour as PersonFollowClickListener: launches the action of one action button from the binder's
  * host activity.
  */
 final class DetailItemClickListener implements View.OnClickListener {

@@ -54,7 +54,7 @@ public final class DetailViewBinder implements Runnable {
                 activity.imageDownload.download(context,
                     AppUtils.buildSizedImageUrl(context, item.image.url, dip2, dip2),
                     WeiboDetailPageActivity.getVerifiedIcon(activity), activity.graybmp, 0, 0, null, 0);
-                WeiboDetailPageActivity.getVerifiedIcon(activity).setOnClickListener(new ImageClickListener3(this, item));
+                WeiboDetailPageActivity.getVerifiedIcon(activity).setOnClickListener(new WeiboDetailImageClickListener(this, item));
             } else if (item.retweeted == null) {
                 WeiboDetailPageActivity.getCommentLayout(activity).setVisibility(View.GONE);
                 WeiboDetailPageActivity.getVerifiedIcon(activity).setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public final class DetailViewBinder implements Runnable {
                         activity.imageDownload.download(context,
                             AppUtils.buildSizedImageUrl(context, item2.image.url, dip3, dip3),
                             WeiboDetailPageActivity.getFavoriteIcon(activity), activity.graybmp, 0, 0, null, 0);
-                        WeiboDetailPageActivity.getFavoriteIcon(activity).setOnClickListener(new ImageClickListener3(this, item2));
+                        WeiboDetailPageActivity.getFavoriteIcon(activity).setOnClickListener(new WeiboDetailImageClickListener(this, item2));
                     }
                     // Retweet counts are shown as label followed by count, for example a label
                     // then 12.

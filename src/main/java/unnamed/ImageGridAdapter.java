@@ -19,13 +19,13 @@ public final class ImageGridAdapter extends BaseAdapter {
 	ArrayList items;
 	final CListGridActivity activity;
 
-	ImageGridAdapter(CListGridActivity clgactivity, Context paramContext) {
+	ImageGridAdapter(CListGridActivity activity, Context context) {
 		super();
-		this.activity = clgactivity;
+		this.activity = activity;
 		// The adapter keeps the list reference it was given, so changes made to that list show up
 		// after notifyDataSetChanged.
-		this.items = CListGridActivity.actionItems(clgactivity);
-		this.context = paramContext;
+		this.items = CListGridActivity.actionItems(activity);
+		this.context = context;
 	}
 
 	@Override
@@ -48,35 +48,35 @@ public final class ImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		MyGridImageView localMyGridImageView;
-		ActionItem2 oNewsCatalog = (ActionItem2) this.items.get(position);
+		MyGridImageView imageView;
+		ActionItem2 item = (ActionItem2) this.items.get(position);
 		if (convertView == null) {
 			// A null item only yields a null view when there is no recycled view; with a recycled
 			// view, a null item fails on its imageUrl.
-			if (oNewsCatalog == null) {
+			if (item == null) {
 				return null;
 			}
 			// Every cell is columnWidth by columnWidth, matching the column width the grid was
 			// given.
-			localMyGridImageView = new MyGridImageView(this.context, true);
-			localMyGridImageView
+			imageView = new MyGridImageView(this.context, true);
+			imageView
 					.setLayoutParams(new AbsListView.LayoutParams(
 							activity.columnWidth,
 							activity.columnWidth));
-			localMyGridImageView.setAdjustViewBounds(false);
+			imageView.setAdjustViewBounds(false);
 		} else {
-			localMyGridImageView = (MyGridImageView) convertView;
+			imageView = (MyGridImageView) convertView;
 		}
 
 		// The requested image is sized to the cell, and graybmp is shown until it loads.
 		activity.imageDownload.download(this.context,
-				AppUtils.buildSizedImageUrl(this.context, oNewsCatalog.image,
-						activity.columnWidth, activity.columnWidth), localMyGridImageView,
+				AppUtils.buildSizedImageUrl(this.context, item.image,
+						activity.columnWidth, activity.columnWidth), imageView,
 				activity.graybmp, 0, 0, null, 0);
 
-		localMyGridImageView.setClickable(true);
-		localMyGridImageView
-				.setOnClickListener(new ImageItemClickListener(this, oNewsCatalog));
-		return localMyGridImageView;
+		imageView.setClickable(true);
+		imageView
+				.setOnClickListener(new ImageItemClickListener(this, item));
+		return imageView;
 	}
 }

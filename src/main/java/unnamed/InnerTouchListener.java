@@ -12,11 +12,11 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
 final class InnerTouchListener
   implements View.OnTouchListener
 {
-  InnerTouchListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  InnerTouchListener(CatalogLayout layout, CListFullActivity activity)
   {
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
 	  ContentActivityGroup.menuBar.hide();
 	  // not consumed, so the list still handles the touch

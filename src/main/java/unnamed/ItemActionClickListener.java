@@ -10,26 +10,26 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 final class ItemActionClickListener
   implements View.OnClickListener
 {
-  private FullListAdapter holder;
+  private FullListAdapter adapter;
   private GridItem item;
   
-  ItemActionClickListener(FullListAdapter paramFullListAdapter, GridItem paramItem)
+  ItemActionClickListener(FullListAdapter adapter, GridItem item)
   {
-    this.holder = paramFullListAdapter;
-    this.item = paramItem;
+    this.adapter = adapter;
+    this.item = item;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    CListFullActivity.markItemClicked(this.holder.activity);
-    ActionLauncher.launchAction(this.holder.activity, (ActionItem)this.item.actions.get(0));
+    CListFullActivity.markItemClicked(this.adapter.activity);
+    ActionLauncher.launchAction(this.adapter.activity, (ActionItem)this.item.actions.get(0));
     // Action id 402, or type-4 items whose first action has mode 1, are dropped from the list
     // after launch.
     if ((((ActionItem)this.item.actions.get(0)).actionId == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).mode == 1)))
     {
-      CListFullActivity.getPlainItems(this.holder.activity).remove(this.item);
+      CListFullActivity.getPlainItems(this.adapter.activity).remove(this.item);
       // The list gets a new adapter so the removed item disappears.
-      this.holder.activity.listView.setAdapter(new FullListAdapter(this.holder.activity, this.holder.context));
+      this.adapter.activity.listView.setAdapter(new FullListAdapter(this.adapter.activity, this.adapter.context));
     }
   }
 }

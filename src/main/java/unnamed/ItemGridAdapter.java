@@ -19,11 +19,11 @@ public final class ItemGridAdapter extends BaseAdapter {
 	final CListGridActivity activity;
 	private Context context;
 	ArrayList items;
-	ItemGridAdapter(CListGridActivity clgactivity, Context paramContext) {
+	ItemGridAdapter(CListGridActivity activity, Context context) {
 		super();
-		activity=clgactivity;
+		this.activity=activity;
 		this.items = CListGridActivity.gridItems(activity);
-		this.context = paramContext;
+		this.context = context;
 	}
 
 	@Override
@@ -47,40 +47,40 @@ public final class ItemGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
-		MyGridImageView localMyGridImageView;
-		GridItem oNewsCatalog;
+		MyGridImageView imageView;
+		GridItem item;
 
 		if (convertView == null) {
 			// The item is fetched here only to reject a null before creating a view; it is fetched
 			// again below for every bind.
-			oNewsCatalog = (GridItem) this.items.get(position);
-			if (oNewsCatalog == null) {
+			item = (GridItem) this.items.get(position);
+			if (item == null) {
 				return null;
 			}
-			localMyGridImageView = new MyGridImageView(this.context, true);
-			localMyGridImageView
+			imageView = new MyGridImageView(this.context, true);
+			imageView
 					.setLayoutParams(new AbsListView.LayoutParams(
 							activity.columnWidth,
 							activity.columnWidth));
-			localMyGridImageView.setAdjustViewBounds(false);
+			imageView.setAdjustViewBounds(false);
 			// CENTER leaves the image unscaled inside the square cell.
-			localMyGridImageView.setScaleType(ImageView.ScaleType.CENTER);
+			imageView.setScaleType(ImageView.ScaleType.CENTER);
 		} else {
-			localMyGridImageView = (MyGridImageView) convertView;
+			imageView = (MyGridImageView) convertView;
 		}
 
-		oNewsCatalog = (GridItem) this.items.get(position);
+		item = (GridItem) this.items.get(position);
 
 		// The image URL is built for the column width, so it matches the cell size.
-		String str = AppUtils.getImageUrl(this.context,
-				oNewsCatalog.imageUrl, activity.columnWidth);
+		String url = AppUtils.getImageUrl(this.context,
+				item.imageUrl, activity.columnWidth);
 
-		activity.imageDownload.download(this.context, str,
-				localMyGridImageView, activity.graybmp, 0, 0, null, 0);
+		activity.imageDownload.download(this.context, url,
+				imageView, activity.graybmp, 0, 0, null, 0);
 
-		localMyGridImageView.setClickable(true);
-		localMyGridImageView
-				.setOnClickListener(new ItemClickListener3(this, oNewsCatalog));
-		return localMyGridImageView;
+		imageView.setClickable(true);
+		imageView
+				.setOnClickListener(new ListGridCategoryClickListener(this, item));
+		return imageView;
 	}
 }

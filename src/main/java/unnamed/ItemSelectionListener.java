@@ -14,8 +14,8 @@ final class ItemSelectionListener implements AdapterView.OnItemSelectedListener 
 	private int selectedColor;
 	private ListGridLayout layout;
 
-	ItemSelectionListener(ListGridLayout listgridlayout, CListGridActivity clgactivity) {
-		layout=listgridlayout;
+	ItemSelectionListener(ListGridLayout listGridLayout, CListGridActivity activity) {
+		layout=listGridLayout;
 		selectedColor = 0;
 		selectedView = null;
 	}
@@ -30,7 +30,7 @@ final class ItemSelectionListener implements AdapterView.OnItemSelectedListener 
 			this.selectedView = view;
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
 			return;
-		}catch(Exception localException)
+		}catch(Exception e)
 		{
 
 		}

@@ -27,7 +27,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
         if (which < list.actions.size())
             ActionLauncher.launchAction(activity, (ActionItem) list.actions.get(which));
         else if (!(which == list.actions.size()) || list.noRetry) {
-            CharSequence[] selected = choices;
+            // Other entries do nothing.
         } else
             // the entry right after the actions loads more of them
             (new Thread(CListGridImgTxtActivity.getLoadTask(activity))).start();

@@ -15,29 +15,28 @@ public final class ListItemClickListener
   private CListGridActivity activity;
   private ChoiceDialogData result;
 
-  public ListItemClickListener(CListGridActivity paramCListGridActivity, ChoiceDialogData paramChoiceDialogData, CharSequence[] paramArrayOfCharSequence)
+  public ListItemClickListener(CListGridActivity activity, ChoiceDialogData result, CharSequence[] items)
   {
-    this.activity = paramCListGridActivity;
-    this.result = paramChoiceDialogData;
-    this.items = paramArrayOfCharSequence;
+    this.activity = activity;
+    this.result = result;
+    this.items = items;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Indexes below the action count launch that action; with 3 actions, index 3 means retry
     // unless retry is hidden.
-    if (paramInt < this.result.actions.size())
+    if (which < this.result.actions.size())
     {
-      ActionLauncher.launchAction(this.activity, (ActionItem)this.result.actions.get(paramInt));
+      ActionLauncher.launchAction(this.activity, (ActionItem)this.result.actions.get(which));
     }
-    else if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
+    else if ((which == this.result.actions.size()) && (!this.result.noRetry))
     {
       new Thread(CListGridActivity.getLoadTask(this.activity)).start();
     }
     else
     {
       // Any other index does nothing.
-      CharSequence[] localItems = this.items;
     }
   }
 }

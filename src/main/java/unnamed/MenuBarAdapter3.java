@@ -111,7 +111,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
 			}
 			// A new listener is attached on every bind so a recycled view never keeps a previous
 			// item's action.
-			convertView.setOnClickListener(new ItemClickListener6(this, item));
+			convertView.setOnClickListener(new MenuBarItemClickListener(this, item));
 		}
 
 		return convertView;

@@ -146,7 +146,7 @@ public final class PersonDetailBinder implements Runnable {
 												.getColor(
 														R.color.detail_person_other));
 					}
-					PersonDetailPageActivity.getFollowButton(activity).setOnClickListener(new ItemClickListener4(this, follow));
+					PersonDetailPageActivity.getFollowButton(activity).setOnClickListener(new PersonFollowClickListener(this, follow));
 				} else {
 					PersonDetailPageActivity.getFollowButton(activity).setVisibility(View.GONE);
 				}

@@ -124,7 +124,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 						post.pictureUrl, j, j);
 				this.activity.imageDownload.download(this.context, pictureUrl, holder.picture,
 						this.activity.graybmp, 0, 0, null, 0);
-				holder.picture.setOnClickListener(new ImageClickListener2(this, post));
+				holder.picture.setOnClickListener(new PersonWeiboImageClickListener(this, post));
 			} else {
 				if (post.retweet == null) {
 					holder.reTweet.setVisibility(8);

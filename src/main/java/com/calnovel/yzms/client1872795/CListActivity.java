@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import unnamed.CatalogView;
 import unnamed.ChoiceDialogData;
 import unnamed.ContentLoader;
-import unnamed.ItemClickListener2;
+import unnamed.ListChoiceClickListener;
 import unnamed.ItemListAdapter;
 import unnamed.LabelAdapter;
 import unnamed.ListPage;
@@ -184,7 +184,7 @@ public class CListActivity extends BaseActivity {
 
 	/**
 	 * The load's failure status: its actions, then retry unless noRetry is set, then close.
-	 * ItemClickListener2 maps the chosen index with the same layout.
+	 * ListChoiceClickListener maps the chosen index with the same layout.
 	 */
 	public final void showChoiceDialog(Context context, ChoiceDialogData data) {
 		// The failed load is over; a retry or reload may start another.
@@ -202,7 +202,7 @@ public class CListActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(items, new ItemClickListener2(this, data, items));
+		builder.setItems(items, new ListChoiceClickListener(this, data, items));
 		// Showing fails when the window is already gone; no dialog appears then.
 		try {
 			builder.create().show();

@@ -29,7 +29,7 @@ import unnamed.CloseMenuListener;
 import unnamed.ContentLayout;
 import unnamed.ContentRefreshTask;
 import unnamed.HtmlLoadTask;
-import unnamed.ListItemClickListener2;
+import unnamed.ContentChoiceClickListener;
 import unnamed.NightModeMenuListener;
 import unnamed.NoOptimizeMenuListener;
 import unnamed.ShowDialogTask;
@@ -346,7 +346,7 @@ public class ContentShowActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setTitle(getString(R.string.prompt) + status.message);
-		builder.setItems(labels, new ListItemClickListener2(this, status, labels));
+		builder.setItems(labels, new ContentChoiceClickListener(this, status, labels));
 		handler.post(new ShowDialogTask(this, builder));
 	}
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.AppUtils;
 import unnamed.ImageViewerBackListener;
-import unnamed.ImageViewerCloseListener;
+import unnamed.ImageViewerMenuListener;
 import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerTouchListener;
 import unnamed.MenuBarAdapter2;
@@ -53,7 +53,7 @@ public class ImageViewerActivity extends BaseActivity {
 		initView();
 		titleText.setText(R.string.img);
 		btn_left.setOnClickListener(new ImageViewerBackListener(this));
-		btn_menu.setOnClickListener(new ImageViewerCloseListener(this));
+		btn_menu.setOnClickListener(new ImageViewerMenuListener(this));
 		titlebar.setOnTouchListener(new ImageViewerTouchListener(this));
 
 		// Menu entries: type 100 goes home, type 105 saves the picture.

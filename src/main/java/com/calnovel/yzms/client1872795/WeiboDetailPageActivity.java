@@ -27,7 +27,7 @@ import unnamed.WeiboDetailPageView;
 import unnamed.WeiboLinkSpan;
 import unnamed.DetailLoader;
 import unnamed.PagedLoader;
-import unnamed.ItemClickListener5;
+import unnamed.WeiboDetailChoiceClickListener;
 import unnamed.DetailViewBinder;
 import unnamed.ShowPage;
 import unnamed.SimpleListPage;
@@ -98,7 +98,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	/**
 	 * Builds the item list as all action labels, then retry when data.noRetry is false, then close last.
 	 * With 3 actions and noRetry false the list is [a0, a1, a2, retry, close]; with noRetry true it is [a0,
-	 * a1, a2, close]. ItemClickListener5 receives the same array, so it must map positions with
+	 * a1, a2, close]. WeiboDetailChoiceClickListener receives the same array, so it must map positions with
 	 * this layout.
 	 */
 	public final void showPromptDialog(Context context, ChoiceDialogData data) { // 弹出操作主菜单
@@ -130,7 +130,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(getString(R.string.prompt) + ":" + data.message);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(wraps, new ItemClickListener5(WeiboDetailPageActivity.this, data, wraps));
+		builder.setItems(wraps, new WeiboDetailChoiceClickListener(WeiboDetailPageActivity.this, data, wraps));
 		
 		// An exception from create or show, such as when the activity window is gone, is swallowed
 		// and no menu appears.

@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
 /**
  * Opens the post's picture in the image viewer, passing its URL as "SourceID".
  */
-final class ImageClickListener2 implements View.OnClickListener {
+final class PersonWeiboImageClickListener implements View.OnClickListener {
 	private WeiboListAdapter2 adapter;
 	private WeiboPost item;
 
-	ImageClickListener2(WeiboListAdapter2 adapter, WeiboPost post) {
+	PersonWeiboImageClickListener(WeiboListAdapter2 adapter, WeiboPost post) {
 		this.adapter = adapter;
 		this.item = post;
 	}

@@ -6,12 +6,12 @@ import android.view.View;
  * Holds the item bound at getView time, so a click launches that item even after the view is
  * recycled.
  */
-final class ItemClickListener6 implements View.OnClickListener {
+final class MenuBarItemClickListener implements View.OnClickListener {
 
 	private ActionItem item;
 	private MenuBarAdapter3 adapter;
 
-	ItemClickListener6(final MenuBarAdapter3 adapter, final ActionItem item) {
+	MenuBarItemClickListener(final MenuBarAdapter3 adapter, final ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

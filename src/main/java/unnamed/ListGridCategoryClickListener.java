@@ -9,13 +9,13 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Makes the clicked grid item the current category and reloads from page 1 on a background thread.
  */
-final class ItemClickListener3 implements View.OnClickListener{
+final class ListGridCategoryClickListener implements View.OnClickListener{
 	private ItemGridAdapter adapter;
 	private GridItem item;
 
-	ItemClickListener3(ItemGridAdapter itemgridadapter, GridItem griditem) {
-		adapter=itemgridadapter;
-		item=griditem;
+	ListGridCategoryClickListener(ItemGridAdapter itemGridAdapter, GridItem gridItem) {
+		adapter=itemGridAdapter;
+		item=gridItem;
 	}
 	@Override
 	public  final void onClick(View view) {
@@ -28,7 +28,7 @@ final class ItemClickListener3 implements View.OnClickListener{
 		// A new cancelable progress dialog is created for each click and shown before the load
 		// thread starts.
 		adapter.activity.progressDialog = new ProgressDialog(view.getContext());
-		adapter.activity.progressDialog.setProgressStyle(0);
+		adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		adapter.activity.progressDialog.setMessage(adapter.activity.getString(R.string.loadingstring1));
 		adapter.activity.progressDialog.setCancelable(true);
 		adapter.activity.progressDialog.setCanceledOnTouchOutside(true);

@@ -6,13 +6,13 @@ import android.view.View.OnClickListener;
 import com.calnovel.yzms.client1872795.ImageViewerActivity;
 
 /**
- * Despite its name, this toggles the menu bar and does not close the screen.
+ * Menu button of the image viewer: toggles its menu bar.
  */
-public final class ImageViewerCloseListener implements OnClickListener
+public final class ImageViewerMenuListener implements OnClickListener
 {
 	private ImageViewerActivity activity;
 	
-	public ImageViewerCloseListener(ImageViewerActivity activity)
+	public ImageViewerMenuListener(ImageViewerActivity activity)
     {
         this.activity=activity;
     }

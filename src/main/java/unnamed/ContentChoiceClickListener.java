@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-public final class ListItemClickListener2 implements DialogInterface.OnClickListener {
+public final class ContentChoiceClickListener implements DialogInterface.OnClickListener {
    private ContentShowActivity activity;
    private ChoiceDialogData itemList;
    private CharSequence[] labels;
 
-   public ListItemClickListener2(ContentShowActivity activity, ChoiceDialogData itemList, CharSequence[] labels) {
+   public ContentChoiceClickListener(ContentShowActivity activity, ChoiceDialogData itemList, CharSequence[] labels) {
       super();
       this.activity = activity;
       this.itemList = itemList;
@@ -22,8 +22,6 @@ public final class ListItemClickListener2 implements DialogInterface.OnClickList
          ActionLauncher.launchAction(this.activity, (ActionItem)this.itemList.actions.get(which));
       } else if(which == this.itemList.actions.size() && !this.itemList.noRetry) {
          (new Thread(this.activity.loadTask)).start();
-      } else {
-         CharSequence[] labels = this.labels;
       }
 
    }

@@ -8,29 +8,28 @@ import com.calnovel.yzms.client1872795.CListActivity;
  * Handles a choice-dialog tap. Indexes below the action count launch that action. The next index
  * means retry, unless noRetry is set.
  */
-public final class ItemClickListener2
+public final class ListChoiceClickListener
   implements DialogInterface.OnClickListener
 {
   private CListActivity activity;
   private ChoiceDialogData result;
   private CharSequence[] items;
   
-  public ItemClickListener2(CListActivity paramCListActivity, ChoiceDialogData paramChoiceDialogData, CharSequence[] paramArrayOfCharSequence)
+  public ListChoiceClickListener(CListActivity activity, ChoiceDialogData result, CharSequence[] items)
   {
-    this.activity = paramCListActivity;
-    this.result = paramChoiceDialogData;
-    this.items = paramArrayOfCharSequence;
+    this.activity = activity;
+    this.result = result;
+    this.items = items;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Action entries come first in the item list, so the index maps straight into actions.
-    if (paramInt < this.result.actions.size())
+    if (which < this.result.actions.size())
     {
-      ActionItem localActionItem = (ActionItem)this.result.actions.get(paramInt);
-      ActionLauncher.launchAction(this.activity, localActionItem);
+      ActionLauncher.launchAction(this.activity, (ActionItem)this.result.actions.get(which));
     }
-    else if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
+    else if ((which == this.result.actions.size()) && (!this.result.noRetry))
     {
       // the entry after the actions is the retry option
       new Thread(CListActivity.getLoader(this.activity)).start();
@@ -38,7 +37,6 @@ public final class ItemClickListener2
     else
     {
       // Other indexes do nothing.
-      CharSequence[] arrayOfCharSequence = this.items;
     }
   }
 }

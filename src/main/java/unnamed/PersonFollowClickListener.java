@@ -6,11 +6,11 @@ import android.view.View;
  * Opens the action of one action button with the detail binder's host activity as the launch
  * context.
  */
-final class ItemClickListener4 implements View.OnClickListener {
+final class PersonFollowClickListener implements View.OnClickListener {
 	private PersonDetailBinder parent;
 	private ActionButton item;
 
-	ItemClickListener4(PersonDetailBinder parent, ActionButton item) {
+	PersonFollowClickListener(PersonDetailBinder parent, ActionButton item) {
 		this.parent = parent;
 		this.item = item;
 	}

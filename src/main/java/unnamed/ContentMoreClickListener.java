@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-final class MoreClickListener2 implements View.OnClickListener {
+final class ContentMoreClickListener implements View.OnClickListener {
 	private ContentLayout owner;
 
-	MoreClickListener2(ContentLayout owner, ContentShowActivity activity) {
+	ContentMoreClickListener(ContentLayout owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

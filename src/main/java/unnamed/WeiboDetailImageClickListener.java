@@ -8,13 +8,13 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
 /**
  * Opens the full image view for the status image.
  */
-final class ImageClickListener3 implements View.OnClickListener {
+final class WeiboDetailImageClickListener implements View.OnClickListener {
     private DetailViewBinder binder;
     private WeiboStatus item;
 
-    ImageClickListener3(DetailViewBinder detailViewBinder, WeiboStatus item2) {
-        binder = detailViewBinder;
-        item = item2;
+    WeiboDetailImageClickListener(DetailViewBinder binder, WeiboStatus item) {
+        this.binder = binder;
+        this.item = item;
     }
 
     public final void onClick(View v) {

@@ -7,12 +7,12 @@ import com.calnovel.yzms.client1872795.WeiboDetailPageActivity;
 /**
  * Handles a choice in the prompt dialog built from ChoiceDialogData.
  */
-public final class ItemClickListener5 implements DialogInterface.OnClickListener {
+public final class WeiboDetailChoiceClickListener implements DialogInterface.OnClickListener {
     private WeiboDetailPageActivity activity;
     private ChoiceDialogData data;
     private CharSequence[] items;
 
-    public ItemClickListener5(WeiboDetailPageActivity weiboDetailPageActivity, 
+    public WeiboDetailChoiceClickListener(WeiboDetailPageActivity weiboDetailPageActivity, 
         ChoiceDialogData choiceDialogData, CharSequence[] charSequences) {
         activity = weiboDetailPageActivity;
         data = choiceDialogData;
@@ -28,7 +28,6 @@ public final class ItemClickListener5 implements DialogInterface.OnClickListener
             new Thread(WeiboDetailPageActivity.getLoadCommentsTask(activity)).start();
         } else {
             // Any later index does nothing.
-            CharSequence[] charSequences = items;
         }
     }
 }
