@@ -13,8 +13,8 @@ final class ActionClickListener3
 		implements View.OnClickListener {
 	private ActionItem item;
 	private ArrayList actions;
-	private ItemOwner owner;
-	ActionClickListener3(ItemOwner owner, ActionItem item,
+	private ActionFormRunnable owner;
+	ActionClickListener3(ActionFormRunnable owner, ActionItem item,
 			ArrayList actions) {
 		this.owner = owner;
 		this.item = item;
@@ -22,7 +22,7 @@ final class ActionClickListener3
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionActivity.submitForm(this.owner.adapter.activity,
+		ActionActivity.submitForm(this.owner.loader.activity,
 				view.getContext(), this.item, this.actions);
 	}
 }

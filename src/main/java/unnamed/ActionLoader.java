@@ -40,7 +40,7 @@ public final class ActionLoader implements Runnable {
 
 			this.activity.progressDialog.dismiss();
 			if (this.activity.formSection.status.success) {
-				this.activity.handler.post(new ItemOwner(this));
+				this.activity.handler.post(new ActionFormRunnable(this));
 			} else {
 				this.activity.handler.post(new UpdateRunnable(this,
 						this.activity.formSection.status));

@@ -152,9 +152,9 @@ public class AppUtils {
     }
 
     // Handles a link clicked in a page; custom links have the form "scheme:value"
-    public static ItemInfo  handleUrl(Activity activity,String url)
+    public static UrlHandleResult  handleUrl(Activity activity,String url)
     {
-        ItemInfo result = new ItemInfo();
+        UrlHandleResult result = new UrlHandleResult();
         if	(url.startsWith("mailto:")||url.startsWith("geo:")||url.startsWith("tel:"))
         {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -290,9 +290,9 @@ public class AppUtils {
         return result;
     }
 
-    public static ItemInfo  handleContentUrl(Context context,String url)
+    public static UrlHandleResult  handleContentUrl(Context context,String url)
     {
-        ItemInfo result = new ItemInfo();
+        UrlHandleResult result = new UrlHandleResult();
         String[] tmpurl = url.split(":");
         if(tmpurl.length>=2)
         {

@@ -72,7 +72,7 @@ public final class ContentWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		AppUtils.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
 		
-		ItemInfo itemInfo = AppUtils.handleUrl(activity, url);
+		UrlHandleResult itemInfo = AppUtils.handleUrl(activity, url);
 		
 		if (itemInfo.category == UrlActionType.ACTION) {
 			// The title holds an index into the menu actions; an index that is out of range is

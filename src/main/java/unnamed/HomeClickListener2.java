@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.main;
 
 final class HomeClickListener2 implements View.OnClickListener {
-	private MenuBarAdapter2 adapter;
+	private ImageViewerMenuBarAdapter adapter;
 
-	HomeClickListener2(MenuBarAdapter2 newCls) {
+	HomeClickListener2(ImageViewerMenuBarAdapter newCls) {
 		adapter = newCls;
 	}
 

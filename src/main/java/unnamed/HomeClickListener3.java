@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.main;
  * Closes the menu bar, then returns to the main activity.
  */
 final class HomeClickListener3 implements View.OnClickListener {
-	private MenuBarAdapter3 adapter;
+	private DefaultMenuBarAdapter adapter;
 
-	HomeClickListener3(MenuBarAdapter3 adapter) {
+	HomeClickListener3(DefaultMenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -86,7 +86,7 @@ public final class HtmlModeWebViewClient extends WebViewClient
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) 
 	{
 		boolean flag = true;
-		ItemInfo info = AppUtils.handleUrl(activity, url);
+		UrlHandleResult info = AppUtils.handleUrl(activity, url);
 
 		if(info.succeeded)
 		{

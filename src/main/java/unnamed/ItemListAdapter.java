@@ -28,13 +28,13 @@ public final class ItemListAdapter extends BaseAdapter implements Filterable {
 	String[] from;
 	int[] to;
 	/**
-	 * Snapshot of all rows, taken by MapListFilter on its first filtering.
+	 * Snapshot of all rows, taken by ItemListFilter on its first filtering.
 	 */
 	ArrayList unfilteredData;
 
 	private int resource;
 	private LayoutInflater inflater;
-	private MapListFilter filter;
+	private ItemListFilter filter;
 
 	public ItemListAdapter(Context context, List<? extends Map<String, ?>> data, int resource, String[] from, int[] to) {
 		this.data = data;
@@ -105,7 +105,7 @@ public final class ItemListAdapter extends BaseAdapter implements Filterable {
 
 	public final Filter getFilter() {
 		if (filter == null)
-			filter = new MapListFilter(this, (byte) 0);
+			filter = new ItemListFilter(this, (byte) 0);
 		return filter;
 	}
 }

@@ -11,6 +11,6 @@ final class ItemViewHolder {
 	ImageView icon;
 	TextView label;
 
-	ItemViewHolder(MenuBarAdapter3 adapter) {
+	ItemViewHolder(DefaultMenuBarAdapter adapter) {
 	}
 }

@@ -9,9 +9,9 @@ import android.view.View;
 final class MenuBarItemClickListener implements View.OnClickListener {
 
 	private ActionItem item;
-	private MenuBarAdapter3 adapter;
+	private DefaultMenuBarAdapter adapter;
 
-	MenuBarItemClickListener(final MenuBarAdapter3 adapter, final ActionItem item) {
+	MenuBarItemClickListener(final DefaultMenuBarAdapter adapter, final ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

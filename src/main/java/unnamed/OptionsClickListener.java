@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the menu bar before showing the activity's options menu.
  */
 final class OptionsClickListener implements View.OnClickListener {
-	private MenuBarAdapter3 adapter;
+	private DefaultMenuBarAdapter adapter;
 
-	OptionsClickListener(MenuBarAdapter3 adapter) {
+	OptionsClickListener(DefaultMenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

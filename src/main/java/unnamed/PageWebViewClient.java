@@ -71,7 +71,7 @@ final class PageWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		ItemInfo info = AppUtils
+		UrlHandleResult info = AppUtils
 				.handleUrl(this.owner.activity, url);
 		this.owner.activity.inWebView = info.succeeded;
 		if (info.hasMore) {

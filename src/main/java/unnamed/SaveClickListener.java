@@ -5,9 +5,9 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.ImageViewerActivity;
 
 final class SaveClickListener implements View.OnClickListener {
-	private MenuBarAdapter2 adapter;
+	private ImageViewerMenuBarAdapter adapter;
 
-	SaveClickListener(MenuBarAdapter2 newCls) {
+	SaveClickListener(ImageViewerMenuBarAdapter newCls) {
 		adapter = newCls;
 	}
 

@@ -40,7 +40,7 @@ public final class StartUpTask implements Runnable {
 			AppUtils
 					.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 			// UI changes are posted to the handler because this runs on a worker thread.
-			main.getHandler(activity).post(new LoadingTextRunnable2(this));
+			main.getHandler(activity).post(new StartUpLoadingTextRunnable(this));
 			SharedPreferences settings = activity.getSharedPreferences("login",
 					0);
 			String savedLoginStr = settings.getString("loginstr", "");

@@ -52,7 +52,7 @@ final class WebViewClientImpl extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String data) {
-		ItemInfo resolveInfo = AppUtils.handleUrl(this.pageView.activity, data);
+		UrlHandleResult resolveInfo = AppUtils.handleUrl(this.pageView.activity, data);
 		boolean mirration;
 		// A succeeded result lets the WebView load the URL itself; everything else is consumed
 		// here.

@@ -15,7 +15,7 @@ import unnamed.ImageViewerBackListener;
 import unnamed.ImageViewerMenuListener;
 import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerTouchListener;
-import unnamed.MenuBarAdapter2;
+import unnamed.ImageViewerMenuBarAdapter;
 import unnamed.WebErrorClient;
 import unnamed.WebProgressClient;
 
@@ -64,7 +64,7 @@ public class ImageViewerActivity extends BaseActivity {
 		ActionItem save = new ActionItem();
 		save.type = 105;
 		items.add(save);
-		menuBar.listView.setAdapter(new MenuBarAdapter2(this, this, items));
+		menuBar.listView.setAdapter(new ImageViewerMenuBarAdapter(this, this, items));
 
 		WebView webView = (WebView) findViewById(R.id.contentwebview);
 		webView.setOnTouchListener(new ImageViewerFocusTouchListener(this));

@@ -36,7 +36,7 @@ import unnamed.AppUtils;
 import unnamed.BackgroundImageTask;
 import unnamed.DelegatingChromeClient;
 import unnamed.HttpJsonClient;
-import unnamed.ItemInfo;
+import unnamed.UrlHandleResult;
 import unnamed.ModulePage;
 import unnamed.PageLoadTask;
 import unnamed.UrlActionType;
@@ -419,7 +419,7 @@ public class ModulePageActivity extends BaseActivity {
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)); 
 						startActivity(intent);
 					}else{
-						ItemInfo iiw = AppUtils.handleUrl(ModulePageActivity.this, url);
+						UrlHandleResult iiw = AppUtils.handleUrl(ModulePageActivity.this, url);
 				        // When handleUrl reports success, returning false lets the WebView load
 				        // the URL itself. Every other case is consumed here.
 				        if(iiw.succeeded){

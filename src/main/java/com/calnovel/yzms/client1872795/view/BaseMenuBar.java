@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ImageDownloader;
-import unnamed.MenuBarAdapter3;
+import unnamed.DefaultMenuBarAdapter;
 import unnamed.MenuHideAnimationListener;
 import unnamed.MenuShowAnimationListener;
 
@@ -71,7 +71,7 @@ public class BaseMenuBar extends LinearLayout {
 		if (actions != null) {
 			items.addAll(actions);
 		}
-		this.listAdapter = new MenuBarAdapter3(this, activity, items);
+		this.listAdapter = new DefaultMenuBarAdapter(this, activity, items);
 		this.listView.setAdapter(this.listAdapter);
 	}
 

@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Adapter for the menu bar grid; each entry in items must be an ActionItem or null, and types 100
  * and 101 are the fixed home and options entries.
  */
-public final class MenuBarAdapter3 extends BaseAdapter {
+public final class DefaultMenuBarAdapter extends BaseAdapter {
 	private ArrayList items;
 	private LayoutInflater inflater;
 	Activity activity;
 	final BaseMenuBar menuBar;
 
-	public MenuBarAdapter3(BaseMenuBar menubar, Activity activity,ArrayList items) {
-		this.menuBar=menubar;
+	public DefaultMenuBarAdapter(BaseMenuBar menuBar, Activity activity,ArrayList items) {
+		this.menuBar=menuBar;
 		this.activity = activity;
 		this.items = items;
 		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -6,7 +6,7 @@ package unnamed;
  * and "nav:" (the page loads url or message itself), title to the id of "action:" and
  * "actiongroup:", and category to the kind of app link.
  */
-public final class ItemInfo {
+public final class UrlHandleResult {
   public Boolean succeeded = false;
   public String message = "";
   public String url = "";

@@ -17,63 +17,63 @@ import java.util.ArrayList;
  * Adapter for the image viewer's menu bar. Each ActionItem type picks the icon, label and click
  * action of its row.
  */
-public final class MenuBarAdapter2 extends BaseAdapter {
+public final class ImageViewerMenuBarAdapter extends BaseAdapter {
 	Context context;
 	private ArrayList items;
 	private LayoutInflater inflater;
 	final ImageViewerActivity activity;
 
-	public MenuBarAdapter2(ImageViewerActivity activity, Context c,
-			ArrayList arraylist) {
+	public ImageViewerMenuBarAdapter(ImageViewerActivity activity, Context context,
+			ArrayList items) {
 		this.activity = activity;
-		context = c;
-		items = arraylist;
-		inflater = (LayoutInflater) c.getSystemService("layout_inflater");
+		this.context = context;
+		this.items = items;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
 		return items.size();
 	}
 
-	public final Object getItem(int i) {
-		return items.get(i);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	/**
 	 * Views are recycled only when their tag is a MenuItemHolder. Any other view is inflated anew
 	 * so the holder cast cannot fail.
 	 */
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		MenuItemHolder menuitemholder;
+	public final View getView(int position, View view, ViewGroup parent) {
+		MenuItemHolder holder;
 		if (view == null || view.getTag() == null
 				|| !(view.getTag() instanceof MenuItemHolder)) {
-			menuitemholder = new MenuItemHolder(this);
+			holder = new MenuItemHolder(this);
 			view = inflater.inflate(R.layout.menubar_item, null);
-			menuitemholder.icon = (ImageView) view.findViewById(R.id.icon);
-			menuitemholder.name = (TextView) view.findViewById(R.id.name);
-			view.setTag(menuitemholder);
+			holder.icon = (ImageView) view.findViewById(R.id.icon);
+			holder.name = (TextView) view.findViewById(R.id.name);
+			view.setTag(holder);
 		} else {
-			menuitemholder = (MenuItemHolder) view.getTag();
+			holder = (MenuItemHolder) view.getTag();
 		}
-		ActionItem actionitem = (ActionItem) items.get(i);
+		ActionItem item = (ActionItem) items.get(position);
 		// Type 100 is the home entry and 105 is the save entry. Rows of any other type keep
 		// whatever content the recycled view already had.
-		switch (actionitem.type) {
+		switch (item.type) {
 		case 100:
-			menuitemholder.icon.setBackgroundDrawable(activity.getResources()
+			holder.icon.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.button_icon_home));
-			menuitemholder.name.setText(activity.getResources().getString(
+			holder.name.setText(activity.getResources().getString(
 					R.string.backhome));
 			view.setOnClickListener(new HomeClickListener2(this));
 			break;
 		case 105:
-			menuitemholder.icon.setBackgroundDrawable(activity.getResources()
+			holder.icon.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.button_icon_save));
-			menuitemholder.name.setText(activity.getResources().getString(
+			holder.name.setText(activity.getResources().getString(
 					R.string.downloadimage));
 			view.setOnClickListener(new SaveClickListener(this));
 			break;

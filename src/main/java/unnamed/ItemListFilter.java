@@ -9,31 +9,31 @@ import java.util.Map;
 /**
  * Filters the adapter's rows of maps by a word prefix, case-insensitively.
  */
-final class MapListFilter extends Filter {
+final class ItemListFilter extends Filter {
 
-	private MapListFilter(ItemListAdapter itemlistadapter){
+	private ItemListFilter(ItemListAdapter adapter){
 		super();
-		adapter = itemlistadapter;
+		this.adapter = adapter;
 	}
 
-	protected final android.widget.Filter.FilterResults performFiltering(CharSequence charsequence){
-		android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
+	protected final android.widget.Filter.FilterResults performFiltering(CharSequence constraint){
+		android.widget.Filter.FilterResults results = new android.widget.Filter.FilterResults();
 		// The first filter call snapshots the full data so that later filters always start from
 		// the unfiltered rows.
 		if (adapter.unfilteredData == null)
 			adapter.unfilteredData = new ArrayList(adapter.data);
 		// An empty or null query restores every row.
-		if (charsequence == null || charsequence.length() == 0){
+		if (constraint == null || constraint.length() == 0){
 			List list = adapter.unfilteredData;
-			filterresults.values = list;
-			filterresults.count = list.size();
+			results.values = list;
+			results.count = list.size();
 		} else {
-			String prefix = charsequence.toString().toLowerCase();
-			List arraylist = new ArrayList();
-			List list1 = adapter.unfilteredData;
-			int i = list1.size();
-			for (int j = 0; j < i; j++) {
-				Map map = (Map)list1.get(j);
+			String prefix = constraint.toString().toLowerCase();
+			List matches = new ArrayList();
+			List rows = adapter.unfilteredData;
+			int rowCount = rows.size();
+			for (int row = 0; row < rowCount; row++) {
+				Map map = (Map)rows.get(row);
 				if (map != null) {
 					int columnCount = adapter.to.length;
 					columns:
@@ -52,23 +52,23 @@ final class MapListFilter extends Filter {
 								wordIndex++;
 							else {
 								// A row is added once, for its first matching column.
-								arraylist.add(map);
+								matches.add(map);
 								break columns;
 							}
 						} while (true);
 					}
 				}
 			}
-			filterresults.values = arraylist;
-			filterresults.count = arraylist.size();
+			results.values = matches;
+			results.count = matches.size();
 		}
-		return filterresults;
+		return results;
 	}
 
-	protected final void publishResults(CharSequence charsequence, android.widget.Filter.FilterResults filterresults){
+	protected final void publishResults(CharSequence constraint, android.widget.Filter.FilterResults results){
 		// Zero results invalidate the list; otherwise the list view is told to refresh.
-		adapter.data = (List)filterresults.values;
-		if (filterresults.count > 0)
+		adapter.data = (List)results.values;
+		if (results.count > 0)
 			adapter.notifyDataSetChanged();
 		else
 			adapter.notifyDataSetInvalidated();
@@ -76,7 +76,7 @@ final class MapListFilter extends Filter {
 
 	private ItemListAdapter adapter;
 
-	MapListFilter(ItemListAdapter itemlistadapter, byte byte0){
-		this(itemlistadapter);
+	ItemListFilter(ItemListAdapter adapter, byte marker){
+		this(adapter);
 	}
 }

@@ -9,11 +9,11 @@ import com.calnovel.yzms.client1872795.ActionActivity;
  * Posted to the UI thread once the form of an action page has loaded: lays out the form's fields
  * in the page body, one button per form action, and links the dependent drop-downs.
  */
-final class ItemOwner implements Runnable {
-	final ActionLoader adapter;
+final class ActionFormRunnable implements Runnable {
+	final ActionLoader loader;
 
-	ItemOwner(ActionLoader loader) {
-		this.adapter = loader;
+	ActionFormRunnable(ActionLoader loader) {
+		this.loader = loader;
 	}
 
 	/**
@@ -22,7 +22,7 @@ final class ItemOwner implements Runnable {
 	 * its index in the section's field list.
 	 */
 	public final void run() {
-		ActionActivity activity = this.adapter.activity;
+		ActionActivity activity = this.loader.activity;
 		FormSection section = activity.formSection;
 		LinearLayout container = activity.contentLayout;
 		if (section.layoutType == 1 || section.layoutType == 2) {

@@ -7,11 +7,11 @@ import com.calnovel.yzms.client1872795.R;
 /**
  * Sets the splash text to the loading message; it runs on the UI thread.
  */
-final class LoadingTextRunnable2 implements Runnable {
+final class StartUpLoadingTextRunnable implements Runnable {
 
 	private StartUpTask startUpTask;
 
-	LoadingTextRunnable2(StartUpTask startUpTask) {
+	StartUpLoadingTextRunnable(StartUpTask startUpTask) {
 		this.startUpTask = startUpTask;
 	}
 
