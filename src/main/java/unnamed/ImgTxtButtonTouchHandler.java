@@ -13,13 +13,13 @@ public final class ImgTxtButtonTouchHandler implements View.OnTouchListener {
     }
 
     /**
-     * Action 0 is down and 1 is up; returning false leaves click handling to the view.
+     * Returning false leaves click handling to the view.
      */
     public final boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources().getColor(R.color.btncolor_press));
         }
-        else if(event.getAction() == 1) {
+        else if(event.getAction() == MotionEvent.ACTION_UP) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources().getColor(R.color.btncolor));
         }
 

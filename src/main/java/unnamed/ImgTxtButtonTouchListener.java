@@ -15,10 +15,10 @@ public final class ImgTxtButtonTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Down shows the pressed color, up restores it; cancel is not handled, so the pressed
         // color can remain.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources().getColor(R.color.btncolor_press));
         }
-        else if(event.getAction() == 1) {
+        else if(event.getAction() == MotionEvent.ACTION_UP) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources().getColor(R.color.btncolor));
         }
 

@@ -13,12 +13,11 @@ final class ItemPressListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {
-		// Action 0 is a press; action 2, a move, keeps the pressed colour, and any other action
-		// restores it.
-		if (event.getAction() == 0) {
+		// A press sets the pressed colour; a move keeps it, and any other action restores it.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
 		} else {
-			if (event.getAction() != 2)
+			if (event.getAction() != MotionEvent.ACTION_MOVE)
 				view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
 		}
 		// Returning false keeps the row's click listener working.

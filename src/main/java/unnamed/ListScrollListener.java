@@ -33,12 +33,12 @@ final class ListScrollListener implements android.widget.AbsListView.OnScrollLis
 					if (owner.activity.pageIndex < owner.activity.pageCount && !owner.activity.isLoading) {
 						// The last visible row is switched to its loading indicator while the next
 						// page loads.
-						View view1 = view.getChildAt(visibleItemCount - 1);
+						View row = view.getChildAt(visibleItemCount - 1);
 						CListActivity.setRefresh(owner.activity,false);
-						view1.findViewById(R.id.listicon).setVisibility(8);
-						view1.findViewById(R.id.title).setVisibility(8);
-						view1.findViewById(R.id.summary).setVisibility(8);
-						view1.findViewById(R.id.loading).setVisibility(0);
+						row.findViewById(R.id.listicon).setVisibility(View.GONE);
+						row.findViewById(R.id.title).setVisibility(View.GONE);
+						row.findViewById(R.id.summary).setVisibility(View.GONE);
+						row.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 						owner.activity.pageIndex++;
 						new Thread(CListActivity.getLoader(owner.activity)).start();
 					}

@@ -30,7 +30,7 @@ final class LoadActionItemTask extends AsyncTask
   {
     this.activity = activity;
     this.progressDialog = new ProgressDialog(this.activity);
-    this.progressDialog.setProgressStyle(0);
+    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     this.progressDialog.setMessage(this.activity.getString(R.string.loadingstring1));
     this.progressDialog.setCancelable(true);
     this.progressDialog.setCanceledOnTouchOutside(true);
@@ -39,7 +39,7 @@ final class LoadActionItemTask extends AsyncTask
 
   private ActionItem fetchItem(Object[] params)
   {
-    ActionItem result1 = null;
+    ActionItem result = null;
     try
     {
       String apiHost = ApiParams.resolveApiUrl(this.activity, "");
@@ -48,13 +48,12 @@ final class LoadActionItemTask extends AsyncTask
       JsonObject json = HttpJsonClient.loadJsonCached(activity, url, 0, true, false);
 
       ActionItemParser parser = new ActionItemParser(json);
-      ActionItem action = parser.item;
-      result1 = action;
+      result = parser.item;
     }
     catch (Exception e)
     {
       e.printStackTrace();
     }
-    return result1;
+    return result;
   }
 }

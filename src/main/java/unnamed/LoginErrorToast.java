@@ -13,6 +13,6 @@ final class LoginErrorToast implements Runnable {
 
 	public final void run() {
 		Toast.makeText(this.parent.parent.owner.activity, this.error.getMessage(),
-				1).show();
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -13,6 +13,6 @@ final class LoginFailToast implements Runnable {
 
 	public final void run() {
 		Toast.makeText(this.parent.parent.owner.activity, this.result.status.message,
-				1).show();
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,9 +24,8 @@ public final class LoginLayout extends RelativeLayout {
 		// used.
 		activity.initView();
 
-		// 0 is View.VISIBLE.
-		activity.leftLayout.setVisibility(0);
-		activity.titlebar.setVisibility(0);
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
 
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.button_icon_back));
@@ -39,10 +39,10 @@ public final class LoginLayout extends RelativeLayout {
 		activity.menuBar.setlistAdapter(activity, null);
 
 		activity.titleText.setText(getResources().getString(R.string.userlogin));
-		EditText usernamE = (EditText) findViewById(R.id.username);
-		EditText passworD = (EditText) findViewById(R.id.password);
+		EditText username = (EditText) findViewById(R.id.username);
+		EditText password = (EditText) findViewById(R.id.password);
 
 		TextView loginBtn = (TextView) findViewById(R.id.login);
-		loginBtn.setOnClickListener(new LoginClickListener(this, activity, usernamE, passworD));
+		loginBtn.setOnClickListener(new LoginClickListener(this, activity, username, password));
 	}
 }

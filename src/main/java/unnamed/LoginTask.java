@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calnovel.yzms.client1872795.LoginActivity;
@@ -21,14 +23,11 @@ final class LoginTask implements Runnable {
 	public final void run() {
 		try {
 			LoginActivity activity = this.parent.owner.activity;
-			String userstr = this.username;
-			String passstr = this.password;
-			
 			String url = ApiParams.resolveApiUrl(activity, "") +
 					"/passport/UserLogin." + ApiParams.format;
 			String body = "u=" +
-					URLEncoder.encode(userstr) + "&p=" +
-					URLEncoder.encode(passstr) +
+					URLEncoder.encode(this.username) + "&p=" +
+					URLEncoder.encode(this.password) +
 					ApiParams.buildQueryString(activity);
 			
 			JsonObject result = HttpJsonClient.fetchJson(activity, url, body, 0, false);
@@ -36,13 +35,13 @@ final class LoginTask implements Runnable {
 			if (res.status.success) {
 				ApiParams.loginStr = res.loginStr;
 				SharedPreferences preferences = this.parent.owner.activity
-						.getSharedPreferences("login", 0);
+						.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("loginstr", res.loginStr);
 				editor.putString("username", this.username);
 				editor.putString("password", "");
 				editor.commit();
-				this.parent.owner.activity.setResult(-1);
+				this.parent.owner.activity.setResult(Activity.RESULT_OK);
 				this.parent.owner.activity.finish();
 			} else
 				LoginActivity.getHandler(this.parent.owner.activity)

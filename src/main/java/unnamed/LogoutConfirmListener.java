@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -15,7 +16,7 @@ final class LogoutConfirmListener implements android.content.DialogInterface.OnC
 		// The in-memory login string is cleared along with the stored one so the two stay in
 		// agreement.
 		ApiParams.loginStr = "";
-		SharedPreferences.Editor editor = owner.layout.activity.getSharedPreferences("login", 0).edit();
+		SharedPreferences.Editor editor = owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 		editor.putString("loginstr", "");
 		editor.putString("username", "");
 		editor.putString("password", "");
@@ -23,8 +24,7 @@ final class LogoutConfirmListener implements android.content.DialogInterface.OnC
 		// finishes.
 		editor.commit();
 		owner.layout.activity.setResult(1);
-		android.content.SharedPreferences sharedpreferences = owner.layout.activity.getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
-		PrefsEditor prefseditor = new PrefsEditor(sharedpreferences);
+		PrefsEditor prefseditor = new PrefsEditor(owner.layout.activity.getBaseContext().getSharedPreferences("com.calnovel.yzms.client1872795_preferences", Context.MODE_PRIVATE));
 		prefseditor.putString("TSID", "");
 		prefseditor.putBoolean("haveSend", false);
 		owner.layout.activity.finish();

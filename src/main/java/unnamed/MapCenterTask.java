@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListMapActivity;
 import com.calnovel.yzms.client1872795.R;
@@ -28,7 +29,7 @@ final class MapCenterTask implements Runnable {
         this.task.activity.overlay.addItem(this.task.activity.overlayItem);
         CListMapActivity.mapView.refresh();
         CListMapActivity.popupView = this.task.activity.getLayoutInflater().inflate(R.layout.map_popview, null);
-        CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 0));
-        CListMapActivity.popupView.setVisibility(8);
+        CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
+        CListMapActivity.popupView.setVisibility(View.GONE);
     }
 }
