@@ -20,7 +20,7 @@ final class ImageClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		CListFullActivity.beforeItemClick(adapter.activity);
         Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
         intent.putExtra("SourceID", item.content.status.picture);

@@ -7,6 +7,6 @@ import com.calnovel.yzms.client1872795.WebActivity;
  */
 final class JsEventBridge {
 
-	JsEventBridge(WebPageView pageView, WebActivity pagView) {
+	JsEventBridge(WebPageView pageView, WebActivity activity) {
 	}
 }

@@ -43,7 +43,7 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	}
 
 	@Override
-	public void onItemSelected(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemSelected(AdapterView parent, View view, int position, long id) {
 		//download json on a worker thread; the spinner is refilled on the UI thread
 		new Thread(() -> {
     	int zid;
@@ -59,9 +59,9 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 	    	zid =activity.actionItem.zid;
 	    	actionID =activity.actionItem.actionId;
 	    	catalogID=this.primaryView.info.catalogId;
-	    	// arg2 is the selected position and indexes secondaryView.list, so that list must stay
+	    	// The selected position indexes secondaryView.list, so that list must stay
 	    	// in step with the spinner's items.
-	    	catalogValue=((FormOption)this.secondaryView.list.get(arg2)).value;
+	    	catalogValue=((FormOption)this.secondaryView.list.get(position)).value;
 	    	sourceID=activity.actionItem.sourceId;
 	    	token=activity.actionItem.actionParam;
 	    	//get the api URL
@@ -129,6 +129,6 @@ public final class LinkedSpinnerListener implements android.widget.AdapterView.O
 		
 	}
 	@Override
-	public void onNothingSelected(AdapterView arg0) {
+	public void onNothingSelected(AdapterView parent) {
 	}
 }

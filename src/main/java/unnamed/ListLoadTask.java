@@ -11,9 +11,9 @@ public final class ListLoadTask
 {
   final CListGridActivity activity;
 
-  public ListLoadTask(CListGridActivity paramCListGridActivity)
+  public ListLoadTask(CListGridActivity activity)
   {
-    this.activity = paramCListGridActivity;
+    this.activity = activity;
   }
 
   public final void run()
@@ -29,9 +29,7 @@ public final class ListLoadTask
       if (!this.activity.listResult.status.success)
       {
         // A failed status is posted to showStatus, which clears loading and the progress dialog.
-        ChoiceDialogData localChoiceDialogData = this.activity.listResult.status;
-        String str = this.activity.listResult.status.message;
-        this.activity.handler.post(new ListPostLoadTask(this, localChoiceDialogData, str));
+        this.activity.handler.post(new ListPostLoadTask(this, this.activity.listResult.status, this.activity.listResult.status.message));
       }
       else
       {
@@ -43,12 +41,12 @@ public final class ListLoadTask
         this.activity.handler.post(new ApplyListResultTask(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Runs on the worker thread, unlike the error dialog, which is posted to the handler.
       this.activity.progressDialog.dismiss();
       this.activity.loading = false;
-      this.activity.handler.post(new ErrorDialogTask(this, localException));
+      this.activity.handler.post(new ErrorDialogTask(this, e));
     }
   }
 }

@@ -13,11 +13,11 @@ final class ListPostLoadTask
   private ChoiceDialogData result;
   private String text;
 
-  ListPostLoadTask(ListLoadTask paramListLoadTask, ChoiceDialogData paramChoiceDialogData, String paramString)
+  ListPostLoadTask(ListLoadTask owner, ChoiceDialogData result, String text)
   {
-    this.owner = paramListLoadTask;
-    this.result = paramChoiceDialogData;
-    this.text = paramString;
+    this.owner = owner;
+    this.result = result;
+    this.text = text;
   }
 
   public final void run()
@@ -25,9 +25,9 @@ final class ListPostLoadTask
     this.owner.activity.showStatus(this.owner.activity, this.result);
     // The one-entry list built here is never read or stored, so this has no effect beyond the
     // showStatus call.
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", this.text);
-    localArrayList.add(localHashMap);
+    ArrayList list = new ArrayList();
+    HashMap map = new HashMap();
+    map.put("text", this.text);
+    list.add(map);
   }
 }

@@ -13,62 +13,62 @@ import java.util.Iterator;
  * UI thread.
  */
 final class ListRefreshRunnable implements Runnable {
-	private ContentLoader holder;
+	private ContentLoader loader;
   
-  ListRefreshRunnable(ContentLoader paramListHolder)
+  ListRefreshRunnable(ContentLoader loader)
   {
-    this.holder = paramListHolder;
+    this.loader = loader;
   }
   
   public final void run()
   {
     // A reset starts from an empty list; otherwise the new page is appended to what is already
     // shown.
-    if (CListActivity.shouldReset(this.holder.activity))
+    if (CListActivity.shouldReset(this.loader.activity))
     {
-      CListActivity.getActionItems(this.holder.activity).clear();
-      CListActivity.getGridItems(this.holder.activity).clear();
+      CListActivity.getActionItems(this.loader.activity).clear();
+      CListActivity.getGridItems(this.loader.activity).clear();
     }
     else
     {
       // drop the trailing "see more" entries before appending the next page
-      if ((CListActivity.getActionItems(this.holder.activity).size() > 0)
-    		  && (CListActivity.getActionItems(this.holder.activity).get(CListActivity.getActionItems(this.holder.activity).size() - 1) instanceof TextItem))
-        CListActivity.getActionItems(this.holder.activity).remove(CListActivity.getActionItems(this.holder.activity).size() - 1);
+      if ((CListActivity.getActionItems(this.loader.activity).size() > 0)
+    		  && (CListActivity.getActionItems(this.loader.activity).get(CListActivity.getActionItems(this.loader.activity).size() - 1) instanceof TextItem))
+        CListActivity.getActionItems(this.loader.activity).remove(CListActivity.getActionItems(this.loader.activity).size() - 1);
       // Same trim for grid items, whose trailing marker is a TitleItem.
-      if ((CListActivity.getGridItems(this.holder.activity).size() > 0)
-    		  && (CListActivity.getGridItems(this.holder.activity).get(CListActivity.getGridItems(this.holder.activity).size() - 1) instanceof TitleItem))
-        CListActivity.getGridItems(this.holder.activity).remove(CListActivity.getGridItems(this.holder.activity).size() - 1);
+      if ((CListActivity.getGridItems(this.loader.activity).size() > 0)
+    		  && (CListActivity.getGridItems(this.loader.activity).get(CListActivity.getGridItems(this.loader.activity).size() - 1) instanceof TitleItem))
+        CListActivity.getGridItems(this.loader.activity).remove(CListActivity.getGridItems(this.loader.activity).size() - 1);
     }
     // Existing items mean the action menu is updated in place rather than built fresh.
-    if ((CListActivity.getActionItems(this.holder.activity).size() > 0) || (CListActivity.getGridItems(this.holder.activity).size() > 0))
-      CListActivity.updateActions(this.holder.activity, this.holder.activity.listData.menuItems);
+    if ((CListActivity.getActionItems(this.loader.activity).size() > 0) || (CListActivity.getGridItems(this.loader.activity).size() > 0))
+      CListActivity.updateActions(this.loader.activity, this.loader.activity.listData.menuItems);
     else
-    	this.holder.activity.initActions(this.holder.activity.listData.menuItems);
+    	this.loader.activity.initActions(this.loader.activity.listData.menuItems);
     // Action items take precedence; grid items are only used when the page has no action items.
-    if (this.holder.activity.listData.items.size() > 0)
+    if (this.loader.activity.listData.items.size() > 0)
     {
-      Iterator localIterator2 = this.holder.activity.listData.items.iterator();
-      while (localIterator2.hasNext())
+      Iterator iterator = this.loader.activity.listData.items.iterator();
+      while (iterator.hasNext())
       {
-        ActionItem2 localActionItem2 = (ActionItem2)localIterator2.next();
-        CListActivity.getActionItems(this.holder.activity).add(localActionItem2);
+        ActionItem2 item = (ActionItem2)iterator.next();
+        CListActivity.getActionItems(this.loader.activity).add(item);
       }
       // A "see more" row is added only while pages remain, so the last page ends without one.
-      if (this.holder.activity.listData.paging.pageCount > this.holder.activity.pageIndex)
-        CListActivity.getActionItems(this.holder.activity).add(new TextItem(this.holder.activity.getString(R.string.seemore)));
+      if (this.loader.activity.listData.paging.pageCount > this.loader.activity.pageIndex)
+        CListActivity.getActionItems(this.loader.activity).add(new TextItem(this.loader.activity.getString(R.string.seemore)));
       // Later pages reuse the current adapter; a failed cast or a missing adapter is ignored and
       // leaves the list unchanged.
-      if (this.holder.activity.pageIndex > 1)
+      if (this.loader.activity.pageIndex > 1)
       {
-        MixedListAdapter localMixedListAdapter2 = null;
+        MixedListAdapter adapter = null;
         try
         {
-          localMixedListAdapter2 = (MixedListAdapter)this.holder.activity.listView.getAdapter();
-          localMixedListAdapter2.items = CListActivity.getActionItems(this.holder.activity);
-          localMixedListAdapter2.notifyDataSetChanged();
+          adapter = (MixedListAdapter)this.loader.activity.listView.getAdapter();
+          adapter.items = CListActivity.getActionItems(this.loader.activity);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException3)
+        catch (Exception e)
         {
         }
       }
@@ -76,52 +76,52 @@ final class ListRefreshRunnable implements Runnable {
       {
        
         // The first page gets a new adapter so no rows from an earlier load survive.
-        MixedListAdapter localMixedListAdapter1 = new MixedListAdapter(this.holder.activity, this.holder.activity);
-        this.holder.activity.listView.setAdapter(localMixedListAdapter1);
-        localMixedListAdapter1.notifyDataSetChanged();
+        MixedListAdapter adapter = new MixedListAdapter(this.loader.activity, this.loader.activity);
+        this.loader.activity.listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
       }
     }
-    else if (this.holder.activity.listData.gridItems.size() > 0)
+    else if (this.loader.activity.listData.gridItems.size() > 0)
     {
-      Iterator localIterator1 = this.holder.activity.listData.gridItems.iterator();
-      while (localIterator1.hasNext())
+      Iterator iterator = this.loader.activity.listData.gridItems.iterator();
+      while (iterator.hasNext())
       {
-        GridItem localGridItem = (GridItem)localIterator1.next();
-        CListActivity.getGridItems(this.holder.activity).add(localGridItem);
+        GridItem item = (GridItem)iterator.next();
+        CListActivity.getGridItems(this.loader.activity).add(item);
       }
-      if (this.holder.activity.listData.paging.pageCount > this.holder.activity.pageIndex)
-        CListActivity.getGridItems(this.holder.activity).add(new TitleItem(this.holder.activity.getString(R.string.seemore)));
-      if (this.holder.activity.pageIndex > 1)
+      if (this.loader.activity.listData.paging.pageCount > this.loader.activity.pageIndex)
+        CListActivity.getGridItems(this.loader.activity).add(new TitleItem(this.loader.activity.getString(R.string.seemore)));
+      if (this.loader.activity.pageIndex > 1)
       {
-        PlainListAdapter localPlainListAdapter2 = null;
+        PlainListAdapter adapter = null;
         try
         {
-          localPlainListAdapter2 = (PlainListAdapter)this.holder.activity.listView.getAdapter();
-          localPlainListAdapter2.items = CListActivity.getGridItems(this.holder.activity);
-          localPlainListAdapter2.notifyDataSetChanged();
+          adapter = (PlainListAdapter)this.loader.activity.listView.getAdapter();
+          adapter.items = CListActivity.getGridItems(this.loader.activity);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
         }
       }
       else
       {
-        PlainListAdapter localPlainListAdapter1 = new PlainListAdapter(this.holder.activity, this.holder.activity);
-        this.holder.activity.listView.setAdapter(localPlainListAdapter1);
+        PlainListAdapter adapter = new PlainListAdapter(this.loader.activity, this.loader.activity);
+        this.loader.activity.listView.setAdapter(adapter);
       }
     }
     // In inner mode the menu bar and title belong to the enclosing group, not to this activity.
-    if (!CListActivity.isInnerMode(this.holder.activity))
+    if (!CListActivity.isInnerMode(this.loader.activity))
     {
-    	this.holder.activity.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuItems);
-    	this.holder.activity.titleText.setText(Html.fromHtml(this.holder.activity.listData.title));
+    	this.loader.activity.menuBar.setlistAdapter(this.loader.activity, this.loader.activity.listData.menuItems);
+    	this.loader.activity.titleText.setText(Html.fromHtml(this.loader.activity.listData.title));
     }
     else
     {
-    	ContentActivityGroup.menuBar.setlistAdapter(this.holder.activity, this.holder.activity.listData.menuItems);
-    	ContentActivityGroup.titleText.setText(Html.fromHtml(this.holder.activity.listData.title));
+    	ContentActivityGroup.menuBar.setlistAdapter(this.loader.activity, this.loader.activity.listData.menuItems);
+    	ContentActivityGroup.titleText.setText(Html.fromHtml(this.loader.activity.listData.title));
     }
     // Cleared last so the scroll listener cannot start another load while this merge is running.
-    this.holder.activity.isLoading = false;
+    this.loader.activity.isLoading = false;
   }
 }

@@ -24,8 +24,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
 				View.VISIBLE);
 		// The page must be incremented before the load task starts, because the task reads it.
 		adapter.activity.page++;
-		Thread localThread = new Thread(
-				CListFullActivity.getLoader(adapter.activity));
-		localThread.start();
+		new Thread(
+				CListFullActivity.getLoader(adapter.activity)).start();
 	}
 }

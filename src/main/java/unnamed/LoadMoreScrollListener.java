@@ -13,38 +13,37 @@ final class LoadMoreScrollListener
   implements AbsListView.OnScrollListener
 {
   private int lastPos;
-  private CatalogLayout holder;
+  private CatalogLayout layout;
   
-  LoadMoreScrollListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  LoadMoreScrollListener(CatalogLayout layout, CListFullActivity activity)
   {
-    this.holder = paramCatalogLayout;
+    this.layout = layout;
     // -1 cannot equal a first visible position, so the first reach of the end always counts.
     this.lastPos = -1;
   }
   
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // only react once when the last row becomes visible
-    if ((paramInt2 >= paramInt3) || (paramInt1 + paramInt2 != paramInt3) || (paramInt1 == this.lastPos))
+    if ((visibleItemCount >= totalItemCount) || (firstVisibleItem + visibleItemCount != totalItemCount) || (firstVisibleItem == this.lastPos))
       return;
-    this.lastPos = paramInt1;
+    this.lastPos = firstVisibleItem;
     // Blocked on the last page or while a load is running.
-    if ((this.holder.activity.page < this.holder.activity.pageCount) && (!this.holder.activity.loading))
+    if ((this.layout.activity.page < this.layout.activity.pageCount) && (!this.layout.activity.loading))
     {
       // The last visible child is the footer row; it switches to its loading indicator.
-      View localView = paramAbsListView.getChildAt(paramInt2 - 1);
+      View row = view.getChildAt(visibleItemCount - 1);
       // Appends instead of replacing the items already shown.
-      CListFullActivity.setReload(this.holder.activity, false);
-      localView.findViewById(R.id.title).setVisibility(android.view.View.GONE);
-      localView.findViewById(R.id.summary).setVisibility(android.view.View.GONE);
-      localView.findViewById(R.id.loading).setVisibility(android.view.View.VISIBLE);
-      CListFullActivity localCListFullActivity = this.holder.activity;
-      localCListFullActivity.page = (1 + localCListFullActivity.page);
-      new Thread(CListFullActivity.getLoader(this.holder.activity)).start();
+      CListFullActivity.setReload(this.layout.activity, false);
+      row.findViewById(R.id.title).setVisibility(android.view.View.GONE);
+      row.findViewById(R.id.summary).setVisibility(android.view.View.GONE);
+      row.findViewById(R.id.loading).setVisibility(android.view.View.VISIBLE);
+      this.layout.activity.page++;
+      new Thread(CListFullActivity.getLoader(this.layout.activity)).start();
     }
   }
   
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }

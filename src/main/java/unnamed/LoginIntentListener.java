@@ -11,8 +11,8 @@ import com.calnovel.yzms.client1872795.LoginActivity;
 final class LoginIntentListener implements DialogInterface.OnClickListener {
   private LogoutClickListener owner;
 
-  LoginIntentListener(LogoutClickListener _owner) {
-    owner = _owner;
+  LoginIntentListener(LogoutClickListener owner) {
+    this.owner = owner;
   }
 
   @Override

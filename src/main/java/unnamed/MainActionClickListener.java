@@ -9,14 +9,14 @@ final class MainActionClickListener implements View.OnClickListener
 {
 
 	public final void onClick(View view){
-		ActionLauncher.launchActionFromContext(holder.context, holder.data.mainAction);
+		ActionLauncher.launchActionFromContext(binder.context, binder.data.mainAction);
 	}
 
 
-	private DetailViewBinder holder;
+	private DetailViewBinder binder;
 	
-	MainActionClickListener(DetailViewBinder detailviewbinder){
+	MainActionClickListener(DetailViewBinder binder){
 		super();
-		holder = detailviewbinder;
+		this.binder = binder;
 	}
 }

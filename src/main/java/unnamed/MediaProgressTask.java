@@ -4,15 +4,15 @@ import com.calnovel.yzms.client1872795.MediaPlayerActivity;
 
 final class MediaProgressTask implements Runnable
 {
-	final MediaPreparedListener updater;
+	final MediaPreparedListener listener;
 	
-	MediaProgressTask(MediaPreparedListener updater)
+	MediaProgressTask(MediaPreparedListener listener)
 	{
-		this.updater=updater;
+		this.listener=listener;
 	}
     public final void run()
 	{
     	// Hands the update to the handler's thread so views are touched there.
-    	MediaPlayerActivity.getHandler(updater.activity).post(new MediaProgressUpdater(this));
+    	MediaPlayerActivity.getHandler(listener.activity).post(new MediaProgressUpdater(this));
 	}
 }

@@ -24,90 +24,90 @@ public final class MenuBarAdapter extends BaseAdapter {
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	public MenuBarAdapter(CListFullActivity activity, Context paramContext,
-			ArrayList paramArrayList) {
+	public MenuBarAdapter(CListFullActivity activity, Context context,
+			ArrayList items) {
 		this.activity = activity;
-		this.context = paramContext;
-		this.items = paramArrayList;
+		this.context = context;
+		this.items = items;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {
 		return this.items.size();
 	}
 
-	public final Object getItem(int arg1) {
-		return this.items.get(arg1);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	public final long getItemId(int position) {
 		return position;
 	}
 
-	public final View getView(int position, View convertView, ViewGroup aGroup) {
-		View localView = convertView;
-		ViewHolder localViewHolder;
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View view = convertView;
+		ViewHolder holder;
 		ActionItem actionItem = (ActionItem) this.items.get(position);
 		// A recycled view is reused only when its tag is one of our ViewHolders.
-		if ((localView == null)
-				|| (localView.getTag() == null)
-				|| (!(localView.getTag() instanceof ViewHolder))) {
-			localViewHolder = new ViewHolder(this);
-			localView = this.inflater.inflate(R.layout.menubar_item, null);
-			localViewHolder.icon = ((ImageView) localView
+		if ((view == null)
+				|| (view.getTag() == null)
+				|| (!(view.getTag() instanceof ViewHolder))) {
+			holder = new ViewHolder(this);
+			view = this.inflater.inflate(R.layout.menubar_item, null);
+			holder.icon = ((ImageView) view
 					.findViewById(R.id.icon));
-			localViewHolder.name = ((TextView) localView
+			holder.name = ((TextView) view
 					.findViewById(R.id.name));
-			localView.setTag(localViewHolder);
+			view.setTag(holder);
 		} else {
-			localViewHolder = (ViewHolder) localView.getTag();
+			holder = (ViewHolder) view.getTag();
 		}
 		// Every branch resets the click listener, because a recycled view may still carry another
 		// row's listener.
 		switch (actionItem.type) {
 		case 100:
-			localViewHolder.icon.setBackgroundDrawable(this.activity
+			holder.icon.setBackgroundDrawable(this.activity
 					.getResources().getDrawable(R.drawable.button_icon_home));
-			localViewHolder.name.setText(this.activity.getResources()
+			holder.name.setText(this.activity.getResources()
 					.getString(R.string.backhome));
-			localView.setOnClickListener(new HomeClickListener(this));
+			view.setOnClickListener(new HomeClickListener(this));
 			break;
 		case 102:
-			localViewHolder.icon.setBackgroundDrawable(this.activity
+			holder.icon.setBackgroundDrawable(this.activity
 					.getResources().getDrawable(R.drawable.button_icon_refresh));
-			localViewHolder.name.setText(this.activity.getResources()
+			holder.name.setText(this.activity.getResources()
 					.getString(R.string.refresh));
-			localView.setOnClickListener(new RefreshClickListener2(this));
+			view.setOnClickListener(new RefreshClickListener2(this));
 			break;
 		default:
-			Drawable localDrawable = null;
+			Drawable drawable = null;
 			// A failed icon lookup is swallowed and handled as no local icon.
 			try {
-				localDrawable = this.activity.getResources().getDrawable(
+				drawable = this.activity.getResources().getDrawable(
 						AppUtils.getActionIcon(this.context, actionItem.type,
 								actionItem.actionId, actionItem.title));
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 			// A local drawable wins; a download is tried only with a non-empty iconUrl.
-			if (localDrawable != null) {
-				localViewHolder.icon.setBackgroundDrawable(localDrawable);
+			if (drawable != null) {
+				holder.icon.setBackgroundDrawable(drawable);
 			} else if (!actionItem.iconUrl.equals("")) {
 				// fall back to the larger remote icon
 				actionItem.iconUrl = actionItem.iconUrl
 						.replace("32x32", "64x64");
 				// The rewritten URL is stored back on the item, so later binds use it directly.
 				activity.imageDownload.download(this.context, actionItem.iconUrl,
-						localViewHolder.icon, null, 0, 0, null, 0);
+						holder.icon, null, 0, 0, null, 0);
 			}
 			// An empty name clears the recycled text.
 			if (!actionItem.title.equals(""))
-				localViewHolder.name.setText(actionItem.title);
+				holder.name.setText(actionItem.title);
 			else
-				localViewHolder.name.setText("");
-			localView.setOnClickListener(new ActionClickListener(this,
+				holder.name.setText("");
+			view.setOnClickListener(new ActionClickListener(this,
 					actionItem));
 		}
-		return localView;
+		return view;
 	}
 }

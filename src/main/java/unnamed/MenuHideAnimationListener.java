@@ -17,10 +17,10 @@ public final class MenuHideAnimationListener implements Animation.AnimationListe
 	}
 	
 	@Override
-	public final void onAnimationRepeat(Animation arg0) {}
+	public final void onAnimationRepeat(Animation animation) {}
 	
 	@Override
-	public final void onAnimationStart(Animation arg0) {
+	public final void onAnimationStart(Animation animation) {
 		BaseMenuBar.setAnimating(this.menuBar,true);
 	}
 }

@@ -358,8 +358,7 @@ public final class MixedListAdapter extends BaseAdapter
     	                		
     	            		normalViewHolder.actionButton.setVisibility(View.VISIBLE);
     	            		normalViewHolder.actionButton.setText(((ActionItem)item.actions.get(i)).title);
-    	            		ActionItem mAction = ((ActionItem)item.actions.get(i));
-    	            		normalViewHolder.actionButton.setOnClickListener(new ButtonActionListener(this, mAction, item));
+    	            		normalViewHolder.actionButton.setOnClickListener(new ButtonActionListener(this, action, item));
     	            		break;
                 		}
                 		
