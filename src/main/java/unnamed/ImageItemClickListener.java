@@ -10,9 +10,9 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 final class ImageItemClickListener implements View.OnClickListener {
 	private ImageGridAdapter adapter;
 	private ActionItem2 item;
-	ImageItemClickListener(ImageGridAdapter imagegridadapter, ActionItem2 actionitem2) {
-		adapter=imagegridadapter;
-		item=actionitem2;
+	ImageItemClickListener(ImageGridAdapter imageGridAdapter, ActionItem2 actionItem2) {
+		adapter=imageGridAdapter;
+		item=actionItem2;
 	}
 	@Override
 	public final void onClick(View v) {

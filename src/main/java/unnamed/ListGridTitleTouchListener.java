@@ -15,7 +15,7 @@ final class ListGridTitleTouchListener implements View.OnTouchListener {
 		layout=listGridLayout;
 	}
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		layout.activity.menuBar.hide();
 		// Returning false lets the title bar still handle the touch normally.
 		return false;

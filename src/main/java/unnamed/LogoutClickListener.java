@@ -11,9 +11,9 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
  */
 final class LogoutClickListener implements View.OnClickListener{
 
-	LogoutClickListener(UserInfoView userinfoview, UserInfoActivity userinfoactivity, String loginStr){
+	LogoutClickListener(UserInfoView userInfoView, UserInfoActivity activity, String loginStr){
 		super();
-		layout = userinfoview;
+		layout = userInfoView;
 		loginInfo = loginStr;
 	}
 

@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 final class LogoutConfirmListener implements android.content.DialogInterface.OnClickListener
 {
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		// The in-memory login string is cleared along with the stored one so the two stay in
 		// agreement.
@@ -30,9 +30,9 @@ final class LogoutConfirmListener implements android.content.DialogInterface.OnC
 		owner.layout.activity.finish();
 	}
 
-	LogoutConfirmListener(LogoutClickListener logoutclicklistener){
+	LogoutConfirmListener(LogoutClickListener owner){
 		super();
-		owner = logoutclicklistener;
+		this.owner = owner;
 	}
 
 	private LogoutClickListener owner;
