@@ -41,9 +41,9 @@ public final class CatalogLayout extends RelativeLayout
       activity.titlebar.setVisibility(android.view.View.VISIBLE);
       activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
       activity.btn_left.setOnClickListener(new CatalogBackClickListener(this, activity));
-      activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
+      activity.btn_menu.setOnClickListener(new FullListMenuClickListener(this, activity));
       activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activity));
-      activity.listView.setOnTouchListener(new ListTouchListener2(this, activity));
+      activity.listView.setOnTouchListener(new FullListHideMenuTouchListener(this, activity));
     }
     // The scroll listener is set in both modes so paging works either way.
     activity.listView.setOnScrollListener(new LoadMoreScrollListener(this, activity));

@@ -21,7 +21,7 @@ public final class ChangeUsernameView extends RelativeLayout {
         activity.titlebar.setVisibility(View.VISIBLE);
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, activity));
-        activity.btn_menu.setOnClickListener(new MenuClickListener5(this, activity));
+        activity.btn_menu.setOnClickListener(new ChangeUsernameMenuClickListener(this, activity));
         activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
         setOnTouchListener(new ViewTouchListener(this, activity));
         activity.menuBar.setlistAdapter(activity, null);

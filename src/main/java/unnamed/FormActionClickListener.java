@@ -13,8 +13,8 @@ final class FormActionClickListener
 		implements View.OnClickListener {
 	private ActionItem item;
 	private ArrayList actions;
-	private ItemOwner owner;
-	FormActionClickListener(ItemOwner owner, ActionItem item,
+	private ActionFormRunnable owner;
+	FormActionClickListener(ActionFormRunnable owner, ActionItem item,
 			ArrayList actions) {
 		this.owner = owner;
 		this.item = item;
@@ -22,7 +22,7 @@ final class FormActionClickListener
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionActivity.submitForm(this.owner.adapter.activity,
+		ActionActivity.submitForm(this.owner.loader.activity,
 				view.getContext(), this.item, this.actions);
 	}
 }

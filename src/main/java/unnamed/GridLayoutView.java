@@ -37,9 +37,9 @@ public final class GridLayoutView extends RelativeLayout {
             activity.titlebar.setVisibility(View.VISIBLE);
             activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             activity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
+            activity.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, activity));
             activity.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, activity));
-            activity.gridView.setOnTouchListener(new ListTouchListener4(this, activity));
+            activity.gridView.setOnTouchListener(new GridImgTxtTouchListener(this, activity));
         }
         activity.gridView.setOnScrollListener(new GridScrollListener(this, activity));
         activity.progressDialog = new ProgressDialog(context);

@@ -10,8 +10,8 @@ import com.calnovel.yzms.client1872795.CListGridActivity;
 final class ImageItemClickListener implements View.OnClickListener {
 	private ImageGridAdapter adapter;
 	private ListEntry item;
-	ImageItemClickListener(ImageGridAdapter imagegridadapter, ListEntry entry) {
-		adapter=imagegridadapter;
+	ImageItemClickListener(ImageGridAdapter imageGridAdapter, ListEntry entry) {
+		adapter=imageGridAdapter;
 		item=entry;
 	}
 	@Override

@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.main;
 
 final class ImageViewerHomeClickListener implements View.OnClickListener {
-	private MenuBarAdapter2 adapter;
+	private ImageViewerMenuBarAdapter adapter;
 
-	ImageViewerHomeClickListener(MenuBarAdapter2 adapter) {
+	ImageViewerHomeClickListener(ImageViewerMenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

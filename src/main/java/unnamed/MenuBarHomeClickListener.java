@@ -9,9 +9,9 @@ import com.calnovel.yzms.client1872795.main;
  * Closes the menu bar, then returns to the main activity.
  */
 final class MenuBarHomeClickListener implements View.OnClickListener {
-	private MenuBarAdapter3 adapter;
+	private DefaultMenuBarAdapter adapter;
 
-	MenuBarHomeClickListener(MenuBarAdapter3 adapter) {
+	MenuBarHomeClickListener(DefaultMenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.AppUtils;
 import unnamed.ImageViewerBackListener;
-import unnamed.ImageViewerCloseListener;
+import unnamed.ImageViewerMenuListener;
 import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerTouchListener;
-import unnamed.MenuBarAdapter2;
+import unnamed.ImageViewerMenuBarAdapter;
 import unnamed.WebErrorClient;
 import unnamed.WebProgressClient;
 
@@ -53,7 +53,7 @@ public class ImageViewerActivity extends BaseActivity {
 		initView();
 		titleText.setText(R.string.img);
 		btn_left.setOnClickListener(new ImageViewerBackListener(this));
-		btn_menu.setOnClickListener(new ImageViewerCloseListener(this));
+		btn_menu.setOnClickListener(new ImageViewerMenuListener(this));
 		titlebar.setOnTouchListener(new ImageViewerTouchListener(this));
 
 		// Menu entries: type 100 goes home, type 105 saves the picture.
@@ -64,7 +64,7 @@ public class ImageViewerActivity extends BaseActivity {
 		ActionItem save = new ActionItem();
 		save.type = 105;
 		items.add(save);
-		menuBar.listView.setAdapter(new MenuBarAdapter2(this, this, items));
+		menuBar.listView.setAdapter(new ImageViewerMenuBarAdapter(this, this, items));
 
 		WebView webView = (WebView) findViewById(R.id.contentwebview);
 		webView.setOnTouchListener(new ImageViewerFocusTouchListener(this));

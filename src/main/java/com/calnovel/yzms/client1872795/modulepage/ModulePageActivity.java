@@ -36,7 +36,7 @@ import unnamed.AppUtils;
 import unnamed.BackgroundImageTask;
 import unnamed.DelegatingChromeClient;
 import unnamed.HttpJsonClient;
-import unnamed.ItemInfo;
+import unnamed.UrlHandleResult;
 import unnamed.ModulePage;
 import unnamed.PageLoadTask;
 import unnamed.UrlActionType;
@@ -417,7 +417,7 @@ public class ModulePageActivity extends BaseActivity {
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)); 
 						startActivity(intent);
 					}else{
-						ItemInfo itemInfo = AppUtils.handleUrl(ModulePageActivity.this, url);
+						UrlHandleResult itemInfo = AppUtils.handleUrl(ModulePageActivity.this, url);
 				        // When handleUrl reports success, returning false lets the WebView load
 				        // the URL itself. Every other case is consumed here.
 				        if(itemInfo.succeeded){
