@@ -21,7 +21,7 @@ final class DownloadConfirmListener2 implements DownloadListener {
 	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 		// Only the URL is used; user agent, mime type and length are ignored.
 		new AlertDialog.Builder(this.pageView.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3)
-				.setPositiveButton(R.string.ensure, new OpenUrlClickListener2(this, url))
+				.setPositiveButton(R.string.ensure, new WebDownloadOpenUrlClickListener(this, url))
 				.setNegativeButton(R.string.cancel, new CancelDialogClickListener(this)).show();
 	}
 

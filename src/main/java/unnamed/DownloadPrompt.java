@@ -22,7 +22,7 @@ public final class DownloadPrompt implements DownloadListener {
 				.setTitle(R.string.prompt)
 				.setMessage(R.string.warnstring3)
 				.setPositiveButton(R.string.ensure,
-						new OpenUrlClickListener3(this, url))
+						new DownloadPromptOpenUrlClickListener(this, url))
 				.setNegativeButton(R.string.cancel,
 						new CancelClickListener3(this)).show();
 	}

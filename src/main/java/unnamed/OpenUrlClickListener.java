@@ -8,13 +8,13 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
 	private DownloadHandler parent;
 	private String url;
 
-	OpenUrlClickListener(DownloadHandler downloadhandler, String url) {
-		this.parent = downloadhandler;
+	OpenUrlClickListener(DownloadHandler downloadHandler, String url) {
+		this.parent = downloadHandler;
 		this.url = url;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(this.url));
 		this.parent.owner.activity.startActivity(intent);
 	}

@@ -7,11 +7,11 @@ import android.net.Uri;
 /**
  * Confirm button of the download prompt: opens the URL with an ACTION_VIEW intent.
  */
-final class OpenUrlClickListener2 implements DialogInterface.OnClickListener {
+final class WebDownloadOpenUrlClickListener implements DialogInterface.OnClickListener {
 	private DownloadConfirmListener2 listener;
 	private String url;
 
-	OpenUrlClickListener2(DownloadConfirmListener2 confirmListener, String url) {
+	WebDownloadOpenUrlClickListener(DownloadConfirmListener2 confirmListener, String url) {
 
 		this.listener = confirmListener;
 		this.url = url;
@@ -19,7 +19,7 @@ final class OpenUrlClickListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(this.url));
 		// Throws if no installed app handles the URL.
 		this.listener.pageView.activity.startActivity(intent);
