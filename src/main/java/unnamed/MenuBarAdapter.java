@@ -78,7 +78,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 					.getResources().getDrawable(R.drawable.button_icon_refresh));
 			localViewHolder.name.setText(this.activity.getResources()
 					.getString(R.string.refresh));
-			localView.setOnClickListener(new RefreshClickListener2(this));
+			localView.setOnClickListener(new FullListMenuRefreshClickListener(this));
 			break;
 		default:
 			Drawable localDrawable = null;

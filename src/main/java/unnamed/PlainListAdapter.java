@@ -63,7 +63,7 @@ public final class PlainListAdapter extends BaseAdapter
     	{
     		GridItem item = (GridItem)items.get(position);
     		if (item==null) {
-    			return (View)itemView;
+    			return itemView;
     		}
     		
     		itemView.setOnTouchListener(new PlainTouchListener(this));
@@ -92,7 +92,7 @@ public final class PlainListAdapter extends BaseAdapter
     		}else {
 
     			itemView.setClickable(true);
-    			itemView.setOnClickListener(new RefreshClickListener(this, item));
+    			itemView.setOnClickListener(new PlainListOpenItemClickListener(this, item));
 
     			itemView.findViewById(R.id.loading).setVisibility(View.GONE);
     			itemView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
@@ -137,6 +137,6 @@ public final class PlainListAdapter extends BaseAdapter
     		}
     	}
     	
-        return (View)itemView;
+        return itemView;
     }
 }

@@ -10,7 +10,7 @@ import com.calnovel.yzms.client1872795.R;
  * click through.
  */
 final class PlainTouchListener implements View.OnTouchListener {
-	PlainTouchListener(PlainListAdapter plainlistadapter)
+	PlainTouchListener(PlainListAdapter adapter)
 	{
 	}
 

@@ -60,7 +60,7 @@ public final class WebPageView extends RelativeLayout {
 		// These bindings run in both modes, so the floating buttons work whatever InnerMode is.
 		WebActivity.getBackButton(this.activity).setOnClickListener(new GoBackClickListener(this, this.activity));
 		WebActivity.getForwardButton(this.activity).setOnClickListener(new GoForwardClickListener(this, this.activity));
-		WebActivity.getRefreshButton(this.activity).setOnClickListener(new ReloadClickListener2(this, this.activity));
+		WebActivity.getRefreshButton(this.activity).setOnClickListener(new WebPageReloadClickListener(this, this.activity));
 		WebActivity.getHomeButton(this.activity).setOnClickListener(new BackNavClickListener(this, this.activity));
 		WebActivity.getMenuButton(this.activity).setOnClickListener(new ToolbarCloseClickListener(this, this.activity));
 		WebActivity.getHomeButton(this.activity).setOnTouchListener(new DragTitlebarTouchListener(this, this.activity));

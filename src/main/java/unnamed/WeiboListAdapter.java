@@ -330,7 +330,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 					row.findViewById(R.id.summary).setVisibility(View.GONE);
 
-					row.setOnClickListener(new RefreshClickListener3(this));
+					row.setOnClickListener(new FullListLoadMoreClickListener(this));
 				}
 			} else {
 

@@ -24,9 +24,9 @@ import unnamed.ListPage;
 import unnamed.LocationClickListener;
 import unnamed.MapGeneralListener;
 import unnamed.MapItemOverlay;
+import unnamed.MapListMenuClickListener;
 import unnamed.MapLoadTask;
 import unnamed.MapLocationListener;
-import unnamed.ReloadClickListener;
 
 /**
  * Map list (type 1, uiControl 10, when R.string.showMap is "1"): page 1 of the list is loaded on
@@ -59,7 +59,7 @@ public class CListMapActivity extends BaseActivity {
 	public MyLocationOverlay locationOverlay;
 	public MyLocationOverlay compass;
 	/**
-	 * The menu bar; the title bar's menu button (ReloadClickListener) toggles it.
+	 * The menu bar; the title bar's menu button (MapListMenuClickListener) toggles it.
 	 */
 	public BaseMenuBar mapLoader;
 
@@ -88,7 +88,7 @@ public class CListMapActivity extends BaseActivity {
 		mapLoader = menuBar;
 		mapLoader.setlistAdapter(this, null);
 		btn_left.setOnClickListener(new CloseClickListener2(this));
-		btn_menu.setOnClickListener(new ReloadClickListener(this));
+		btn_menu.setOnClickListener(new MapListMenuClickListener(this));
 
 		mainview.removeAllViews();
 		mainview.addView(View.inflate(this, R.layout.maplist, null), new RelativeLayout.LayoutParams(

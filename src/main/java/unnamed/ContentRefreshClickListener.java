@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 
-final class RefreshClickListener4 implements View.OnClickListener {
+final class ContentRefreshClickListener implements View.OnClickListener {
 	private ContentLayout owner;
 
-	RefreshClickListener4(ContentLayout owner, ContentShowActivity activity) {
+	ContentRefreshClickListener(ContentLayout owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListMapActivity;
 
-public final class ReloadClickListener implements View.OnClickListener {
+public final class MapListMenuClickListener implements View.OnClickListener {
     private CListMapActivity activity;
 
-    public ReloadClickListener(CListMapActivity mapActivity) {
+    public MapListMenuClickListener(CListMapActivity mapActivity) {
         this.activity = mapActivity;
     }
 

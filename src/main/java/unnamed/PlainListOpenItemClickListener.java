@@ -7,13 +7,13 @@ import com.calnovel.yzms.client1872795.CListActivity;
 /**
  * Opens a category: resets to page 1 and reloads the list filtered by the tapped item's params.
  */
-final class RefreshClickListener implements View.OnClickListener {
+final class PlainListOpenItemClickListener implements View.OnClickListener {
     private PlainListAdapter adapter;
     private GridItem item;
     
-	RefreshClickListener(PlainListAdapter plainlistadapter, GridItem item)
+	PlainListOpenItemClickListener(PlainListAdapter adapter, GridItem item)
 	{
-	    adapter = plainlistadapter;
+	    this.adapter = adapter;
 	    this.item = item;
 	}
 

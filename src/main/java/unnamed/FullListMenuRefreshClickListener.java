@@ -7,16 +7,16 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 /**
  * Menu-bar refresh entry; reloads the catalog through the activity.
  */
-final class RefreshClickListener2
+final class FullListMenuRefreshClickListener
   implements View.OnClickListener
 {
 	private MenuBarAdapter adapter;
 
-	RefreshClickListener2(MenuBarAdapter paramMenuBarAdapter) {
-		this.adapter = paramMenuBarAdapter;
+	FullListMenuRefreshClickListener(MenuBarAdapter adapter) {
+		this.adapter = adapter;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Both the activity and the adapter's context are passed on.
 		CListFullActivity.refresh(this.adapter.activity, this.adapter.context);
 	}

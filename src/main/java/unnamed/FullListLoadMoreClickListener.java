@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.R;
  * Load-more handler: swaps the row's text for the loading indicator, advances the page and loads
  * it on a background thread.
  */
-final class RefreshClickListener3 implements View.OnClickListener {
+final class FullListLoadMoreClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 
-	RefreshClickListener3(WeiboListAdapter adapter) {
+	FullListLoadMoreClickListener(WeiboListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -26,9 +26,8 @@ final class RefreshClickListener3 implements View.OnClickListener {
 		view.findViewById(R.id.loading).setVisibility(
 				View.VISIBLE);
 		((CListFullActivity) adapter.context).page++;
-		Thread localThread = new Thread(
+		new Thread(
 				CListFullActivity
-						.getLoader((CListFullActivity) adapter.context));
-		localThread.start();
+						.getLoader((CListFullActivity) adapter.context)).start();
 	}
 }

@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.WebActivity;
 /**
  * Reload button handler for the host's web view.
  */
-final class ReloadClickListener2 implements View.OnClickListener {
+final class WebPageReloadClickListener implements View.OnClickListener {
     private WebPageView host;
 
-    ReloadClickListener2(WebPageView host, WebActivity activity) {
+    WebPageReloadClickListener(WebPageView host, WebActivity activity) {
         this.host = host;
     }
 
