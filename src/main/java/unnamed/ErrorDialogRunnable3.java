@@ -28,7 +28,7 @@ final class ErrorDialogRunnable3 implements Runnable {
 				.setTitle(R.string.prompt)
 				.setMessage(error.getMessage())
 				.setPositiveButton(R.string.retry,
-						new RetryClickListener2(this))
+						new GridImgTxtRetryClickListener(this))
 				.setNegativeButton(R.string.close,
 						new CloseClickListener(this)).show();
 	    }catch(Exception localException)

@@ -25,7 +25,7 @@ final class ErrorDialogRunnable4 implements Runnable {
 					.setTitle(R.string.prompt)
 					.setMessage(error.getMessage())
 					.setPositiveButton(R.string.retry,
-							new RetryClickListener4(this))
+							new PersonDetailRetryClickListener(this))
 					.setNegativeButton(R.string.close,
 							new ErrorCloseListener(this)).show();
 		} catch (Exception exception1) {

@@ -22,7 +22,7 @@ final class ErrorDialogRunnable6 implements Runnable {
 				.setTitle(R.string.prompt)
 				.setMessage(this.exception.getMessage())
 				.setPositiveButton(R.string.retry,
-						new RetryClickListener5(this))
+						new StartUpRetryClickListener(this))
 				.setNegativeButton(R.string.closeapp,
 						new ExitClickListener(this)).show();
 	}

@@ -17,7 +17,7 @@ final class LoadErrorDialogTask implements Runnable {
    @Override
    public final void run() {
       try {
-         (new AlertDialog.Builder(this.task.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener3(this)).setNegativeButton(R.string.close, new CloseDialogListener(this)).show();
+         (new AlertDialog.Builder(this.task.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new CommodityRetryClickListener(this)).setNegativeButton(R.string.close, new CloseDialogListener(this)).show();
       } catch (Exception e) {
          e.printStackTrace();
       }

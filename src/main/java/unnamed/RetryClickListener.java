@@ -12,12 +12,12 @@ final class RetryClickListener
 {
   private ErrorDialogRunnable dialog;
   
-  RetryClickListener(ErrorDialogRunnable paramErrorDialogRunnable)
+  RetryClickListener(ErrorDialogRunnable dialog)
   {
-    this.dialog = paramErrorDialogRunnable;
+    this.dialog = dialog;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // Runs on a new thread because loading must stay off the UI thread.
     new Thread(CListActivity.getLoader(this.dialog.holder.activity)).start();

@@ -15,7 +15,7 @@ final class RetryOnClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialog.task.activity.progressDialog.show();
 		new Thread(CListGalleryActivity.getLoadTask(dialog.task.activity)).start();
 	}

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
 
-final class RetryClickListener4 implements DialogInterface.OnClickListener {
+final class PersonDetailRetryClickListener implements DialogInterface.OnClickListener {
 	private ErrorDialogRunnable4 dialog;
 
-	RetryClickListener4(ErrorDialogRunnable4 newCls2) {
-		dialog = newCls2;
+	PersonDetailRetryClickListener(ErrorDialogRunnable4 dialog) {
+		this.dialog = dialog;
 	}
 
 	/**
 	 * Retry starts a fresh load on a new thread and shows the loading dialog again.
 	 */
-	public final void onClick(DialogInterface dialog2, int which) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		new Thread(PersonDetailPageActivity.getLoadRunnable(dialog.owner.activity))
 				.start();
 		PersonDetailPageActivity.getProgressDialog(dialog.owner.activity).show();

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 
-final class RetryClickListener3 implements DialogInterface.OnClickListener {
+final class CommodityRetryClickListener implements DialogInterface.OnClickListener {
    private LoadErrorDialogTask dialogTask;
 
-   RetryClickListener3(LoadErrorDialogTask dialogTask) {
+   CommodityRetryClickListener(LoadErrorDialogTask dialogTask) {
       super();
       this.dialogTask = dialogTask;
    }

@@ -4,24 +4,23 @@ import android.content.DialogInterface;
 
 import com.calnovel.yzms.client1872795.main;
 
-final class RetryClickListener5
+final class StartUpRetryClickListener
 		implements DialogInterface.OnClickListener {
 	
 	private ErrorDialogRunnable6 dialog;
 	
-	RetryClickListener5(ErrorDialogRunnable6 dialog) {
+	StartUpRetryClickListener(ErrorDialogRunnable6 dialog) {
 		this.dialog=dialog;
 	}
 	
 	@SuppressWarnings("static-access")
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		// 重新尝试
 		AppUtils.printDebugLog("loadContent Start 4");
 		// Loading is switched on before the thread starts, so the indicator is up while the
 		// content task runs on a new thread.
 		main.setLoading(this.dialog.activity.activity, true);
-		Thread thread=new Thread(main.getStartUpTask(this.dialog.activity.activity));
-		thread.start();
+		new Thread(main.getStartUpTask(this.dialog.activity.activity)).start();
 	}
 }

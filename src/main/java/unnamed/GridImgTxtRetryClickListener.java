@@ -7,16 +7,16 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 /**
  * Retry handler that restarts loading with the same page index.
  */
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class GridImgTxtRetryClickListener implements DialogInterface.OnClickListener {
 	private ErrorDialogRunnable3 dialog;
 
-	RetryClickListener2(ErrorDialogRunnable3 errordialogrunnable3) {
-		this.dialog=errordialogrunnable3;
+	GridImgTxtRetryClickListener(ErrorDialogRunnable3 dialog) {
+		this.dialog=dialog;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialogInterface,
+			int which) {
 		 // The existing dialog is shown again because the error path dismissed it.
 		 dialog.task.activity.progressDialog.show();
 	     new Thread(CListGridImgTxtActivity.getLoadTask(dialog.task.activity)).start();		
