@@ -177,7 +177,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 										.setClickable(true);
 
 								viewHolder.reTweetPicture
-										.setOnClickListener(new ReTweetImageClickListener(
+										.setOnClickListener(new FullListRetweetImageClickListener(
 												this, item));
 
 							} else {

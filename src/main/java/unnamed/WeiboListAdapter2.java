@@ -155,7 +155,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 									this.context, retweet.pictureUrl, k, k);
 							this.activity.imageDownload.download(this.context, retweetPictureUrl,
 									holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
-							holder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, retweet));
+							holder.reTweetPicture.setOnClickListener(new PersonWeiboRetweetImageClickListener(this, retweet));
 						} else {
 							holder.reTweetPicture.setVisibility(8);
 						}

@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
 /**
  * Opens the retweet's picture in the image viewer, passing its URL as "SourceID".
  */
-final class RetweetImageClickListener implements View.OnClickListener {
+final class PersonWeiboRetweetImageClickListener implements View.OnClickListener {
 	private WeiboListAdapter2 adapter;
 	private RetweetInfo item;
 
-	RetweetImageClickListener(WeiboListAdapter2 adapter,
+	PersonWeiboRetweetImageClickListener(WeiboListAdapter2 adapter,
 			RetweetInfo retweet) {
 		this.adapter = adapter;
 		this.item = retweet;

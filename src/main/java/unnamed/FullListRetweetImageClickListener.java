@@ -10,17 +10,17 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
  * Opens the retweeted picture in ImageViewDialogActivity, passing its source in the "SourceID"
  * extra.
  */
-final class ReTweetImageClickListener implements View.OnClickListener {
+final class FullListRetweetImageClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem2 item;
 
-	ReTweetImageClickListener(WeiboListAdapter waListAdapter,
-			ActionItem2 actionItem2) {
-		adapter = waListAdapter;
-		item = actionItem2;
+	FullListRetweetImageClickListener(WeiboListAdapter adapter,
+			ActionItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		CListFullActivity.beforeItemClick(adapter.activity);
 		Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", item.content.status.retweet.picture);
