@@ -61,7 +61,7 @@ public final class GridAdapter2 extends BaseAdapter {
 			// the last cell opens the options screen
 			holder.icon.setImageResource(R.drawable.button_icon_option);
 			holder.title.setText(this.activity.getResources().getString(R.string.option));
-			resView.setOnClickListener(new OptionClickListener2(this));
+			resView.setOnClickListener(new MainMenuOptionClickListener(this));
 		}else{
 			DisplayMetrics dm=new DisplayMetrics();
 			this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);

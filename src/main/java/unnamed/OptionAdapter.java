@@ -26,7 +26,7 @@ public final class OptionAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.items = items;
 		this.inflater = ((LayoutInflater) context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {
@@ -45,14 +45,14 @@ public final class OptionAdapter extends BaseAdapter {
 	public final View getView(int position, View view,
 			ViewGroup parent) {
 		OptionItem item = (OptionItem) this.items.get(position);
-		PayItemViewHolder holder;
+		OptionItemHolder holder;
 		if (item == null) {
 			return view;
 		} else {
-			// Unlike WeiboListAdapter2, any tagged view is cast to PayItemViewHolder without a
+			// Unlike WeiboListAdapter2, any tagged view is cast to OptionItemHolder without a
 			// type check.
 			if ((view == null) || (view.getTag() == null)) {
-				holder = new PayItemViewHolder(this);
+				holder = new OptionItemHolder(this);
 				view = this.inflater.inflate(R.layout.option_item, null);
 				holder.title = ((TextView) view
 						.findViewById(R.id.text));
@@ -60,7 +60,7 @@ public final class OptionAdapter extends BaseAdapter {
 						.findViewById(R.id.image));
 				view.setTag(holder);
 			} else {
-				holder = (PayItemViewHolder) view.getTag();
+				holder = (OptionItemHolder) view.getTag();
 			}
 			holder.title.setText(item.label);
 			// The icon is resolved by position, so position 0 uses "icon_menu0" whatever the

@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * Holds the icon and title views of one row; the constructor argument is unused.
  */
-final class PayItemViewHolder {
-  PayItemViewHolder(OptionAdapter owner2) {}
+final class OptionItemHolder {
+  OptionItemHolder(OptionAdapter owner) {}
 
   ImageView icon;
   TextView title;

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.OptionListActivity;
 /**
  * Opens the options list from the adapter's activity.
  */
-final class OptionClickListener2 implements View.OnClickListener {
+final class MainMenuOptionClickListener implements View.OnClickListener {
 	private GridAdapter2 adapter;
-	OptionClickListener2(GridAdapter2 adapter) {
+	MainMenuOptionClickListener(GridAdapter2 adapter) {
 		this.adapter=adapter;
 	}
 	@Override
