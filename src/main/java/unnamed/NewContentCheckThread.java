@@ -25,7 +25,7 @@ public final class NewContentCheckThread extends Thread {
    public final void run() {
       try {
          AppUtils.logDebug("CheckNewService", "Checking new content...");
-         SharedPreferences prefs = this.context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", 0);
+         SharedPreferences prefs = this.context.getSharedPreferences("com.calnovel.yzms.client1872795_preferences", Context.MODE_PRIVATE);
          boolean vibrate = prefs.getBoolean("vibrate", false);
          String lastId = prefs.getString("lastID", "0");
          String url = ApiParams.resolveApiUrl(this.context, "") + "/content/NewCheck." + ApiParams.format + "?ZID=" + "0" + "&LastID=" + lastId + ApiParams.buildQueryString(this.context);
@@ -64,12 +64,12 @@ public final class NewContentCheckThread extends Thread {
                intent.putExtras(bundle);
                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                Notification notification = new Notification(R.drawable.icon32x32, appName, when);
-               notification.defaults |= 1;
+               notification.defaults |= Notification.DEFAULT_SOUND;
                if(vibrate) {
-                  notification.defaults |= 2;
+                  notification.defaults |= Notification.DEFAULT_VIBRATE;
                }
 
-               notification.flags |= 16;
+               notification.flags |= Notification.FLAG_AUTO_CANCEL;
                notification.setLatestEventInfo(this.context, title, content, pendingIntent);
                AppUtils.logDebug("CheckNewService", "Ready notify:" + newCount);
                this.receiver.notificationManager.notify(1, notification);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,7 +17,7 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       boolean nightMode = prefs.getBoolean("NightMode", false);
       editor.putBoolean("NightMode", !nightMode);

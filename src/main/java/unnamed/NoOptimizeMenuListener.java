@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,7 +17,7 @@ public final class NoOptimizeMenuListener implements MenuItem.OnMenuItemClickLis
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       int current = prefs.getInt("NoOptimize", 0);
       int mode = (current + 1) % 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +22,7 @@ final class NoticeUpdateClickListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		// StartUpTask sends NotifyLastID as LastID on the next check.
 		SharedPreferences.Editor editor = notice.startUpTask.activity
-				.getSharedPreferences("login", 0).edit();
+				.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 		editor.putString("NotifyLastID", notice.noticeId);
 		editor.putString("NotifyLastCheckDate", notice.date);
 		editor.commit();

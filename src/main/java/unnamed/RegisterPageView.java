@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,14 +15,13 @@ import com.calnovel.yzms.client1872795.RegActivity;
 public final class RegisterPageView extends RelativeLayout {
 	final RegActivity activity;
 
-	public RegisterPageView(RegActivity context, Context context2) {
-		super(context2);
-		this.activity = context;
-		inflate(context2, R.layout.userreg, this);
+	public RegisterPageView(RegActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.userreg, this);
 		this.activity.initView();
-		// Zero is View.VISIBLE.
-		this.activity.leftLayout.setVisibility(0);
-		this.activity.titlebar.setVisibility(0);
+		this.activity.leftLayout.setVisibility(View.VISIBLE);
+		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		this.activity.btn_left.setOnClickListener(new FinishClickListener4(this, this.activity));
 		this.activity.btn_menu.setOnClickListener(new MenuClickListener9(this, this.activity));

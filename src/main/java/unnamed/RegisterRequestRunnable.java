@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calnovel.yzms.client1872795.RegActivity;
@@ -28,10 +30,10 @@ final class RegisterRequestRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			RegActivity context = this.submitListener.regLayout.activity;
-			String queryString = ApiParams.resolveApiUrl(context, "") + "/passport/UserReg." + ApiParams.format + "?UserName="
+			RegActivity activity = this.submitListener.regLayout.activity;
+			String queryString = ApiParams.resolveApiUrl(activity, "") + "/passport/UserReg." + ApiParams.format + "?UserName="
 					+ URLEncoder.encode(this.name) + "&PassWord=" + URLEncoder.encode(this.password)
-					+ ApiParams.buildQueryString(context);
+					+ ApiParams.buildQueryString(activity);
 			// Phone and email are optional and only added to the query when non-empty.
 			if (this.telNo != null && !this.telNo.equals("")) {
 				queryString = queryString + "&UserPhone=" + URLEncoder.encode(this.telNo);
@@ -41,18 +43,18 @@ final class RegisterRequestRunnable implements Runnable {
 			}
 			// The password and the rest of the query go in the POST body, not the URL.
 			String url = queryString.substring(0, queryString.indexOf('?'));
-			ResponseResult result = new ResponseResult(HttpJsonClient.fetchJson(context, url, queryString.substring(url.length() + 1), 0, false));
+			ResponseResult result = new ResponseResult(HttpJsonClient.fetchJson(activity, url, queryString.substring(url.length() + 1), 0, false));
 			if (result.status.success) {
 				ApiParams.loginStr = result.loginStr;
-				SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", this.name);
 				// Only the login string and name are stored; the password is saved as empty.
 				editor.putString("password", "");
 				editor.commit();
-				// Minus one is RESULT_OK. finish is called from this worker thread.
-				context.setResult(-1);
-				context.finish();
+				// finish is called from this worker thread.
+				activity.setResult(Activity.RESULT_OK);
+				activity.finish();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
