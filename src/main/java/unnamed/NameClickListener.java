@@ -9,9 +9,9 @@ final class NameClickListener implements View.OnClickListener {
     private DetailViewBinder binder;
     private WeiboStatus item;
 
-    NameClickListener(DetailViewBinder detailViewBinder, WeiboStatus item2) {
+    NameClickListener(DetailViewBinder detailViewBinder, WeiboStatus item) {
         binder = detailViewBinder;
-        item = item2;
+        this.item = item;
     }
 
     public final void onClick(View v) {

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class NoOpClickListener
   implements DialogInterface.OnClickListener
 {
-  NoOpClickListener(ShakeErrorDialogTask paramShakeErrorDialogTask)
+  NoOpClickListener(ShakeErrorDialogTask task)
   {
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -12,7 +12,7 @@ public final class NullEditorActionListener implements TextView.OnEditorActionLi
     public NullEditorActionListener(ActionActivity activity) {        
     }
     
-    public final boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         return false;
     }
 }

@@ -10,10 +10,10 @@ final class PasswordSubmitListener implements View.OnClickListener {
     final EditText oldPasswordField;
     final EditText newPasswordField;
 
-    PasswordSubmitListener(ChangePasswordLayout changePasswordLayout, ChangePasswordActivity changePasswordActivity, EditText oldPasswordField2, EditText newPasswordField2) {
+    PasswordSubmitListener(ChangePasswordLayout changePasswordLayout, ChangePasswordActivity changePasswordActivity, EditText oldPasswordField, EditText newPasswordField) {
         this.owner = changePasswordLayout;
-        this.oldPasswordField = oldPasswordField2;
-        this.newPasswordField = newPasswordField2;
+        this.oldPasswordField = oldPasswordField;
+        this.newPasswordField = newPasswordField;
     }
 
     public void onClick(View v) {

@@ -8,8 +8,8 @@ import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
 final class PersonDetailRefresh implements Runnable {
 	private PersonDetailLoader owner;
 
-	PersonDetailRefresh(PersonDetailLoader newCls) {
-		owner = newCls;
+	PersonDetailRefresh(PersonDetailLoader loader) {
+		owner = loader;
 	}
 
 	/**

@@ -28,46 +28,46 @@ public final class PushMessage
    * Layout after the hand byte: short version, short cmdId, short randomId, 32 ASCII bytes, int
    * time, short length, then the body.
    */
-  public final void parse(byte[] paramArrayOfByte)
+  public final void parse(byte[] data)
   {
-    ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-    DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+    ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
+    DataInputStream in = new DataInputStream(byteStream);
     try
     {
       AppUtils.logDebug("TuisongService", "getMsgData");
-      this.hand = localDataInputStream.readByte();
+      this.hand = in.readByte();
       AppUtils.logDebug("TuisongService", "hand = " + this.hand);
       // Only hand values 2 and 3 carry a message; the streams are closed only for other values.
       if ((this.hand == 2) || (this.hand == 3))
       {
-        this.version = localDataInputStream.readShort();
+        this.version = in.readShort();
         AppUtils.logDebug("TuisongService", "vison = " + this.version);
-        this.cmdId = localDataInputStream.readShort();
+        this.cmdId = in.readShort();
         AppUtils.logDebug("TuisongService", "cmdID = " + this.cmdId);
-        this.randomId = localDataInputStream.readShort();
+        this.randomId = in.readShort();
         AppUtils.logDebug("TuisongService", "randomID = " + this.randomId);
         // Fixed 32 bytes; too short an input raises EOFException, which is caught below.
-        byte[] arrayOfByte = new byte[32];
-        for (int i = 0; i < arrayOfByte.length; i++)
-          arrayOfByte[i] = localDataInputStream.readByte();
+        byte[] md5Bytes = new byte[32];
+        for (int i = 0; i < md5Bytes.length; i++)
+          md5Bytes[i] = in.readByte();
         if (MyApplication.context.getString(R.string.debugLog).equals("1"))
         	System.out.println();
         try
         {
-          this.md5 = new String(arrayOfByte, "US-ASCII");
+          this.md5 = new String(md5Bytes, "US-ASCII");
         }
-        catch (UnsupportedEncodingException localUnsupportedEncodingException)
+        catch (UnsupportedEncodingException e)
         {
-          localUnsupportedEncodingException.printStackTrace();
+          e.printStackTrace();
         }
         AppUtils.logDebug("TuisongService", "MD5 = " + this.md5);
-        this.time = localDataInputStream.readInt();
+        this.time = in.readInt();
         AppUtils.logDebug("TuisongService", "time = " + this.time);
-        this.length = localDataInputStream.readShort();
+        this.length = in.readShort();
         AppUtils.logDebug("TuisongService", "length = " + this.length);
         // A zero or negative length leaves body unset; a body that ends early throws.
         if (this.length > 0)
-          this.body = new PushPacket(this, localDataInputStream, this.cmdId, this.length);
+          this.body = new PushPacket(this, in, this.cmdId, this.length);
         // drop the pending messages answered by this one
         for (int j = 0; j < TuisongService.pendingMessages.size(); j++)
           if (this.randomId == ((AppUtils)TuisongService.pendingMessages.elementAt(j)).messageId)
@@ -81,13 +81,13 @@ public final class PushMessage
       }
       else
       {
-        localDataInputStream.close();
-        localByteArrayInputStream.close();
+        in.close();
+        byteStream.close();
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

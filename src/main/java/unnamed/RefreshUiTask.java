@@ -14,9 +14,9 @@ public final class RefreshUiTask
 {
   private CListGridActivity activity;
 
-  public RefreshUiTask(CListGridActivity paramCListGridActivity)
+  public RefreshUiTask(CListGridActivity activity)
   {
-    this.activity = paramCListGridActivity;
+    this.activity = activity;
   }
 
   public final void run()

@@ -15,9 +15,9 @@ final class RegSubmitClickListener implements View.OnClickListener {
 	final RegisterPageView regLayout;
 	private EditText telField;
 
-	RegSubmitClickListener(RegisterPageView context, RegActivity homeView, EditText nameView, EditText passView, EditText phoneView,
+	RegSubmitClickListener(RegisterPageView pageView, RegActivity activity, EditText nameView, EditText passView, EditText phoneView,
 			EditText emailView) {
-		this.regLayout = context;
+		this.regLayout = pageView;
 		this.nameField = nameView;
 		this.passwordField = passView;
 		this.telField = phoneView;

@@ -11,9 +11,9 @@ import com.calnovel.yzms.client1872795.RegActivity;
 final class RegisterPageTouchListener implements View.OnTouchListener {
 	private RegisterPageView pageView;
 
-	RegisterPageTouchListener(RegisterPageView context, RegActivity homeView) {
+	RegisterPageTouchListener(RegisterPageView pageView, RegActivity activity) {
 
-		this.pageView = context;
+		this.pageView = pageView;
 	}
 
 	@Override

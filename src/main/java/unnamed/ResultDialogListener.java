@@ -10,18 +10,18 @@ import android.content.Intent;
  */
 final class ResultDialogListener implements DialogInterface.OnClickListener {
     private String action;
-    private RowClickListener holder;
+    private RowClickListener listener;
 
-    ResultDialogListener(RowClickListener holder, String action)  {
-        this.holder = holder;
+    ResultDialogListener(RowClickListener listener, String action)  {
+        this.listener = listener;
         this.action = action;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The result has to be set before finish() for the caller to receive it.
-        holder.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.action));
-        holder.adapter.activity.finish();
+        listener.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.action));
+        listener.adapter.activity.finish();
     }
 
 }

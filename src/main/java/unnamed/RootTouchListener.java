@@ -8,8 +8,8 @@ import com.calnovel.yzms.client1872795.LoginActivity;
 final class RootTouchListener implements android.view.View.OnTouchListener {
 	private LoginLayout layout;
 
-	RootTouchListener(LoginLayout newCls, LoginActivity activity) {
-		layout = newCls;
+	RootTouchListener(LoginLayout layout, LoginActivity activity) {
+		this.layout = layout;
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.calnovel.yzms.client1872795.R;
 final class RowTouchListener implements View.OnTouchListener {
 	private int position;
 
-	RowTouchListener(FileListAdapter filelistadapter, int position) {
+	RowTouchListener(FileListAdapter adapter, int position) {
 		this.position = position;
 	}
 
