@@ -23,8 +23,7 @@ final class OpenItemClickListener implements View.OnClickListener {
 		adapter.activity.actionItem.actionParam = item.params;
 		CListFullActivity.setReload(adapter.activity, true);
 		CListFullActivity.prepareReload(adapter.activity);
-		Thread localThread = new Thread(
-				CListFullActivity.getLoader(adapter.activity));
-		localThread.start();
+		new Thread(
+				CListFullActivity.getLoader(adapter.activity)).start();
 	}
 }

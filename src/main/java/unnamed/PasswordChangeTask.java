@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calnovel.yzms.client1872795.ChangePasswordActivity;
@@ -9,8 +10,8 @@ import java.net.URLEncoder;
 final class PasswordChangeTask implements Runnable {
     final PasswordSubmitListener listener;
 
-    PasswordChangeTask(PasswordSubmitListener listener2) {
-        this.listener = listener2;
+    PasswordChangeTask(PasswordSubmitListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
@@ -18,14 +19,13 @@ final class PasswordChangeTask implements Runnable {
             String oldPassword = this.listener.oldPasswordField.getText().toString();
             String newPassword = this.listener.newPasswordField.getText().toString();
             ChangePasswordActivity activity = this.listener.owner.activity;
-            StringBuilder sb = new StringBuilder();
-            String urlString = sb.append(ApiParams.resolveApiUrl(activity, "")).append("/passport/UserPswEdit.").append(ApiParams.format).toString();
+            String urlString = ApiParams.resolveApiUrl(activity, "") + "/passport/UserPswEdit." + ApiParams.format;
             String body = "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiParams.buildQueryString(activity);
             HttpResult result = new HttpResult(HttpJsonClient.fetchJson(activity, urlString, body, 0, false));
             String message = result.data.message;
             ChangePasswordActivity.getHandler(activity).post(new ShowResultToastTask(this, message));
             if (result.data.success) {
-                SharedPreferences.Editor editor = this.listener.owner.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 editor.putString("password", "");
                 editor.commit();
                 this.listener.owner.activity.finish();

@@ -17,10 +17,10 @@ public final class PersonDetailBinder implements Runnable {
 	private PersonDetailResult data;
 
 	public PersonDetailBinder(PersonDetailPageActivity activity,
-			PersonDetailResult data, Activity c) {
+			PersonDetailResult data, Activity hostActivity) {
 		this.activity = activity;
 		this.data = data;
-		hostActivity = c;
+		this.hostActivity = hostActivity;
 	}
 
 	public final void run() {
@@ -179,9 +179,8 @@ public final class PersonDetailBinder implements Runnable {
 			if (section != null) {
 				PersonDetailPageActivity.getListView(activity).setVisibility(
 						View.VISIBLE);
-				WeiboListAdapter2 listAdapter2 = new WeiboListAdapter2(
-						activity, hostActivity, section.items);
-				PersonDetailPageActivity.getListView(activity).setAdapter(listAdapter2);
+				PersonDetailPageActivity.getListView(activity).setAdapter(new WeiboListAdapter2(
+						activity, hostActivity, section.items));
 				// The route button appears only when the section carries a route.
 				if (section.action != null) {
 					PersonDetailPageActivity.getRouteButton(activity).setVisibility(View.VISIBLE);

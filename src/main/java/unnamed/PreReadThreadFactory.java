@@ -12,9 +12,8 @@ final class PreReadThreadFactory implements ThreadFactory {
 	
 	@Override
 	public final Thread newThread(Runnable runnable) {
-		final Thread thread = new Thread(runnable,
+		return new Thread(runnable,
 				"PreReadTask #" + this.threadCounter.getAndIncrement());
-		return thread;
 	}
 
 }

@@ -108,8 +108,7 @@ public final class PushPacket {
 				AppUtils.printDebugLog("--------------tempdata--------------");
 
 				for (int i = 0; i < tempdata.length; i++) {
-					byte b = dis.readByte();
-					tempdata[i] = b;
+					tempdata[i] = dis.readByte();
 				}
 
 				AppUtils.printDebugLog("--------------华丽丽的分割线--------------");

@@ -28,15 +28,14 @@ public final class PushServiceStarter implements Runnable {
 					&& context.getString(R.string.PushType).equals("socket")) {
 				AppUtils.printDebugLog("sendToken");
 				String type = "Bind";
-				Context localContext = context;
 				String param = main.token;
 
-				String location = ApiParams.resolveApiUrl(localContext, "") +
+				String location = ApiParams.resolveApiUrl(context, "") +
 						'/' + "apns" + '/' + type + '.' + ApiParams.format + '?' + "TOKEN=" + param +
-						ApiParams.buildQueryString(localContext);
+						ApiParams.buildQueryString(context);
 				// The request result is wrapped but not checked; the token is marked sent once
 				// this call returns without throwing.
-				new HttpResult(HttpJsonClient.loadJsonCached(localContext, location, 0, false, true));
+				new HttpResult(HttpJsonClient.loadJsonCached(context, location, 0, false, true));
 				main.prefs.putString("TSID", main.token);
 				main.prefs.putBoolean("haveSend", true);
 			}
