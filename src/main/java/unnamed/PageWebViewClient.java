@@ -84,9 +84,9 @@ final class PageWebViewClient extends WebViewClient {
 		} else if (info.category == UrlActionType.ACTION) {
 			if (this.owner.activity.actionItems.size() > Integer
 					.parseInt(info.title)) {
-				ActionItem actionitem = (ActionItem) this.owner.activity.actionItems
+				ActionItem actionItem = (ActionItem) this.owner.activity.actionItems
 						.get(Integer.parseInt(info.title));
-				ActionLauncher.launchAction(this.owner.activity, actionitem);
+				ActionLauncher.launchAction(this.owner.activity, actionItem);
 			}
 		} else if (info.succeeded) {
 			super.shouldOverrideUrlLoading(view, url);
