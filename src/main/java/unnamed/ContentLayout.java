@@ -47,7 +47,7 @@ public final class ContentLayout extends RelativeLayout {
       }
 
       ContentShowActivity.getBackButton(activity).setOnClickListener(new ContentToolbarBackClickListener(this, activity));
-      ContentShowActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener4(this, activity));
+      ContentShowActivity.getRefreshButton(activity).setOnClickListener(new ContentRefreshClickListener(this, activity));
       ContentShowActivity.getShareButton(activity).setOnClickListener(new ShareClickListener2(this, activity));
       ContentShowActivity.getForwardButton(activity).setOnClickListener(new ContentMoreClickListener(this, activity));
       ContentShowActivity.getGoBackButton(activity).setOnClickListener(new ContentShowBackListener(this, activity));

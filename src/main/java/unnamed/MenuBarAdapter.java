@@ -78,7 +78,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 					.getResources().getDrawable(R.drawable.button_icon_refresh));
 			holder.name.setText(this.activity.getResources()
 					.getString(R.string.refresh));
-			view.setOnClickListener(new RefreshClickListener2(this));
+			view.setOnClickListener(new FullListMenuRefreshClickListener(this));
 			break;
 		default:
 			Drawable drawable = null;

@@ -177,7 +177,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 										.setClickable(true);
 
 								viewHolder.reTweetPicture
-										.setOnClickListener(new ReTweetImageClickListener(
+										.setOnClickListener(new FullListRetweetImageClickListener(
 												this, item));
 
 							} else {
@@ -330,7 +330,7 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 					row.findViewById(R.id.summary).setVisibility(View.GONE);
 
-					row.setOnClickListener(new RefreshClickListener3(this));
+					row.setOnClickListener(new FullListLoadMoreClickListener(this));
 				}
 			} else {
 

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.OptionListActivity;
 /**
  * Opens the options list from the adapter's activity.
  */
-final class OptionClickListener2 implements View.OnClickListener {
+final class MainMenuOptionClickListener implements View.OnClickListener {
 	private MainMenuGridAdapter adapter;
-	OptionClickListener2(MainMenuGridAdapter adapter) {
+	MainMenuOptionClickListener(MainMenuGridAdapter adapter) {
 		this.adapter=adapter;
 	}
 	@Override
