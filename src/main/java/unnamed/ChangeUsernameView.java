@@ -21,7 +21,7 @@ public final class ChangeUsernameView extends RelativeLayout {
         activity2.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         activity2.btn_left.setOnClickListener(new BackClickListener5(this, activity2));
         activity2.btn_menu.setOnClickListener(new MenuClickListener5(this, activity2));
-        activity2.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity2));
+        activity2.titlebar.setOnTouchListener(new ChangeUsernameTitleBarTouchListener(this, activity2));
         setOnTouchListener(new ViewTouchListener(this, activity2));
         activity2.menuBar.setlistAdapter(activity2, null);
         activity2.titleText.setText(getResources().getString(R.string.changeusername));

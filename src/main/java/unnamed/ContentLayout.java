@@ -46,7 +46,7 @@ public final class ContentLayout extends RelativeLayout {
 
       ContentShowActivity.getBackButton(activity).setOnClickListener(new BackClickListener7(this, activity));
       ContentShowActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener4(this, activity));
-      ContentShowActivity.getShareButton(activity).setOnClickListener(new ShareClickListener2(this, activity));
+      ContentShowActivity.getShareButton(activity).setOnClickListener(new ContentShareClickListener(this, activity));
       ContentShowActivity.getForwardButton(activity).setOnClickListener(new MoreClickListener2(this, activity));
       ContentShowActivity.getBarView(activity).setOnClickListener(new ContentShowBackListener(this, activity));
       ContentShowActivity.getLeftBarView(activity).setOnClickListener(new ContentShowToggleListener(this, activity));

@@ -111,7 +111,7 @@ public final class DetailViewBinder implements Runnable {
             case 1:
                 // An empty or missing list leaves the current adapter in place.
                 if (!(data.replies == null || data.replies.items.size() <= 0)) {
-                    WeiboDetailPageActivity.setReplyAdapter(activity, new WeiboListAdapter3(activity, context, data.replies.items));
+                    WeiboDetailPageActivity.setReplyAdapter(activity, new WeiboDetailListAdapter(activity, context, data.replies.items));
                     // The trailing see-more row signals that another page can be loaded.
                     if (data.replies.action != null) {
                         WeiboDetailPageActivity.getReplyAdapter(activity).items.add(
@@ -122,7 +122,7 @@ public final class DetailViewBinder implements Runnable {
                 break;
             case 2:
                 if (!(data.comments == null || data.comments.items.size() <= 0)) {
-                    WeiboDetailPageActivity.setCommentAdapter(activity, new WeiboListAdapter3(activity, context, data.comments.items));
+                    WeiboDetailPageActivity.setCommentAdapter(activity, new WeiboDetailListAdapter(activity, context, data.comments.items));
                     if (data.comments.action != null) {
                         WeiboDetailPageActivity.getCommentAdapter(activity).items.add(
                           new SeeMoreItem(activity.getString(R.string.seemore)));
@@ -141,7 +141,7 @@ public final class DetailViewBinder implements Runnable {
                 WeiboDetailPageActivity.getBodyLayout(activity).setOnClickListener(new MainActionClickListener(this));
             }
             // Share is always wired, even when the status has no user or segments.
-            WeiboDetailPageActivity.getFooterLayout(activity).setOnClickListener(new ShareClickListener4(this));
+            WeiboDetailPageActivity.getFooterLayout(activity).setOnClickListener(new WeiboDetailShareClickListener(this));
         }
     }
 }

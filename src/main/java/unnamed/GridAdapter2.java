@@ -43,17 +43,17 @@ public final class GridAdapter2 extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		ActionItem obj=(ActionItem)this.items.get(position);
-		ViewHolder2 holder;
+		MenuGridViewHolder holder;
 		View resView=null;
-		// A view is reused only if it carries a ViewHolder2 tag. Any other view is inflated fresh.
-		if(convertView==null|| convertView.getTag()==null || !(convertView.getTag() instanceof ViewHolder2)){
-			holder=new ViewHolder2(this);
+		// A view is reused only if it carries a MenuGridViewHolder tag. Any other view is inflated fresh.
+		if(convertView==null|| convertView.getTag()==null || !(convertView.getTag() instanceof MenuGridViewHolder)){
+			holder=new MenuGridViewHolder(this);
 			resView=this.inflater.inflate(R.layout.bottom_griditem_img, null);
 			holder.icon=(ImageView)resView.findViewById(R.id.ItemImage);
 			holder.title= (TextView)resView.findViewById(R.id.ItemText);
 			resView.setTag(holder);
 		}else{
-			holder=(ViewHolder2)convertView.getTag();
+			holder=(MenuGridViewHolder)convertView.getTag();
 			resView=convertView;
 		}
 		// The last cell opens the options screen, so it ignores the icon and title of its item.

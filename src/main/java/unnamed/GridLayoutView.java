@@ -37,7 +37,7 @@ public final class GridLayoutView extends RelativeLayout {
             activity2.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             activity2.btn_left.setOnClickListener(new BackClickListener6(this, activity2));
             activity2.btn_menu.setOnClickListener(new MenuClickListener6(this, activity2));
-            activity2.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, activity2));
+            activity2.titlebar.setOnTouchListener(new GridImgTxtTitleBarTouchListener(this, activity2));
             activity2.gridView.setOnTouchListener(new ListTouchListener4(this, activity2));
         }
         activity2.gridView.setOnScrollListener(new GridScrollListener(this, activity2));

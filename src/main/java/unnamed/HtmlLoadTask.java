@@ -132,7 +132,7 @@ public final class HtmlLoadTask implements Runnable {
 						}
 					});
 					activity.hasHtmlContent = true;
-					activity.handler.post(new TitleUpdateRunnable3(
+					activity.handler.post(new ContentTitleUpdateRunnable(
 							this));
 					activity.loading = false;
 				} else {

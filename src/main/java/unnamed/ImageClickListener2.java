@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
  * Opens the post's picture in the image viewer, passing its URL as "SourceID".
  */
 final class ImageClickListener2 implements View.OnClickListener {
-	private WeiboListAdapter2 adapter;
+	private PersonWeiboListAdapter adapter;
 	private WeiboPost item;
 
-	ImageClickListener2(WeiboListAdapter2 adapter, WeiboPost post) {
+	ImageClickListener2(PersonWeiboListAdapter adapter, WeiboPost post) {
 		this.adapter = adapter;
 		this.item = post;
 	}

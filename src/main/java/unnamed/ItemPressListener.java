@@ -9,7 +9,7 @@ import com.calnovel.yzms.client1872795.R;
  * Shows a pressed colour while a list row is touched and restores it afterwards.
  */
 final class ItemPressListener implements View.OnTouchListener {
-	ItemPressListener(WeiboListAdapter2 adapter) {
+	ItemPressListener(PersonWeiboListAdapter adapter) {
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {

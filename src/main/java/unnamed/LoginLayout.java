@@ -31,7 +31,7 @@ public final class LoginLayout extends RelativeLayout {
 				R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new CloseClickListener3(this, activity));
 		activity.btn_menu.setOnClickListener(new MenuClickListener8(this, activity));
-		activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
+		activity.titlebar.setOnTouchListener(new LoginTitleTouchListener(this, activity));
 		
 		// Touching anywhere on the screen hides the slide-out menu bar.
 		setOnTouchListener(new RootTouchListener(this, activity));

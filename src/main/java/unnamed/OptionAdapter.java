@@ -49,7 +49,7 @@ public final class OptionAdapter extends BaseAdapter {
 		if (item == null) {
 			return view;
 		} else {
-			// Unlike WeiboListAdapter2, any tagged view is cast to PayItemViewHolder without a
+			// Unlike PersonWeiboListAdapter, any tagged view is cast to PayItemViewHolder without a
 			// type check.
 			if ((view == null) || (view.getTag() == null)) {
 				holder = new PayItemViewHolder(this);
@@ -80,7 +80,7 @@ public final class OptionAdapter extends BaseAdapter {
 				view.setOnClickListener(new UpdateClickListener(this));
 				break;
 			case 4:
-				view.setOnClickListener(new ShareClickListener3(this));
+				view.setOnClickListener(new OptionShareClickListener(this));
 				break;
 			case 5:
 				view

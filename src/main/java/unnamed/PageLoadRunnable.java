@@ -24,7 +24,7 @@ public final class PageLoadRunnable implements Runnable {
 			if (!activity.response.status.success) {
 				activity.handler.post(new ShowLoadingTextRunnable(this, activity.response.status, activity.response.status.message));
 			} else {
-				activity.handler.post(new SetTitleRunnable2(this));
+				activity.handler.post(new FullListSetTitleRunnable(this));
 				// The page values come from the server response, not from the requested page.
 				activity.pageCount = activity.response.paging.pageCount;
 				activity.page = activity.response.paging.page;

@@ -80,7 +80,7 @@ final class PageWebViewClient extends WebViewClient {
 			if (!info.url.equals(""))
 				this.owner.activity.url = info.url;
 			new Thread(this.owner.activity.loadRunnable).start();
-			this.owner.activity.handler.post(new ShowLoadingRunnable2(this));
+			this.owner.activity.handler.post(new ContentLoadingToastRunnable(this));
 		} else if (info.category == UrlActionType.ACTION) {
 			if (this.owner.activity.actionItems.size() > Integer
 					.parseInt(info.title)) {

@@ -179,7 +179,7 @@ public final class PersonDetailBinder implements Runnable {
 			if (section != null) {
 				PersonDetailPageActivity.getListView(activity).setVisibility(
 						View.VISIBLE);
-				WeiboListAdapter2 listAdapter2 = new WeiboListAdapter2(
+				PersonWeiboListAdapter listAdapter2 = new PersonWeiboListAdapter(
 						activity, hostActivity, section.items);
 				PersonDetailPageActivity.getListView(activity).setAdapter(listAdapter2);
 				// The route button appears only when the section carries a route.

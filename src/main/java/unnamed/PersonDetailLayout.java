@@ -68,7 +68,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 			this.activity.btn_menu.setOnClickListener(new DetailMenuListener(
 					this, activity));
 			this.activity.titlebar
-					.setOnTouchListener(new TitleTouchListener3(this, activity));
+					.setOnTouchListener(new PersonDetailTitleTouchListener(this, activity));
 			PersonDetailPageActivity.getScrollView(activity).setOnTouchListener(
 					new PersonTouchListener(this, activity));
 		}

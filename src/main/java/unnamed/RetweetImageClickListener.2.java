@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
  * Opens the retweet's picture in the image viewer, passing its URL as "SourceID".
  */
 final class RetweetImageClickListener implements View.OnClickListener {
-	private WeiboListAdapter2 adapter;
+	private PersonWeiboListAdapter adapter;
 	private RetweetInfo item;
 
-	RetweetImageClickListener(WeiboListAdapter2 adapter,
+	RetweetImageClickListener(PersonWeiboListAdapter adapter,
 			RetweetInfo retweet) {
 		this.adapter = adapter;
 		this.item = retweet;

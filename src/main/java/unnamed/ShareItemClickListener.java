@@ -32,7 +32,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
 			// Zero is ProgressDialog.STYLE_SPINNER.
 			ShareActivity.getProgressDialog(this.activity).setProgressStyle(0);
 			ShareActivity.getProgressDialog(this.activity).show();
-			new Thread(new ShareTask2(this, position)).start();
+			new Thread(new ShareRequestTask(this, position)).start();
 		}
 	}
 }

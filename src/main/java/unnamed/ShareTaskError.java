@@ -6,10 +6,10 @@ import com.calnovel.yzms.client1872795.ShareActivity;
  * Shows the exception message from a failed share; it runs on the handler, not the worker thread.
  */
 final class ShareTaskError implements Runnable{
-	private ShareTask2 task;
+	private ShareRequestTask task;
 	private Exception exception;
 
-	ShareTaskError(ShareTask2 sharetask2, Exception exception1){
+	ShareTaskError(ShareRequestTask sharetask2, Exception exception1){
 		super();
 		task = sharetask2;
 		exception = exception1;

@@ -7,9 +7,9 @@ import com.calnovel.yzms.client1872795.ShareActivity;
  * handler.
  */
 final class ShareTaskSuccess implements Runnable{
-	private ShareTask2 task;
+	private ShareRequestTask task;
 
-	ShareTaskSuccess(ShareTask2 sharetask2){
+	ShareTaskSuccess(ShareRequestTask sharetask2){
 		super();
 		task = sharetask2;
 	}

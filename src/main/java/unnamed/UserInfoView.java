@@ -26,8 +26,8 @@ public final class UserInfoView extends RelativeLayout{
         activity.btn_left.setImageDrawable(getResources().getDrawable(com.calnovel.yzms.client1872795.R.drawable.button_icon_back));
         activity.btn_left.setOnClickListener(new BackClickListener8(this, activity));
         activity.btn_menu.setOnClickListener(new MenuClickListener10(this, userinfoactivity));
-        activity.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, userinfoactivity));
-        setOnTouchListener(new ViewTouchListener2(this, userinfoactivity));
+        activity.titlebar.setOnTouchListener(new UserInfoTitleBarTouchListener(this, userinfoactivity));
+        setOnTouchListener(new UserInfoViewTouchListener(this, userinfoactivity));
         activity.menuBar.setlistAdapter(userinfoactivity, null);
         activity.titleText.setText(getResources().getString(com.calnovel.yzms.client1872795.R.string.userinfo));
         // Mode 0 is MODE_PRIVATE; missing keys read back as empty strings.

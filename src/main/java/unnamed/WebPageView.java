@@ -55,7 +55,7 @@ public final class WebPageView extends RelativeLayout {
 			this.activity.btn_left.setOnClickListener(new CloseClickListener4(this, this.activity));
 			this.activity.btn_menu.setOnClickListener(new MenuClickListener11(this, this.activity));
 			this.activity.titlebar.setOnTouchListener(new MenuTouchListener4(this, this.activity));
-			this.activity.webView.setOnTouchListener(new SwipeTouchListener2(this, this.activity));
+			this.activity.webView.setOnTouchListener(new WebPageSwipeTouchListener(this, this.activity));
 		}
 		// These bindings run in both modes, so the floating buttons work whatever InnerMode is.
 		WebActivity.getBackButton(this.activity).setOnClickListener(new GoBackClickListener(this, this.activity));

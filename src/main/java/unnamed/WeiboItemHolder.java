@@ -20,13 +20,13 @@ final class WeiboItemHolder {
 	TextView forwardNumber;
 	TextView createTime;
 
-	private WeiboItemHolder(WeiboListAdapter2 adapter) {
+	private WeiboItemHolder(PersonWeiboListAdapter adapter) {
 	}
 
 	/**
 	 * The byte argument only selects this package-visible constructor; its value is ignored.
 	 */
-	WeiboItemHolder(WeiboListAdapter2 adapter, byte unused) {
+	WeiboItemHolder(PersonWeiboListAdapter adapter, byte unused) {
 		this(adapter);
 	}
 }

@@ -18,7 +18,7 @@ final class WeiboTypeOneLoader implements Runnable
 			// With no type 1 items, no adapter is set and the list keeps its previous content.
 			if (owner.holder.data.typeOneList != null && owner.holder.data.typeOneList.items.size() > 0)
 			{
-				WeiboDetailPageActivity.setReplyAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeOneList.items));
+				WeiboDetailPageActivity.setReplyAdapter(owner.holder.activity, new WeiboDetailListAdapter(owner.holder.activity, owner.holder.context, owner.holder.data.typeOneList.items));
 				if (owner.holder.data.typeOneList.action != null)
 				{
 					// A "see more" row is appended only when a next page exists, and that page is

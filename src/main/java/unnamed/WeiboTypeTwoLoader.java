@@ -18,7 +18,7 @@ final class WeiboTypeTwoLoader implements Runnable
 			// With no type 2 items, no adapter is set and the list keeps its previous content.
 			if (owner.holder.data.typeTwoList != null && owner.holder.data.typeTwoList.items.size() > 0)
 			{
-				WeiboDetailPageActivity.setCommentAdapter(owner.holder.activity, new WeiboListAdapter3(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
+				WeiboDetailPageActivity.setCommentAdapter(owner.holder.activity, new WeiboDetailListAdapter(owner.holder.activity, owner.holder.context, owner.holder.data.typeTwoList.items));
 				if (owner.holder.data.typeTwoList.action != null)
 				{
 					// A trailing "see more" row is added only when a next page exists, and that

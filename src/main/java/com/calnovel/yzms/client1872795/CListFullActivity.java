@@ -17,10 +17,10 @@ import unnamed.AppUtils;
 import unnamed.CatalogLayout;
 import unnamed.ChoiceDialogData;
 import unnamed.FullItemClickListener;
+import unnamed.FullListTitleUpdateRunnable;
 import unnamed.ItemListAdapter;
 import unnamed.ListPage;
 import unnamed.PageLoadRunnable;
-import unnamed.TitleUpdateRunnable2;
 
 /**
  * Full list screen (type 1, uiControl 4). CatalogLayout builds it and starts the first load;
@@ -188,7 +188,7 @@ public class CListFullActivity extends BaseActivity {
 			AppUtils.statsOnResume(this);
 		}
 		// Inside the group the shared title may show another tab's page by now.
-		handler.post(new TitleUpdateRunnable2(this));
+		handler.post(new FullListTitleUpdateRunnable(this));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import unnamed.ShareItemClickListener;
 /**
  * Share screen, opened from a content, goods or post page with the page's "ActionItem", "Title" and
  * optionally "ImageURL" and "Description". It shows the share targets as a grid; a tap sends the
- * item to /content/share2aiidnew on a worker thread (ShareTask2), which either opens the form the
+ * item to /content/share2aiidnew on a worker thread (ShareRequestTask), which either opens the form the
  * server answers (ActionActivity, for WeChat through WXShareTask) or shows the server's message.
  * Share types 1 (a WeChat chat) and 2 (the WeChat timeline) need the WeChat app.
  */
@@ -42,7 +42,7 @@ public class ShareActivity extends BaseActivity {
 	private ProgressDialog progressDialog;
 	private ActionListResponse shareResponse;
 	/**
-	 * Set while a share request is on its way; ShareTask2 drops taps meanwhile.
+	 * Set while a share request is on its way; ShareRequestTask drops taps meanwhile.
 	 */
 	private boolean sharing = false;
 

@@ -22,7 +22,7 @@ import com.nd.analytics.NdAnalytics;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.WeiboListAdapter3;
+import unnamed.WeiboDetailListAdapter;
 import unnamed.WeiboDetailPageView;
 import unnamed.WeiboLinkSpan;
 import unnamed.DetailLoader;
@@ -43,8 +43,8 @@ import unnamed.WeiboDetail;
  */
 public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 	
-	private WeiboListAdapter3 commentAdapter; // 评论列表数据适配器
-	private WeiboListAdapter3 replyAdapter; // 评论列表数据适配器
+	private WeiboDetailListAdapter commentAdapter; // 评论列表数据适配器
+	private WeiboDetailListAdapter replyAdapter; // 评论列表数据适配器
 	
 	private RelativeLayout headerLayout; // (微博)
 	private RelativeLayout bodyLayout; // (微博)
@@ -269,7 +269,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		return list;
 	}
 	
-	public static WeiboListAdapter3 setCommentAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
+	public static WeiboDetailListAdapter setCommentAdapter(WeiboDetailPageActivity activity, WeiboDetailListAdapter adapter) {
 		activity.commentAdapter = adapter;
 		return adapter;
 	}
@@ -318,7 +318,7 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		return view;
 	}
 	
-	public static WeiboListAdapter3 setReplyAdapter(WeiboDetailPageActivity activity, WeiboListAdapter3 adapter) {
+	public static WeiboDetailListAdapter setReplyAdapter(WeiboDetailPageActivity activity, WeiboDetailListAdapter adapter) {
 		activity.replyAdapter = adapter;
 		return adapter;
 	}
@@ -417,11 +417,11 @@ public class WeiboDetailPageActivity extends BaseActivity { // 微博详情页
 		return activity.detailData;
 	}
 	
-	public static WeiboListAdapter3 getReplyAdapter(WeiboDetailPageActivity activity) {
+	public static WeiboDetailListAdapter getReplyAdapter(WeiboDetailPageActivity activity) {
 		return activity.replyAdapter;
 	}
 	
-	public static WeiboListAdapter3 getCommentAdapter(WeiboDetailPageActivity activity) {
+	public static WeiboDetailListAdapter getCommentAdapter(WeiboDetailPageActivity activity) {
 		return activity.commentAdapter;
 	}
 	

@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * Caches the icon and title views of a reused bottom grid cell. The adapter argument is not used.
  */
-final class ViewHolder2 {
+final class MenuGridViewHolder {
 	ImageView icon;
 	TextView title;
-	ViewHolder2(GridAdapter2 adapter) {
+	MenuGridViewHolder(GridAdapter2 adapter) {
 	}
 }

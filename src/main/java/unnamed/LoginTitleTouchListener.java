@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.LoginActivity;
 
-final class TitleTouchListener2 implements android.view.View.OnTouchListener {
+final class LoginTitleTouchListener implements android.view.View.OnTouchListener {
 	private LoginLayout layout;
 
-	TitleTouchListener2(LoginLayout newCls, LoginActivity activity) {
+	LoginTitleTouchListener(LoginLayout newCls, LoginActivity activity) {
 		layout = newCls;
 	}
 

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  * row while another page exists. The list is the one handed in, and the page's parts add to and
  * remove from items directly.
  */
-public final class WeiboListAdapter3 extends BaseAdapter {
+public final class WeiboDetailListAdapter extends BaseAdapter {
 	final WeiboDetailPageActivity activity;
 	Context context;
 	ArrayList items;
 	private LayoutInflater inflater;
 
-	public WeiboListAdapter3(WeiboDetailPageActivity activity, Context context, ArrayList items) {
+	public WeiboDetailListAdapter(WeiboDetailPageActivity activity, Context context, ArrayList items) {
 		this.activity = activity;
 		this.context = context;
 		this.items = items;

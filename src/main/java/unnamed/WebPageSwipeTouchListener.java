@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.WebActivity;
  * Touch handler that hides the toolbar and decides whether the outer view may take horizontal
  * swipes.
  */
-final class SwipeTouchListener2 implements View.OnTouchListener {
+final class WebPageSwipeTouchListener implements View.OnTouchListener {
     private WebPageView host;
 
-    SwipeTouchListener2(WebPageView host, WebActivity activity) {
+    WebPageSwipeTouchListener(WebPageView host, WebActivity activity) {
         this.host = host;
     }
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.calnovel.yzms.client1872795.R;
 
-final class ShowLoadingRunnable2 implements Runnable {
+final class ContentLoadingToastRunnable implements Runnable {
 	private PageWebViewClient parent;
 
-	ShowLoadingRunnable2(PageWebViewClient pagewebviewclient) {
+	ContentLoadingToastRunnable(PageWebViewClient pagewebviewclient) {
 		this.parent = pagewebviewclient;
 	}
 

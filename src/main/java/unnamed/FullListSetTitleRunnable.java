@@ -5,10 +5,10 @@ import android.text.Html;
 /**
  * Sets the activity title from the response, rendered as HTML.
  */
-final class SetTitleRunnable2 implements Runnable {
+final class FullListSetTitleRunnable implements Runnable {
 	private PageLoadRunnable loader;
 
-	SetTitleRunnable2(PageLoadRunnable loader) {
+	FullListSetTitleRunnable(PageLoadRunnable loader) {
 		this.loader = loader;
 	}
 

@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * Any touch on the title bar hides the menu; returning false lets the touch carry on.
  */
-final class TitleBarTouchListener4 implements View.OnTouchListener {
+final class UserInfoTitleBarTouchListener implements View.OnTouchListener {
 
-	TitleBarTouchListener4(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
+	UserInfoTitleBarTouchListener(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
 		super();
 		layout = userinfoview;
 	}

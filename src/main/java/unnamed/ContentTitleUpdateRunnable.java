@@ -2,9 +2,9 @@ package unnamed;
 
 import android.text.Html;
 
-final class TitleUpdateRunnable3 implements Runnable {
+final class ContentTitleUpdateRunnable implements Runnable {
 	private HtmlLoadTask loadTask;
-	TitleUpdateRunnable3(HtmlLoadTask loadTask) {
+	ContentTitleUpdateRunnable(HtmlLoadTask loadTask) {
 		this.loadTask = loadTask;
 	}
 

@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
 /**
  * Refreshes the title only, from the last response. It is skipped until a response exists.
  */
-public final class TitleUpdateRunnable2 implements Runnable {
+public final class FullListTitleUpdateRunnable implements Runnable {
 
 	private CListFullActivity activity;
 
-	public TitleUpdateRunnable2(CListFullActivity activity) {
+	public FullListTitleUpdateRunnable(CListFullActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,10 +12,10 @@ import java.net.URLEncoder;
  * Runs one share request for the item at position, off the UI thread, and reports back through the
  * activity's handler.
  */
-final class ShareTask2 implements Runnable {
+final class ShareRequestTask implements Runnable {
 	private int position;
 
-	ShareTask2(ShareItemClickListener shareitemclicklistener, int i){
+	ShareRequestTask(ShareItemClickListener shareitemclicklistener, int i){
 		super();
 		holder = shareitemclicklistener;
 		position = i;

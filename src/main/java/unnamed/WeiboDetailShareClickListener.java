@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * Opens the share screen with title, image and text of the shown status.
  */
-final class ShareClickListener4 implements View.OnClickListener {
+final class WeiboDetailShareClickListener implements View.OnClickListener {
     private DetailViewBinder binder;
 
-    ShareClickListener4(DetailViewBinder detailViewBinder) {
+    WeiboDetailShareClickListener(DetailViewBinder detailViewBinder) {
         binder = detailViewBinder;
     }
 

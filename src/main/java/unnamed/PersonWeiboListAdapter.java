@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * Adapter for a person's post list; each row shows the post, its picture or its retweet.
  */
-public final class WeiboListAdapter2 extends BaseAdapter {
+public final class PersonWeiboListAdapter extends BaseAdapter {
 	Context context;
 	private PersonDetailPageActivity activity;
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	WeiboListAdapter2(PersonDetailPageActivity activity, Context context,
+	PersonWeiboListAdapter(PersonDetailPageActivity activity, Context context,
 			ArrayList items) {
 		this.activity = activity;
 		this.items = items;
@@ -180,7 +180,7 @@ public final class WeiboListAdapter2 extends BaseAdapter {
 			// colour.
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
 			view.setClickable(true);
-			view.setOnClickListener(new WeiboItemClickListener2(this, post));
+			view.setOnClickListener(new PersonWeiboItemClickListener(this, post));
 		}
 		return view;
 	}

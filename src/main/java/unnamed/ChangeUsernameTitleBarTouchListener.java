@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
 
-final class TitleBarTouchListener2 implements View.OnTouchListener {
+final class ChangeUsernameTitleBarTouchListener implements View.OnTouchListener {
     private ChangeUsernameView owner;
 
-    TitleBarTouchListener2(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
+    ChangeUsernameTitleBarTouchListener(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity) {
         this.owner = changeUsernameView;
     }
 

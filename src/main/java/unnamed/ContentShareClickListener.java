@@ -6,10 +6,10 @@ import android.view.View;
 import com.calnovel.yzms.client1872795.ContentShowActivity;
 import com.calnovel.yzms.client1872795.ShareActivity;
 
-final class ShareClickListener2 implements View.OnClickListener {
+final class ContentShareClickListener implements View.OnClickListener {
 	private ContentLayout owner;
 
-	ShareClickListener2(ContentLayout owner, ContentShowActivity activity) {
+	ContentShareClickListener(ContentLayout owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

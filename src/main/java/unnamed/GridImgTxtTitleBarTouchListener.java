@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 
-final class TitleBarTouchListener3 implements View.OnTouchListener {
+final class GridImgTxtTitleBarTouchListener implements View.OnTouchListener {
     private GridLayoutView owner;
 
-    TitleBarTouchListener3(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtTitleBarTouchListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
         this.owner = gridLayoutView;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Launches the post's action with the adapter's context when its row is clicked.
  */
-final class WeiboItemClickListener2 implements View.OnClickListener {
-	private WeiboListAdapter2 adapter;
+final class PersonWeiboItemClickListener implements View.OnClickListener {
+	private PersonWeiboListAdapter adapter;
 	private WeiboPost item;
 
-	WeiboItemClickListener2(WeiboListAdapter2 adapter, WeiboPost post) {
+	PersonWeiboItemClickListener(PersonWeiboListAdapter adapter, WeiboPost post) {
 		this.adapter = adapter;
 		this.item = post;
 	}

@@ -8,8 +8,8 @@ import com.calnovel.yzms.client1872795.R;
  * Share button: builds the app page address from the SCID resource and passes it, with the app
  * name, to the share action.
  */
-final class ShareClickListener3 implements View.OnClickListener {
-  ShareClickListener3(OptionAdapter _owner) {
+final class OptionShareClickListener implements View.OnClickListener {
+  OptionShareClickListener(OptionAdapter _owner) {
     owner = _owner;
   }
 

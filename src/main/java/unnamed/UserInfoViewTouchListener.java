@@ -8,9 +8,9 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * A touch on the view hides the menu and returns false, so normal touch handling still runs.
  */
-final class ViewTouchListener2 implements View.OnTouchListener {
+final class UserInfoViewTouchListener implements View.OnTouchListener {
 
-	ViewTouchListener2(UserInfoView userinfoview,UserInfoActivity userinfoactivity) 
+	UserInfoViewTouchListener(UserInfoView userinfoview,UserInfoActivity userinfoactivity) 
 	{
 		super();
 		layout = userinfoview;

@@ -8,10 +8,10 @@ import com.calnovel.yzms.client1872795.PersonDetailPageActivity;
 /**
  * Hides the activity's menu bar when the title bar is touched.
  */
-final class TitleTouchListener3 implements View.OnTouchListener {
+final class PersonDetailTitleTouchListener implements View.OnTouchListener {
 	private PersonDetailLayout layout;
 
-	TitleTouchListener3(PersonDetailLayout layout, PersonDetailPageActivity activity) {
+	PersonDetailTitleTouchListener(PersonDetailLayout layout, PersonDetailPageActivity activity) {
 		this.layout = layout;
 	}
 
