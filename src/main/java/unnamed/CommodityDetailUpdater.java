@@ -169,7 +169,7 @@ public final class CommodityDetailUpdater implements Runnable {
 
                     // Without a remark action the block shows but tapping it does nothing new.
                     if (CommodityDetailPageActivity.getRemarkAction(this.activity) != null) {
-                    	CommodityDetailPageActivity.getRemarkLayout(this.activity).setOnClickListener(new SecondaryButtonListener(this));
+                    	CommodityDetailPageActivity.getRemarkLayout(this.activity).setOnClickListener(new RemarkButtonListener(this));
                     }
                 }
 
@@ -194,7 +194,7 @@ public final class CommodityDetailUpdater implements Runnable {
                         		CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_info));
                         		break;
                         	}
-                    		CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setOnClickListener(new TertiaryButtonListener(this));
+                    		CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setOnClickListener(new GoodsInfoButtonListener(this));
                     	} else {
                             CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                             CommodityDetailPageActivity.getGoodsInfoLayout(this.activity).setOnClickListener(null);

@@ -102,10 +102,10 @@ public final class DetailViewBinder implements Runnable {
             }
             // Label, colon and count, for example a label then :5.
             WeiboDetailPageActivity.getMoreView(activity).setText(activity.getString(R.string.forward) + ":" + item.forwardCount);
-            WeiboDetailPageActivity.getMoreView(activity).setOnClickListener(new WeiboTypeTwoClickListener(this));
+            WeiboDetailPageActivity.getMoreView(activity).setOnClickListener(new WeiboCommentsClickListener(this));
             WeiboDetailPageActivity.getRetryView(activity).setTextColor(activity.getResources().getColor(R.color.listtitlecolor));
             WeiboDetailPageActivity.getRetryView(activity).setText(activity.getString(R.string.comment) + ":" + item.commentCount);
-            WeiboDetailPageActivity.getRetryView(activity).setOnClickListener(new WeiboTypeOneClickListener(this));
+            WeiboDetailPageActivity.getRetryView(activity).setOnClickListener(new WeiboRepliesClickListener(this));
             // State 1 fills the list with replies, state 2 with comments; others leave it as is.
             switch (WeiboDetailPageActivity.getState(activity)) {
             case 1:

@@ -114,12 +114,12 @@ public final class PersonDetailBinder implements Runnable {
 
 					// Each stat box opens the action carried by its stat item when clicked.
 					PersonDetailPageActivity.getFriendLayout(activity)
-							.setOnClickListener(new StatTwoClickListener(this,
+							.setOnClickListener(new PersonFriendsClickListener(this,
 									profile));
 					PersonDetailPageActivity.getFollowerLayout(activity).setOnClickListener(
-					new StatThreeClickListener(this, profile));
+					new PersonFollowersClickListener(this, profile));
 					PersonDetailPageActivity.getTweetLayout(activity).setOnClickListener(
-					new StatOneClickListener(this, profile));
+					new PersonTweetsClickListener(this, profile));
 				}
 
 				// With no follow button in the result, the button is hidden. An active button gets

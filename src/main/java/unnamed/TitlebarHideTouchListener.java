@@ -11,9 +11,9 @@ import com.calnovel.yzms.client1872795.RegActivity;
 final class TitlebarHideTouchListener implements View.OnTouchListener {
 	private RegisterPageView pageView;
 
-	TitlebarHideTouchListener(RegisterPageView context, RegActivity homeView) {
+	TitlebarHideTouchListener(RegisterPageView pageView, RegActivity activity) {
 
-		this.pageView = context;
+		this.pageView = pageView;
 	}
 
 	@Override

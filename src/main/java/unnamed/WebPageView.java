@@ -62,7 +62,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getForwardButton(this.activity).setOnClickListener(new GoForwardClickListener(this, this.activity));
 		WebActivity.getRefreshButton(this.activity).setOnClickListener(new ReloadClickListener2(this, this.activity));
 		WebActivity.getHomeButton(this.activity).setOnClickListener(new BackNavClickListener(this, this.activity));
-		WebActivity.getMenuButton(this.activity).setOnClickListener(new ToolbarCloseClickListener(this, this.activity));
+		WebActivity.getMenuButton(this.activity).setOnClickListener(new ToolbarShowClickListener(this, this.activity));
 		WebActivity.getHomeButton(this.activity).setOnTouchListener(new DragTitlebarTouchListener(this, this.activity));
 		WebActivity.getMenuButton(this.activity).setOnTouchListener(new DragMenuTouchListener(this, this.activity));
 		this.activity.webView.getSettings().setJavaScriptEnabled(true);

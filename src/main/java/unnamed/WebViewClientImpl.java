@@ -14,8 +14,8 @@ import com.calnovel.yzms.client1872795.WebActivity;
 final class WebViewClientImpl extends WebViewClient {
 	final WebPageView pageView;
 
-	WebViewClientImpl(WebPageView context, WebActivity pagView) {
-		this.pageView = context;
+	WebViewClientImpl(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.calnovel.yzms.client1872795.WebActivity;
 final class WebViewTouchListener implements View.OnTouchListener {
 	private WebPageView pageView;
 
-	WebViewTouchListener(WebPageView context, WebActivity pageView) {
-		this.pageView = context;
+	WebViewTouchListener(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override

@@ -4,15 +4,11 @@ package unnamed;
  * The post page's detail ("PostDetail" of /content/Show): the post, its two lists (the first
  * shown under the comment tab, the second under the forward tab), and the actions a tap on the
  * post's header and body opens. A missing list or action is null.
- * <p>
- * The tab switch reads the lists as typeOneList and typeTwoList: they are replies and comments.
  */
 public final class WeiboDetail {
 	public WeiboStatus status;
 	public ListSection replies;
 	public ListSection comments;
-	public ListSection typeOneList;
-	public ListSection typeTwoList;
 	public ActionItem extraAction;
 	public ActionItem mainAction;
 
@@ -22,8 +18,5 @@ public final class WeiboDetail {
 		comments=src.has("Comments") ? new ListSection(src.getObject("Comments"), false) : null;
 		extraAction=src.has("ExtraActionItem") ? new ActionItem(src.getObject("ExtraActionItem")) : null;
 		mainAction=src.has("MainActionItem") ? new ActionItem(src.getObject("MainActionItem")) : null;
-
-		typeOneList=replies;
-		typeTwoList=comments;
 	}
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class StatTwoClickListener implements View.OnClickListener {
+final class PersonFriendsClickListener implements View.OnClickListener {
 	private UserProfile item;
 	private PersonDetailBinder parent;
 
-	StatTwoClickListener(PersonDetailBinder newCls, UserProfile profile) {
-		parent = newCls;
+	PersonFriendsClickListener(PersonDetailBinder binder, UserProfile profile) {
+		parent = binder;
 		item = profile;
 	}
 

@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 /**
  * Runs the remark action stored on the activity at the time of the click.
  */
-final class SecondaryButtonListener implements View.OnClickListener {
+final class RemarkButtonListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 	
-	SecondaryButtonListener(CommodityDetailUpdater updater) {
+	RemarkButtonListener(CommodityDetailUpdater updater) {
 		this.updater = updater;
 	}
 	

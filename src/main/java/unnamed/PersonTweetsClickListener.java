@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class StatOneClickListener implements View.OnClickListener {
+final class PersonTweetsClickListener implements View.OnClickListener {
 	private UserProfile item;
 	private PersonDetailBinder parent;
 
-	StatOneClickListener(PersonDetailBinder newCls, UserProfile profile) {
-		parent = newCls;
+	PersonTweetsClickListener(PersonDetailBinder binder, UserProfile profile) {
+		parent = binder;
 		item = profile;
 	}
 

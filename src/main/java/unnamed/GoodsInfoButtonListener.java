@@ -7,10 +7,10 @@ import com.calnovel.yzms.client1872795.CommodityDetailPageActivity;
 /**
  * Runs the goods-info action stored on the activity at the time of the click.
  */
-final class TertiaryButtonListener implements View.OnClickListener {
+final class GoodsInfoButtonListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 	
-	TertiaryButtonListener(CommodityDetailUpdater updater) {
+	GoodsInfoButtonListener(CommodityDetailUpdater updater) {
 		this.updater = updater;
 	}
 	

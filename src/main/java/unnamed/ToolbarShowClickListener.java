@@ -8,11 +8,11 @@ import com.calnovel.yzms.client1872795.WebActivity;
  * Menu button handler: swaps the floating buttons for the full toolbar, the reverse of
  * WebViewTouchListener.
  */
-final class ToolbarCloseClickListener implements View.OnClickListener {
+final class ToolbarShowClickListener implements View.OnClickListener {
 	private WebPageView pageView;
 
-	ToolbarCloseClickListener(WebPageView context, WebActivity pagView) {
-		this.pageView = context;
+	ToolbarShowClickListener(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override

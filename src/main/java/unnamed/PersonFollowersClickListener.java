@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class StatThreeClickListener implements View.OnClickListener {
+final class PersonFollowersClickListener implements View.OnClickListener {
 	private UserProfile item;
 	private PersonDetailBinder parent;
 
-	StatThreeClickListener(PersonDetailBinder newCls, UserProfile profile) {
-		parent = newCls;
+	PersonFollowersClickListener(PersonDetailBinder binder, UserProfile profile) {
+		parent = binder;
 		item = profile;
 	}
 
