@@ -12,12 +12,12 @@ final class ShakeBackClickListener
 {
   private ShakeLayout layout;
 
-  ShakeBackClickListener(ShakeLayout paramShakeLayout, CShakeActivity paramCShakeActivity)
+  ShakeBackClickListener(ShakeLayout layout, CShakeActivity activity)
   {
-    this.layout = paramShakeLayout;
+    this.layout = layout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.layout.activity.finish();
   }

@@ -12,12 +12,12 @@ final class ShakeCouponClickListener
 {
   private ShakeUiUpdateTask owner;
 
-  ShakeCouponClickListener(ShakeUiUpdateTask paramShakeUiUpdateTask)
+  ShakeCouponClickListener(ShakeUiUpdateTask task)
   {
-    this.owner = paramShakeUiUpdateTask;
+    this.owner = task;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.launchAction(this.owner.activity, (ActionItem)CShakeActivity.getShakeResult(this.owner.activity).actions.get(0));
   }

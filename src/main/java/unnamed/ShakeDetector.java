@@ -94,7 +94,7 @@ public final class ShakeDetector implements SensorEventListener {
 	 */
 	public void stop() {
 		// Throws if the sensor service was unavailable at start, since sensorManager is then null.
-		sensorManager.unregisterListener(ShakeDetector.this);
+		sensorManager.unregisterListener(this);
 	}
 
 	/**

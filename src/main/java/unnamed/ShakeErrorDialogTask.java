@@ -14,9 +14,9 @@ public final class ShakeErrorDialogTask
 {
   private CShakeActivity activity;
 
-  public ShakeErrorDialogTask(CShakeActivity paramCShakeActivity)
+  public ShakeErrorDialogTask(CShakeActivity activity)
   {
-    this.activity = paramCShakeActivity;
+    this.activity = activity;
   }
 
   public final void run()
@@ -26,9 +26,9 @@ public final class ShakeErrorDialogTask
       new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.messagestring8).setNegativeButton(R.string.close, new NoOpClickListener(this)).show();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -49,7 +49,7 @@ public class ShakeHandler {
 				this.activity.restartShake();
 			}
 
-			CShakeActivity.getHintView(this.activity).setVisibility(4);
+			CShakeActivity.getHintView(this.activity).setVisibility(View.INVISIBLE);
 			ShakeSoundHolder shakeSoundHolder = CShakeActivity
 					.getSoundHolder(this.activity);
 			float current = shakeSoundHolder.audioManager

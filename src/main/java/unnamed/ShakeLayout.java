@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,12 +23,12 @@ public final class ShakeLayout extends RelativeLayout
 {
   final CShakeActivity activity;
 
-  public ShakeLayout(CShakeActivity paramCShakeActivity, Context paramContext)
+  public ShakeLayout(CShakeActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramCShakeActivity;
+    super(context);
+    this.activity = activity;
     // Inflation must come before initView and the findViewById calls, or they find no views.
-    inflate(paramContext, R.layout.shake, this);
+    inflate(context, R.layout.shake, this);
     this.activity.initView();
     CShakeActivity.setShakeLayout1(this.activity, (RelativeLayout)findViewById(R.id.shakelayout1));
     CShakeActivity.setShakeLayout2(this.activity, (RelativeLayout)findViewById(R.id.shakelayout2));
@@ -57,55 +58,52 @@ public final class ShakeLayout extends RelativeLayout
     CShakeActivity.setWeiboText(this.activity, (TextView)findViewById(R.id.shake_weibo_text));
     CShakeActivity.setWeiboPic(this.activity, (ImageView)findViewById(R.id.shake_weibo_pic));
     CShakeActivity.setAlbumPic(this.activity, (ImageView)findViewById(R.id.shake_album_pic));
-    // Type 11 uses the two shake layouts; every other type uses the weibo table instead. 0 is
-    // VISIBLE and 8 is GONE.
+    // Type 11 uses the two shake layouts; every other type uses the weibo table instead.
     if (CShakeActivity.getShakeType(this.activity) == 11)
     {
-      CShakeActivity.getShakeLayout1(this.activity).setVisibility(0);
-      CShakeActivity.getShakeLayout2(this.activity).setVisibility(0);
-      CShakeActivity.getShakeWeiboTable1(this.activity).setVisibility(8);
+      CShakeActivity.getShakeLayout1(this.activity).setVisibility(View.VISIBLE);
+      CShakeActivity.getShakeLayout2(this.activity).setVisibility(View.VISIBLE);
+      CShakeActivity.getShakeWeiboTable1(this.activity).setVisibility(View.GONE);
     }
     else
     {
-      CShakeActivity.getShakeLayout1(this.activity).setVisibility(8);
-      CShakeActivity.getShakeLayout2(this.activity).setVisibility(8);
-      CShakeActivity.getShakeWeiboTable1(this.activity).setVisibility(0);
+      CShakeActivity.getShakeLayout1(this.activity).setVisibility(View.GONE);
+      CShakeActivity.getShakeLayout2(this.activity).setVisibility(View.GONE);
+      CShakeActivity.getShakeWeiboTable1(this.activity).setVisibility(View.VISIBLE);
     }
     // Layout height in dp per type, for example 230 dp at density 2 gives 460 px; types 18 and
     // others leave it unchanged.
     switch (CShakeActivity.getShakeType(this.activity))
     {
     case 11:
-      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(paramContext, 230.0F));
+      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(context, 230.0F));
       break;
     case 12:
-      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(paramContext, 96.0F));
+      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(context, 96.0F));
       break;
     case 19:
-      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(paramContext, 215.0F));
+      CShakeActivity.setShakeLayoutHeight(this.activity, DisplayUtil.dipToPx(context, 215.0F));
       break;
     default:
       break;
     }
     CShakeActivity.setSoundHolder(this.activity, new ShakeSoundHolder());
-    ShakeSoundHolder localShakeSoundHolder = CShakeActivity.getSoundHolder(this.activity);
-    localShakeSoundHolder.context = this.activity;
-    // Up to 4 streams at once on stream type 3, the music stream; the last argument is the
-    // sample-rate quality.
-    localShakeSoundHolder.soundPool = new SoundPool(4, 3, 0);
-    localShakeSoundHolder.soundMap = new HashMap();
+    ShakeSoundHolder soundHolder = CShakeActivity.getSoundHolder(this.activity);
+    soundHolder.context = this.activity;
+    // Up to 4 streams at once on the music stream; the last argument is the sample-rate quality.
+    soundHolder.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+    soundHolder.soundMap = new HashMap();
     // The context must be set before this line, which reads it.
-    localShakeSoundHolder.audioManager = (AudioManager)localShakeSoundHolder.context.getSystemService("audio");
-    ShakeSoundHolder localShakeSoundHolder2 = CShakeActivity.getSoundHolder(this.activity);
+    soundHolder.audioManager = (AudioManager)soundHolder.context.getSystemService(Context.AUDIO_SERVICE);
     // Key 1 maps to the shake sound's pool id; loading is asynchronous, so the sound may not play
     // right away.
-    localShakeSoundHolder2.soundMap.put(1, localShakeSoundHolder2.soundPool.load(localShakeSoundHolder2.context, R.raw.shake, 1));
+    soundHolder.soundMap.put(1, soundHolder.soundPool.load(soundHolder.context, R.raw.shake, 1));
     CShakeActivity.setShakeDetector(this.activity, new ShakeDetector(this.activity));
     CShakeActivity.getShakeDetector(this.activity).setShakeListener(new ShakeHandler(this.activity));
-    // The detector is started through getActiveShakeDetector, not the getter used just above.
+    // Its constructor has already started the detector; this starts it a second time.
     CShakeActivity.getShakeDetector(this.activity).start();
-    this.activity.leftLayout.setVisibility(0);
-    this.activity.titlebar.setVisibility(0);
+    this.activity.leftLayout.setVisibility(View.VISIBLE);
+    this.activity.titlebar.setVisibility(View.VISIBLE);
     this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
     this.activity.btn_left.setOnClickListener(new ShakeBackClickListener(this, this.activity));
     this.activity.btn_menu.setOnClickListener(new ShakeMenuClickListener(this, this.activity));

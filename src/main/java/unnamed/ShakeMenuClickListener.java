@@ -12,12 +12,12 @@ final class ShakeMenuClickListener
 {
   private ShakeLayout layout;
 
-  ShakeMenuClickListener(ShakeLayout paramShakeLayout, CShakeActivity paramCShakeActivity)
+  ShakeMenuClickListener(ShakeLayout layout, CShakeActivity activity)
   {
-    this.layout = paramShakeLayout;
+    this.layout = layout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.layout.activity.menuBar.toggle();
   }

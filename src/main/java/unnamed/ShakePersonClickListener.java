@@ -12,12 +12,12 @@ final class ShakePersonClickListener
 {
   private ShakeUiUpdateTask owner;
 
-  ShakePersonClickListener(ShakeUiUpdateTask paramShakeUiUpdateTask)
+  ShakePersonClickListener(ShakeUiUpdateTask task)
   {
-    this.owner = paramShakeUiUpdateTask;
+    this.owner = task;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.launchAction(this.owner.activity, (ActionItem)CShakeActivity.getShakeResult(this.owner.activity).actions.get(0));
   }

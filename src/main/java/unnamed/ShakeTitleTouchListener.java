@@ -13,12 +13,12 @@ final class ShakeTitleTouchListener
 {
   private ShakeLayout layout;
 
-  ShakeTitleTouchListener(ShakeLayout paramShakeLayout, CShakeActivity paramCShakeActivity)
+  ShakeTitleTouchListener(ShakeLayout layout, CShakeActivity activity)
   {
-    this.layout = paramShakeLayout;
+    this.layout = layout;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.layout.activity.menuBar.hide();
     return false;

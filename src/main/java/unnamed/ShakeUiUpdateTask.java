@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.calnovel.yzms.client1872795.CShakeActivity;
 import com.calnovel.yzms.client1872795.R;
 
@@ -12,9 +14,9 @@ public final class ShakeUiUpdateTask
 {
   final CShakeActivity activity;
 
-  public ShakeUiUpdateTask(CShakeActivity paramCShakeActivity)
+  public ShakeUiUpdateTask(CShakeActivity activity)
   {
-    this.activity = paramCShakeActivity;
+    this.activity = activity;
   }
 
   public final void run()
@@ -43,13 +45,12 @@ public final class ShakeUiUpdateTask
         // picture is never null: WeiboInfo reads a missing Picture as "".
         if (!CShakeActivity.getShakeResult(this.activity).content.status.picture.equals(""))
         {
-          // 0 is View.VISIBLE and 8 is View.GONE.
-          CShakeActivity.getWeiboPicView(this.activity).setVisibility(0);
+          CShakeActivity.getWeiboPicView(this.activity).setVisibility(View.VISIBLE);
           this.activity.imageDownload.download(this.activity, AppUtils.buildSizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).content.status.picture, CShakeActivity.getListParams(this.activity), CShakeActivity.getListParams(this.activity)), CShakeActivity.getWeiboPicView(this.activity), this.activity.graybmp, 0, 0, null, 0);
         }
         else
         {
-          CShakeActivity.getWeiboPicView(this.activity).setVisibility(8);
+          CShakeActivity.getWeiboPicView(this.activity).setVisibility(View.GONE);
         }
         CShakeActivity.getResultView12(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
         break;
@@ -80,7 +81,7 @@ public final class ShakeUiUpdateTask
         break;
       }
       // Runs for every non-null result, whatever its type.
-      CShakeActivity.getOverlay(this.activity).setVisibility(0);
+      CShakeActivity.getOverlay(this.activity).setVisibility(View.VISIBLE);
       CShakeActivity.setShakeEnabled(this.activity, false);
     }
   }

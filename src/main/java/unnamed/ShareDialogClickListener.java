@@ -10,7 +10,7 @@ import com.calnovel.yzms.client1872795.ShareActivity;
 public final class ShareDialogClickListener implements android.content.DialogInterface.OnClickListener
 {
 
-	public final void onClick(DialogInterface dialoginterface, int i){}
+	public final void onClick(DialogInterface dialog, int which){}
 	
-    public ShareDialogClickListener(ShareActivity shareactivity){ }
+    public ShareDialogClickListener(ShareActivity activity){ }
 }

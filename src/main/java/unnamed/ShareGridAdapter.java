@@ -24,40 +24,40 @@ public final class ShareGridAdapter extends BaseAdapter
 		return items.size();
 	}
 
-	public final Object getItem(int i)
+	public final Object getItem(int position)
 	{
-		return items.get(i);
+		return items.get(position);
 	}
 
-	public final long getItemId(int i)
+	public final long getItemId(int position)
 	{
 		// The row position doubles as the id, so ids are stable only while the list order is
 		// unchanged.
-		return (long)i;
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		ShareItemHolder shareitemholder;
-		View view1;
+		ShareItemHolder holder;
+		View row;
 		// Recycled views keep their ShareItemHolder in the tag, which saves repeated findViewById
 		// lookups.
-		if(view == null)
+		if(convertView == null)
 		{
-			shareitemholder = new ShareItemHolder(activity);
-			view1 = inflater.inflate(com.calnovel.yzms.client1872795.R.layout.share_griditem, null);
-			shareitemholder.picture = (ImageView)view1.findViewById(com.calnovel.yzms.client1872795.R.id.imgSharePic);
-			shareitemholder.nameText = (TextView)view1.findViewById(com.calnovel.yzms.client1872795.R.id.txtShareName);
-			view1.setTag(shareitemholder);
+			holder = new ShareItemHolder(activity);
+			row = inflater.inflate(com.calnovel.yzms.client1872795.R.layout.share_griditem, null);
+			holder.picture = (ImageView)row.findViewById(com.calnovel.yzms.client1872795.R.id.imgSharePic);
+			holder.nameText = (TextView)row.findViewById(com.calnovel.yzms.client1872795.R.id.txtShareName);
+			row.setTag(holder);
 		} else
 		{
-			shareitemholder = (ShareItemHolder)view.getTag();
-			view1 = view;
+			holder = (ShareItemHolder)convertView.getTag();
+			row = convertView;
 		}
 		// imageResId is unboxed here, so a null id throws a NullPointerException.
-		shareitemholder.picture.setImageResource(((ShareItem)items.get(i)).imageResId.intValue());
-		shareitemholder.nameText.setText(((ShareItem)items.get(i)).label);
-		return view1;
+		holder.picture.setImageResource(((ShareItem)items.get(position)).imageResId.intValue());
+		holder.nameText.setText(((ShareItem)items.get(position)).label);
+		return row;
 	}
 
 	private ShareActivity activity;
@@ -65,11 +65,11 @@ public final class ShareGridAdapter extends BaseAdapter
 	private List items;
 	private LayoutInflater inflater;
 	
-	public ShareGridAdapter(ShareActivity shareactivity, Context context1, List list){
+	public ShareGridAdapter(ShareActivity activity, Context context, List items){
 		super();
-		activity = shareactivity;
-		context = context1;
-		items = list;
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
 }

@@ -8,7 +8,7 @@ import com.calnovel.yzms.client1872795.ShareActivity;
 public final class ShareItem
 {
 
-    public ShareItem(ShareActivity shareactivity, Integer imageResId, String label, int shareType){
+    public ShareItem(ShareActivity activity, Integer imageResId, String label, int shareType){
     	this.imageResId = imageResId;
 		this.label = label;
 		this.shareType = shareType;

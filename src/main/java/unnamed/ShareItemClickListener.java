@@ -14,8 +14,8 @@ import com.calnovel.yzms.client1872795.ShareActivity;
 public final class ShareItemClickListener implements AdapterView.OnItemClickListener {
 	final ShareActivity activity;
 
-	public ShareItemClickListener(ShareActivity context) {
-		this.activity = context;
+	public ShareItemClickListener(ShareActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -29,8 +29,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
 			ShareActivity.getProgressDialog(this.activity).setCancelable(true);
 			ShareActivity.getProgressDialog(this.activity).setCanceledOnTouchOutside(true);
 			ShareActivity.getProgressDialog(this.activity).setMessage(this.activity.getString(R.string.loadingstring1));
-			// Zero is ProgressDialog.STYLE_SPINNER.
-			ShareActivity.getProgressDialog(this.activity).setProgressStyle(0);
+			ShareActivity.getProgressDialog(this.activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			ShareActivity.getProgressDialog(this.activity).show();
 			new Thread(new ShareRequestTask(this, position)).start();
 		}

@@ -11,7 +11,7 @@ import com.calnovel.yzms.client1872795.ShareActivity;
 public final class ShareItemHolder
 {
 	
-    ShareItemHolder(ShareActivity shareactivity){ }
+    ShareItemHolder(ShareActivity activity){ }
     
 	ImageView picture;
 	TextView nameText;

@@ -9,15 +9,15 @@ final class ShareTaskError implements Runnable{
 	private ShareRequestTask task;
 	private Exception exception;
 
-	ShareTaskError(ShareRequestTask sharetask2, Exception exception1){
+	ShareTaskError(ShareRequestTask task, Exception exception){
 		super();
-		task = sharetask2;
-		exception = exception1;
+		this.task = task;
+		this.exception = exception;
 	}
 
 	public final void run(){
 		// getMessage() may be null for some exceptions.
-		ShareActivity.showMessage(task.holder.activity, task.holder.activity, exception.getMessage());
+		ShareActivity.showMessage(task.listener.activity, task.listener.activity, exception.getMessage());
 	}
 
 }

@@ -9,13 +9,13 @@ import com.calnovel.yzms.client1872795.ShareActivity;
 final class ShareTaskSuccess implements Runnable{
 	private ShareRequestTask task;
 
-	ShareTaskSuccess(ShareRequestTask sharetask2){
+	ShareTaskSuccess(ShareRequestTask task){
 		super();
-		task = sharetask2;
+		this.task = task;
 	}
 
 	public final void run(){
-		ShareActivity.showMessage(task.holder.activity, task.holder.activity, ShareActivity.getShareResponse(task.holder.activity).result.message);
+		ShareActivity.showMessage(task.listener.activity, task.listener.activity, ShareActivity.getShareResponse(task.listener.activity).result.message);
 	}
 
 }
