@@ -8,8 +8,8 @@ import com.calnovel.yzms.client1872795.LoginActivity;
 final class LoginTitleTouchListener implements android.view.View.OnTouchListener {
 	private LoginLayout layout;
 
-	LoginTitleTouchListener(LoginLayout newCls, LoginActivity activity) {
-		layout = newCls;
+	LoginTitleTouchListener(LoginLayout layout, LoginActivity activity) {
+		this.layout = layout;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import com.calnovel.yzms.client1872795.ImageViewerActivity;
 final class SaveClickListener implements View.OnClickListener {
 	private MenuBarAdapter2 adapter;
 
-	SaveClickListener(MenuBarAdapter2 newCls) {
-		adapter = newCls;
+	SaveClickListener(MenuBarAdapter2 adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -19,7 +20,7 @@ final class SendProfile {
 		if (TrackerState.context == null) {
 			return;
 		}
-		SharedPreferences prefs = TrackerState.context.getSharedPreferences("CNZZConf", 0);
+		SharedPreferences prefs = TrackerState.context.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE);
 		uid = prefs.getInt("UID", 0);
 		profileTime = prefs.getLong("SendProfileTime", 0L);
 		eventTime = prefs.getLong("SendEventTime", 0L);

@@ -10,9 +10,9 @@ final class SetTitleRunnable
 {
   private GalleryLoader loader;
   
-  SetTitleRunnable(GalleryLoader paramGalleryLoader)
+  SetTitleRunnable(GalleryLoader loader)
   {
-    this.loader = paramGalleryLoader;
+    this.loader = loader;
   }
   
   public final void run()

@@ -10,9 +10,9 @@ final class SetTitleTask
 {
   private ListLoadTask owner;
 
-  SetTitleTask(ListLoadTask paramListLoadTask)
+  SetTitleTask(ListLoadTask task)
   {
-    this.owner = paramListLoadTask;
+    this.owner = task;
   }
 
   public final void run()

@@ -8,8 +8,8 @@ final class ShowErrorToast implements Runnable {
 	private PageWebViewClient parent;
 	private String message;
 
-	ShowErrorToast(PageWebViewClient pagewebviewclient, String description) {
-		this.parent = pagewebviewclient;
+	ShowErrorToast(PageWebViewClient client, String description) {
+		this.parent = client;
 		this.message = description;
 	}
 
@@ -17,6 +17,6 @@ final class ShowErrorToast implements Runnable {
 		Toast.makeText(
 				this.parent.owner.activity,
 				this.parent.owner.activity.getString(R.string.wrong) + ": "
-						+ this.message, 1).show();
+						+ this.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -6,12 +6,12 @@ final class ShowErrorToastTask implements Runnable {
     private PasswordChangeTask task;
     private Exception error;
 
-    ShowErrorToastTask(PasswordChangeTask task2, Exception exc) {
-        this.task = task2;
-        this.error = exc;
+    ShowErrorToastTask(PasswordChangeTask task, Exception error) {
+        this.task = task;
+        this.error = error;
     }
 
     public final void run() {
-        Toast.makeText(this.task.listener.owner.activity, this.error.getMessage(), 1).show();
+        Toast.makeText(this.task.listener.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,7 +17,7 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+      SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       int showImage = (prefs.getInt("ShowImg", 1) + 1) % 2;
       editor.putInt("ShowImg", showImage);

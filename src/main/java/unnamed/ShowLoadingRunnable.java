@@ -10,25 +10,25 @@ import java.util.HashMap;
  * message text.
  */
 final class ShowLoadingRunnable implements Runnable {
-	private ContentLoader listHolder;
+	private ContentLoader loader;
 	private ChoiceDialogData result;
 	private String text;
 
-	ShowLoadingRunnable(ContentLoader paramListHolder,
-			ChoiceDialogData paramChoiceDialogData, String paramString) {
-		this.listHolder = paramListHolder;
-		this.result = paramChoiceDialogData;
-		this.text = paramString;
+	ShowLoadingRunnable(ContentLoader loader,
+			ChoiceDialogData result, String text) {
+		this.loader = loader;
+		this.result = result;
+		this.text = text;
 	}
 
 	public final void run() {
-		this.listHolder.activity.showChoiceDialog(this.listHolder.activity, this.result);
-		ArrayList localArrayList = new ArrayList();
-		HashMap localHashMap = new HashMap();
-		localHashMap.put("text", this.text);
-		localArrayList.add(localHashMap);
+		this.loader.activity.showChoiceDialog(this.loader.activity, this.result);
+		ArrayList rows = new ArrayList();
+		HashMap row = new HashMap();
+		row.put("text", this.text);
+		rows.add(row);
 		// The "text" key must match the from-array so the message lands in the loadingtext view.
-		ItemListAdapter localItemListAdapter = new ItemListAdapter(this.listHolder.activity, localArrayList, R.layout.listresultitem, new String[] {"text"}, new int[] {R.id.loadingtext});
-		this.listHolder.activity.listView.setAdapter(localItemListAdapter);
+		ItemListAdapter adapter = new ItemListAdapter(this.loader.activity, rows, R.layout.listresultitem, new String[] {"text"}, new int[] {R.id.loadingtext});
+		this.loader.activity.listView.setAdapter(adapter);
 	}
 }

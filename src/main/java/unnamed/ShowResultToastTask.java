@@ -6,12 +6,12 @@ final class ShowResultToastTask implements Runnable {
     private PasswordChangeTask task;
     private String message;
 
-    ShowResultToastTask(PasswordChangeTask task2, String str) {
-        this.task = task2;
-        this.message = str;
+    ShowResultToastTask(PasswordChangeTask task, String message) {
+        this.task = task;
+        this.message = message;
     }
 
     public final void run() {
-        Toast.makeText(this.task.listener.owner.activity, this.message, 1).show();
+        Toast.makeText(this.task.listener.owner.activity, this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -7,8 +7,8 @@ public final class SimpleListItem extends GridItem
 {
   private static final long serialVersionUID = 8349953933591718290L;
   
-  SimpleListItem(String paramActionItem)
+  SimpleListItem(String title)
   {
-    this.title = paramActionItem;
+    this.title = title;
   }
 }

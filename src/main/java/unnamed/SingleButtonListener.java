@@ -14,10 +14,10 @@ final class SingleButtonListener implements View.OnClickListener {
     private PlainListAdapter adapter;
     private GridItem item;
     
-	SingleButtonListener(PlainListAdapter plainlistadapter,
+	SingleButtonListener(PlainListAdapter adapter,
 			GridItem item) 
 	{
-		adapter=plainlistadapter;
+		this.adapter=adapter;
 		this.item=item;
 	}
 

@@ -42,7 +42,7 @@ public final class StartUpTask implements Runnable {
 			// UI changes are posted to the handler because this runs on a worker thread.
 			main.getHandler(activity).post(new LoadingTextRunnable2(this));
 			SharedPreferences settings = activity.getSharedPreferences("login",
-					0);
+					Context.MODE_PRIVATE);
 			String savedLoginStr = settings.getString("loginstr", "");
 
 			ApiParams.loginStr = savedLoginStr;
@@ -128,7 +128,7 @@ public final class StartUpTask implements Runnable {
 			// The check date is saved even when no notice was returned, so the check is skipped
 			// until the next day.
 			SharedPreferences settings2 = activity.getSharedPreferences(
-					"login", 0);
+					"login", Context.MODE_PRIVATE);
 			SharedPreferences.Editor scacheEditor = settings2.edit();
 			scacheEditor.putString("NotifyLastCheckDate", dateString);
 			scacheEditor.commit();

@@ -14,6 +14,6 @@ final class SuccessToastTask implements Runnable {
 
    @Override
    public final void run() {
-      Toast.makeText(this.task.clickListener.owner.activity, this.message, 1).show();
+      Toast.makeText(this.task.clickListener.owner.activity, this.message, Toast.LENGTH_LONG).show();
    }
 }

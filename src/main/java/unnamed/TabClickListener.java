@@ -6,14 +6,14 @@ import com.calnovel.yzms.client1872795.ContentActivityGroup;
 
 final class TabClickListener implements View.OnClickListener {
     private ContentTabBar tabBar;
-    private int i;
+    private int index;
     TabClickListener(ContentTabBar tabBar, ContentActivityGroup group,int index) {
         this.tabBar = tabBar;
-        this.i = index;
+        this.index = index;
     }
    
     @Override
     public final void onClick(View v) {
-        tabBar.group.rollLayout(i);
+        tabBar.group.rollLayout(index);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
          textSize = android.R.style.TextAppearance_Large;
       }
 
-      SharedPreferences.Editor editor = this.menuListener.activity.getSharedPreferences("htmlshow", 0).edit();
+      SharedPreferences.Editor editor = this.menuListener.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
       editor.putInt("txtSize", textSize);
       editor.commit();
       this.menuListener.activity.webView.getSettings().setBlockNetworkImage(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import com.calnovel.yzms.client1872795.ContentShowActivity;
@@ -16,7 +17,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      int textSize = this.activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+      int textSize = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
       int checkedItem = 2;
       if(textSize == android.R.style.TextAppearance_Small) {
          checkedItem = 0;
@@ -24,12 +25,11 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
          checkedItem = 1;
       }
 
-      ContentShowActivity owner = this.activity;
       AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
       builder.setIcon(R.drawable.icon32x32);
       builder.setTitle(R.string.seltextsize);
       builder.setSingleChoiceItems(new CharSequence[]{this.activity.getString(R.string.small), this.activity.getString(R.string.middle), this.activity.getString(R.string.big)}, checkedItem, new TextSizeChoiceListener(this));
-      owner.textSizeDialog = builder.show();
+      this.activity.textSizeDialog = builder.show();
       return false;
    }
 }

@@ -11,16 +11,16 @@ import com.calnovel.yzms.client1872795.CListFullActivity;
 final class TitleTouchListener
   implements View.OnTouchListener
 {
-  private CatalogLayout activity;
+  private CatalogLayout layout;
   
-  TitleTouchListener(CatalogLayout paramCatalogLayout, CListFullActivity paramCListFullActivity)
+  TitleTouchListener(CatalogLayout layout, CListFullActivity activity)
   {
-    this.activity = paramCatalogLayout;
+    this.layout = layout;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    this.activity.activity.menuBar.hide();
+    this.layout.activity.menuBar.hide();
     return false;
   }
 }

@@ -13,9 +13,9 @@ public final class TitleUpdateRunnable
 {
   private CListActivity activity;
   
-  public TitleUpdateRunnable(CListActivity paramCListActivity)
+  public TitleUpdateRunnable(CListActivity activity)
   {
-    this.activity = paramCListActivity;
+    this.activity = activity;
   }
   
   public final void run()

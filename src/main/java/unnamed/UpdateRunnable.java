@@ -4,8 +4,8 @@ final class UpdateRunnable implements Runnable {
 	private ActionLoader owner;
 	private ChoiceDialogData data;
 
-	UpdateRunnable(ActionLoader newCls, ChoiceDialogData data) {
-		owner = newCls;
+	UpdateRunnable(ActionLoader loader, ChoiceDialogData data) {
+		owner = loader;
 		this.data = data;
 	}
 

@@ -13,8 +13,8 @@ import java.util.Iterator;
 final class UpdateViewRunnable implements Runnable {
 	private DataLoadTask task;
 
-	UpdateViewRunnable(DataLoadTask dataloadtask) {
-		task=dataloadtask;
+	UpdateViewRunnable(DataLoadTask task) {
+		this.task=task;
 	}
 	@Override
 	public final void run() {
@@ -46,9 +46,9 @@ final class UpdateViewRunnable implements Runnable {
 
 		// Image items take priority over grid items; only one kind is appended per page.
 		if (task.activity.pageData.items.size() > 0) {
-			Iterator dataIter1 = task.activity.pageData.items.iterator();
-			while (dataIter1.hasNext()) {
-				CListGridImgTxtActivity.getImageItemList(task.activity).add((ActionItem2) dataIter1.next());
+			Iterator iterator = task.activity.pageData.items.iterator();
+			while (iterator.hasNext()) {
+				CListGridImgTxtActivity.getImageItemList(task.activity).add((ActionItem2) iterator.next());
 			}
 			// Later pages update the current adapter; a failed cast is ignored.
 			if (task.activity.pageIndex > 1) {
@@ -57,7 +57,7 @@ final class UpdateViewRunnable implements Runnable {
 							.getAdapter();
 					adapter.items = CListGridImgTxtActivity.getImageItemList(task.activity);
 					adapter.notifyDataSetChanged();
-				} catch (Exception localException) {
+				} catch (Exception e) {
 				}
 			} else {
 				task.activity.gridView.setAdapter(new GridItemAdapter(task.activity,
@@ -65,9 +65,9 @@ final class UpdateViewRunnable implements Runnable {
 
 			}
 		} else if (task.activity.pageData.gridItems.size() > 0) {
-			Iterator dataIter1 = task.activity.pageData.gridItems.iterator();
-			while (dataIter1.hasNext()) {
-				CListGridImgTxtActivity.getGridItemList(task.activity).add((GridItem) dataIter1.next());
+			Iterator iterator = task.activity.pageData.gridItems.iterator();
+			while (iterator.hasNext()) {
+				CListGridImgTxtActivity.getGridItemList(task.activity).add((GridItem) iterator.next());
 			}
 			if (task.activity.pageIndex > 1) {
 				try {
@@ -75,7 +75,7 @@ final class UpdateViewRunnable implements Runnable {
 							.getAdapter();
 					adapter.items = CListGridImgTxtActivity.getGridItemList(task.activity);
 					adapter.notifyDataSetChanged();
-				} catch (Exception localException1) {
+				} catch (Exception e) {
 				}
 
 			} else {

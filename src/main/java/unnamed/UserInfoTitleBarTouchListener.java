@@ -10,12 +10,12 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
  */
 final class UserInfoTitleBarTouchListener implements View.OnTouchListener {
 
-	UserInfoTitleBarTouchListener(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
+	UserInfoTitleBarTouchListener(UserInfoView view, UserInfoActivity activity) {
 		super();
-		layout = userinfoview;
+		layout = view;
 	}
 
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		layout.activity.menuBar.hide();
 		return false;
 	}

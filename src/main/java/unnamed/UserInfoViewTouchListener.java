@@ -10,13 +10,13 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
  */
 final class UserInfoViewTouchListener implements View.OnTouchListener {
 
-	UserInfoViewTouchListener(UserInfoView userinfoview,UserInfoActivity userinfoactivity) 
+	UserInfoViewTouchListener(UserInfoView view,UserInfoActivity activity) 
 	{
 		super();
-		layout = userinfoview;
+		layout = view;
 	}
 
-	public final boolean onTouch(View view, MotionEvent motionevent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hide();
 		return false;

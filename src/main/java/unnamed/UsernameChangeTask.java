@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calnovel.yzms.client1872795.ChangeUsernameActivity;
@@ -27,7 +28,7 @@ final class UsernameChangeTask implements Runnable {
          ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new SuccessToastTask(this, message));
          if(result.status.success) {
             ApiParams.loginStr = result.loginStr;
-            SharedPreferences prefs = this.clickListener.owner.activity.getSharedPreferences("login", 0);
+            SharedPreferences prefs = this.clickListener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("loginstr", result.loginStr);
             editor.putString("username", newName);

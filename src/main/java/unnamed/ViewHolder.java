@@ -11,7 +11,7 @@ final class ViewHolder
   ImageView icon;
   TextView name;
   
-  ViewHolder(MenuBarAdapter paramMenuBarAdapter)
+  ViewHolder(MenuBarAdapter adapter)
   {
   }
 }

@@ -12,10 +12,10 @@ final class WeiboItemClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ActionItem2 item;
 
-	WeiboItemClickListener(WeiboListAdapter waListAdapter,
-			ActionItem2 actionItem) {
-		adapter = waListAdapter;
-		item = actionItem;
+	WeiboItemClickListener(WeiboListAdapter adapter,
+			ActionItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	public final void onClick(View view) {
