@@ -8,7 +8,7 @@ import com.calnovel.yzms.client1872795.CListGridImgTxtActivity;
 final class GridImgTxtTitleBarTouchListener implements View.OnTouchListener {
     private GridLayoutView owner;
 
-    GridImgTxtTitleBarTouchListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity cGridViewSearchActivity) {
+    GridImgTxtTitleBarTouchListener(GridLayoutView gridLayoutView, CListGridImgTxtActivity activity) {
         this.owner = gridLayoutView;
     }
 

@@ -29,7 +29,7 @@ public final class PersonWeiboListAdapter extends BaseAdapter {
 		this.items = items;
 		this.context = context;
 		this.inflater = ((LayoutInflater) context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {
@@ -85,30 +85,30 @@ public final class PersonWeiboListAdapter extends BaseAdapter {
 			} else {
 				holder = (WeiboItemHolder) view.getTag();
 			}
-			// Empty strings mean absent: each field is hidden (8 is GONE) or shown (0 is VISIBLE).
+			// Empty strings mean absent: each field is hidden or shown.
 			if (!post.avatarUrl.equals("")) {
-				holder.avatar.setVisibility(0);
+				holder.avatar.setVisibility(View.VISIBLE);
 				// The avatar is requested at 32 dp square, so a density of 2.0 asks for a 64 by 64
 				// pixel image.
-				int i = DisplayUtil.dipToPx(this.context, 32.0F);
+				int avatarSize = DisplayUtil.dipToPx(this.context, 32.0F);
 				String avatarUrl = AppUtils.buildSizedImageUrl(this.context,
-						post.avatarUrl, i, i);
+						post.avatarUrl, avatarSize, avatarSize);
 				this.activity.imageDownload.download(this.context, avatarUrl, holder.avatar,
 						this.activity.graybmp, 0, 0, null, 0);
 			} else {
-				holder.avatar.setVisibility(8);
+				holder.avatar.setVisibility(View.GONE);
 			}
 			if (!post.name.equals("")) {
-				holder.name.setVisibility(0);
+				holder.name.setVisibility(View.VISIBLE);
 				holder.name.setText(post.name);
 			} else {
-				holder.name.setVisibility(8);
+				holder.name.setVisibility(View.GONE);
 			}
 			if (!post.content.equals("")) {
-				holder.content.setVisibility(0);
+				holder.content.setVisibility(View.VISIBLE);
 				holder.content.setText(post.content);
 			} else {
-				holder.content.setVisibility(8);
+				holder.content.setVisibility(View.GONE);
 			}
 			// The counts are the retweet's; a row without a shown retweet shows none.
 			holder.commentNumber.setText("");
@@ -116,48 +116,48 @@ public final class PersonWeiboListAdapter extends BaseAdapter {
 			// An own picture takes priority: when present the retweet block is hidden even if a
 			// retweet exists.
 			if (!post.pictureUrl.equals("")) {
-				holder.picture.setVisibility(0);
-				holder.reTweet.setVisibility(8);
+				holder.picture.setVisibility(View.VISIBLE);
+				holder.reTweet.setVisibility(View.GONE);
 				// Pictures are requested at 150 dp square, about 300 by 300 pixels at density 2.0.
-				int j = DisplayUtil.dipToPx(this.context, 150.0F);
+				int pictureSize = DisplayUtil.dipToPx(this.context, 150.0F);
 				String pictureUrl = AppUtils.buildSizedImageUrl(this.context,
-						post.pictureUrl, j, j);
+						post.pictureUrl, pictureSize, pictureSize);
 				this.activity.imageDownload.download(this.context, pictureUrl, holder.picture,
 						this.activity.graybmp, 0, 0, null, 0);
 				holder.picture.setOnClickListener(new ImageClickListener2(this, post));
 			} else {
 				if (post.retweet == null) {
-					holder.reTweet.setVisibility(8);
-					holder.picture.setVisibility(8);
+					holder.reTweet.setVisibility(View.GONE);
+					holder.picture.setVisibility(View.GONE);
 				} else {
-					holder.reTweet.setVisibility(0);
-					holder.picture.setVisibility(8);
+					holder.reTweet.setVisibility(View.VISIBLE);
+					holder.picture.setVisibility(View.GONE);
 					if (post.retweet != null) {
 						RetweetInfo retweet = post.retweet;
 						if (!retweet.name.equals("")) {
-							holder.reTweetName.setVisibility(0);
+							holder.reTweetName.setVisibility(View.VISIBLE);
 							holder.reTweetName
 									.setText(retweet.name);
 						} else {
-							holder.reTweetName.setVisibility(8);
+							holder.reTweetName.setVisibility(View.GONE);
 						}
 						if (!retweet.content.equals("")) {
-							holder.reTweetContent.setVisibility(0);
+							holder.reTweetContent.setVisibility(View.VISIBLE);
 							holder.reTweetContent
 									.setText(retweet.content);
 						} else {
-							holder.reTweetContent.setVisibility(8);
+							holder.reTweetContent.setVisibility(View.GONE);
 						}
 						if (!retweet.pictureUrl.equals("")) {
-							holder.reTweetPicture.setVisibility(0);
-							int k = DisplayUtil.dipToPx(this.context, 150.0F);
+							holder.reTweetPicture.setVisibility(View.VISIBLE);
+							int pictureSize = DisplayUtil.dipToPx(this.context, 150.0F);
 							String retweetPictureUrl = AppUtils.buildSizedImageUrl(
-									this.context, retweet.pictureUrl, k, k);
+									this.context, retweet.pictureUrl, pictureSize, pictureSize);
 							this.activity.imageDownload.download(this.context, retweetPictureUrl,
 									holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
 							holder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, retweet));
 						} else {
-							holder.reTweetPicture.setVisibility(8);
+							holder.reTweetPicture.setVisibility(View.GONE);
 						}
 						holder.commentNumber
 								.setText(this.activity.getString(R.string.comment)
@@ -169,10 +169,10 @@ public final class PersonWeiboListAdapter extends BaseAdapter {
 				}
 			}
 			if (!post.createTime.equals("")) {
-				holder.createTime.setVisibility(0);
+				holder.createTime.setVisibility(View.VISIBLE);
 				holder.createTime.setText(post.createTime);
 			} else {
-				holder.createTime.setVisibility(8);
+				holder.createTime.setVisibility(View.GONE);
 			}
 			// New listeners are attached on every bind so a recycled row acts on its current post.
 			view.setOnTouchListener(new ItemPressListener(this));

@@ -11,127 +11,127 @@ import com.calnovel.yzms.client1872795.R;
 import com.calnovel.yzms.client1872795.main;
 
 final class ShowContentRunnable implements Runnable {
-	private StartUpTask activity;
-	ShowContentRunnable(StartUpTask activity) {
-		this.activity = activity;
+	private StartUpTask task;
+	ShowContentRunnable(StartUpTask task) {
+		this.task = task;
 	}
 	@Override
 	public final void run() {
 		Boolean gotoMain = false;
 		// The home layout is native only when there is no HTML page and no module page. In that
 		// case uiControl 0 picks the grid and any other value picks the list.
-		if (this.activity.activity.homeConfig.orgHtml.equals("") && this.activity.activity.homeConfig.modulePage==null) {
-			if (this.activity.activity.homeConfig.uiControl == 0) {
+		if (this.task.activity.homeConfig.orgHtml.equals("") && this.task.activity.homeConfig.modulePage==null) {
+			if (this.task.activity.homeConfig.uiControl == 0) {
 				// 宫格
 				ItemListAdapter adapter = new ItemListAdapter(
-						this.activity.activity, this.activity.activity.gridItems,
+						this.task.activity, this.task.activity.gridItems,
 						R.layout.griditem,
 						new String[] { "ItemImage",
 								"ItemText" },
 						new int[] { R.id.ItemImage, R.id.ItemText });
-				this.activity.activity.listView.setVisibility(ListView.GONE);
-				this.activity.activity.gridView.setVisibility(GridView.VISIBLE);
-				this.activity.activity.gridView.setAdapter(adapter);
-				this.activity.activity.gridView.setOnItemClickListener(new ContentItemClickListener(this.activity.activity));
+				this.task.activity.listView.setVisibility(ListView.GONE);
+				this.task.activity.gridView.setVisibility(GridView.VISIBLE);
+				this.task.activity.gridView.setAdapter(adapter);
+				this.task.activity.gridView.setOnItemClickListener(new ContentItemClickListener(this.task.activity));
 			} else {
 				// 列表
 				ItemListAdapter adapter = new ItemListAdapter(
-						this.activity.activity, this.activity.activity.gridItems,
+						this.task.activity, this.task.activity.gridItems,
 						R.layout.mainlistitem, new String[] {
 								"ItemImage", "ItemText", "ItemComment"
 								}, 
 								new int[] {
 								R.id.listicon, R.id.title, R.id.summary});
-				this.activity.activity.gridView.setVisibility(GridView.GONE);
-				this.activity.activity.listView.setVisibility(ListView.VISIBLE);
-				this.activity.activity.listView.setAdapter(adapter);
-				this.activity.activity.listView.setOnItemClickListener(new ContentItemClickListener(this.activity.activity));
+				this.task.activity.gridView.setVisibility(GridView.GONE);
+				this.task.activity.listView.setVisibility(ListView.VISIBLE);
+				this.task.activity.listView.setAdapter(adapter);
+				this.task.activity.listView.setOnItemClickListener(new ContentItemClickListener(this.task.activity));
 			}
 		} else {
 			// 进入到主界面
-			((TextView) this.activity.activity.findViewById(R.id.launchtxt))
+			((TextView) this.task.activity.findViewById(R.id.launchtxt))
 					.setText(R.string.loadingstring4);
 			
-			if (!this.activity.activity.homeConfig.orgHtml.equals("")) {
-				this.activity.activity.webView.loadDataWithBaseURL(
-						ApiParams.resolveApiUrl(this.activity.activity, ""),
-						this.activity.activity.homeConfig.orgHtml, "text/html",
+			if (!this.task.activity.homeConfig.orgHtml.equals("")) {
+				this.task.activity.webView.loadDataWithBaseURL(
+						ApiParams.resolveApiUrl(this.task.activity, ""),
+						this.task.activity.homeConfig.orgHtml, "text/html",
 						"utf-8", "");
 			} else {
 				// A backgroundColor of 0 means none is set, so the current background is kept.
-				if (this.activity.activity.homeConfig.modulePage.backgroundColor != 0) {
-					main.getBackgroundView(this.activity.activity)
+				if (this.task.activity.homeConfig.modulePage.backgroundColor != 0) {
+					main.getBackgroundView(this.task.activity)
 							.setBackgroundColor(
-									this.activity.activity.homeConfig.modulePage.backgroundColor);
+									this.task.activity.homeConfig.modulePage.backgroundColor);
 				}
-				if (this.activity.activity.homeConfig.modulePage.backgroundImage != null
-						&& !this.activity.activity.homeConfig.modulePage.backgroundImage
+				if (this.task.activity.homeConfig.modulePage.backgroundImage != null
+						&& !this.task.activity.homeConfig.modulePage.backgroundImage
 								.equals("")) {
-					new BackgroundImageTask(this.activity.activity, main.getBackgroundView(
-							this.activity.activity), this.activity.activity.homeConfig.modulePage.backgroundImage).execute();
+					new BackgroundImageTask(this.task.activity, main.getBackgroundView(
+							this.task.activity), this.task.activity.homeConfig.modulePage.backgroundImage).execute();
 				}
 				AppUtils.printDebugLog("addModulePage           2");
 				// The splash is hidden and the footer shown only when addModules succeeds. Content
 				// is marked ready below either way.
-				if (main.getModuleContainer(this.activity.activity).addModules(
-								this.activity.activity.homeConfig.modulePage)) {
-					main.getBackgroundView(this.activity.activity).setVisibility(
+				if (main.getModuleContainer(this.task.activity).addModules(
+								this.task.activity.homeConfig.modulePage)) {
+					main.getBackgroundView(this.task.activity).setVisibility(
 									ImageView.VISIBLE);
-					this.activity.activity.findViewById(R.id.splash)
+					this.task.activity.findViewById(R.id.splash)
 							.setVisibility(LinearLayout.GONE);
-					this.activity.activity.findViewById(R.id.logoview)
+					this.task.activity.findViewById(R.id.logoview)
 							.setVisibility(LinearLayout.GONE);
-					this.activity.activity
+					this.task.activity
 							.findViewById(R.id.footerList)
 							.setVisibility(LinearLayout.VISIBLE);
-					this.activity.activity.findViewById(R.id.catall)
+					this.task.activity.findViewById(R.id.catall)
 							.setVisibility(LinearLayout.VISIBLE);
 					main.setContentReady(true);
-					main.setLoading(this.activity.activity, false);
+					main.setLoading(this.task.activity, false);
 				}
 			}
 			gotoMain = true;
 		}
 
-		if (this.activity.activity.menuItems.size() > 0) {
-			this.activity.activity.menuGrid
-					.setNumColumns(this.activity.activity.menuItems.size());
+		if (this.task.activity.menuItems.size() > 0) {
+			this.task.activity.menuGrid
+					.setNumColumns(this.task.activity.menuItems.size());
 			// screenWidth is never used. The column width comes from DisplayMetrics instead.
-			int screenWidth = this.activity.activity.getWindowManager()
+			int screenWidth = this.task.activity.getWindowManager()
 					.getDefaultDisplay().getWidth();
-			int menuSize = this.activity.activity.menuItems.size();
+			int menuSize = this.task.activity.menuItems.size();
 			DisplayMetrics dm = new DisplayMetrics();
-			this.activity.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+			this.task.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 			// The column width is 60 px up to a width of 320 px, and 120 px above 480 px. In
 			// between it is (width - 40) / 4, for example (480 - 40) / 4 = 110.
 			int columnWidth = dm.widthPixels <= 320 ? 60 : dm.widthPixels <= 480 ? (dm.widthPixels - 40) / 4
 					: 120;
-			this.activity.activity.menuGrid.setColumnWidth(columnWidth);
+			this.task.activity.menuGrid.setColumnWidth(columnWidth);
 			// The placeholder is added to homeConfig.menuActionItems. The adapter, however, is
 			// given menuItems.
-			this.activity.activity.homeConfig.menuActionItems
+			this.task.activity.homeConfig.menuActionItems
 					.add(new ActionItem());
-			this.activity.activity.menuGrid
+			this.task.activity.menuGrid
 					.setAdapter(new GridAdapter2(
-							this.activity.activity,
-							this.activity.activity, this.activity.activity.menuItems));
-			this.activity.activity.menuGrid
-					.setOnItemClickListener(new ContentItemClickListener(this.activity.activity));
+							this.task.activity,
+							this.task.activity, this.task.activity.menuItems));
+			this.task.activity.menuGrid
+					.setOnItemClickListener(new ContentItemClickListener(this.task.activity));
 		} else {
-			this.activity.activity.menuGrid.setVisibility(GridView.GONE);
+			this.task.activity.menuGrid.setVisibility(GridView.GONE);
 		}
 		if (!gotoMain) {
-			this.activity.activity
+			this.task.activity
 					.findViewById(R.id.mainlayout)
 					.setBackgroundResource(R.drawable.mainbg);
-			this.activity.activity.findViewById(R.id.splash).setVisibility(
+			this.task.activity.findViewById(R.id.splash).setVisibility(
 					LinearLayout.GONE);
-			this.activity.activity.findViewById(R.id.footerList)
+			this.task.activity.findViewById(R.id.footerList)
 					.setVisibility(LinearLayout.VISIBLE);
-			this.activity.activity.findViewById(R.id.catall)
+			this.task.activity.findViewById(R.id.catall)
 					.setVisibility(LinearLayout.VISIBLE);
 		}
 		main.setContentReady(true);
-		main.setLoading(this.activity.activity, false);
+		main.setLoading(this.task.activity, false);
 	}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.calnovel.yzms.client1872795.OptionListActivity;
 import com.calnovel.yzms.client1872795.R;
 
@@ -26,8 +24,7 @@ final class UpdateCheckTask implements Runnable {
 							.resolveApiUrl(this.listener.adapter.activity, ""))
 					.append("/utility/Update.").append(ApiParams.format)
 					.append("?");
-			Context context = this.listener.adapter.activity;
-			String requestUrl = urlBuilder.append(ApiParams.buildQueryString(context)).toString();
+			String requestUrl = urlBuilder.append(ApiParams.buildQueryString(this.listener.adapter.activity)).toString();
 			UpdateResult result = new UpdateResult(
 					HttpJsonClient.loadJsonCached(activity, requestUrl, 0, true, true));
 			// On success the tip lists current version, new version and update notes, one per
@@ -58,9 +55,9 @@ final class UpdateCheckTask implements Runnable {
 			this.listener.adapter.activity.handler
 					.post(new ShowMessageRunnable(this, result));
 			return;
-		} catch (Exception latest) {
+		} catch (Exception e) {
 			this.listener.adapter.activity.handler.post(
-					new ShowErrorRunnable(this, latest));
+					new ShowErrorRunnable(this, e));
 		}
 	}
 }

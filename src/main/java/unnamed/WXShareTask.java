@@ -42,13 +42,12 @@ public final class WXShareTask extends AsyncTask {
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			// The literal is never null, so the transaction is always "webpage" followed by the
 			// current time in milliseconds.
-			req.transaction = (Object) "webpage" == null ? String
+			req.transaction = "webpage" == null ? String
 					.valueOf(System.currentTimeMillis()) : "webpage"
 					+ System.currentTimeMillis();
 			req.message = message;
 			// Scene 1 posts to the timeline, 0 sends to a chat.
-			int scene = this.sceneTimeline ? 1 : 0;
-			req.scene = scene;
+			req.scene = this.sceneTimeline ? 1 : 0;
 			MyApplication.wxApi.sendReq(req);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -22,22 +22,20 @@ final class WebPageSwipeTouchListener implements View.OnTouchListener {
         WebActivity.getMenuButton(host.activity).setVisibility(View.VISIBLE);
         WebActivity.getHomeButton(host.activity).setVisibility(View.VISIBLE);
         switch (event.getAction()) {
-        // Action 0 is ACTION_DOWN; remember where the finger went down.
-        case 0:
+        // Remember where the finger went down.
+        case MotionEvent.ACTION_DOWN:
             host.downX = event.getX();
             if (!v.hasFocus()) {
                 v.requestFocus();
             }
             break;
-        // Action 1 is ACTION_UP.
-        case 1:
+        case MotionEvent.ACTION_UP:
             if (!v.hasFocus()) {
                 v.requestFocus();
             }
             break;
-        // Action 2 is ACTION_MOVE. For example, downX 100 and moveX 140 gives -40, a rightward
-        // swipe.
-        case 2:
+        // For example, downX 100 and moveX 140 gives -40, a rightward swipe.
+        case MotionEvent.ACTION_MOVE:
             host.moveX = event.getX();
             // 仅当页面未横向滚动且手指向右滑动时，允许外层视图接管触摸
             if (v.getScrollX() == 0 && host.downX - host.moveX < 0.0f) {

@@ -21,12 +21,12 @@ public final class WebPageView extends RelativeLayout {
 	float moveX;
 	final WebActivity activity;
 
-	public WebPageView(WebActivity context, Context context2) {
-		super(context2);
+	public WebPageView(WebActivity activity, Context context) {
+		super(context);
 		this.downX = 0.0f;
 		this.moveX = 0.0f;
-		this.activity = context;
-		inflate(context2, R.layout.htmlshow, this);
+		this.activity = activity;
+		inflate(context, R.layout.htmlshow, this);
 		// InnerMode picks between the floating toolbar setup and the title bar setup below, and is
 		// stored in pageFinished for later checks.
 		this.activity.pageFinished = this.activity.getIntent().getBooleanExtra("InnerMode", false);
@@ -48,9 +48,8 @@ public final class WebPageView extends RelativeLayout {
 			this.activity.webView.setOnTouchListener(new WebViewTouchListener(this, this.activity));
 		} else {
 			this.activity.initView();
-			// Zero is View.VISIBLE.
-			this.activity.leftLayout.setVisibility(0);
-			this.activity.titlebar.setVisibility(0);
+			this.activity.leftLayout.setVisibility(View.VISIBLE);
+			this.activity.titlebar.setVisibility(View.VISIBLE);
 			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 			this.activity.btn_left.setOnClickListener(new CloseClickListener4(this, this.activity));
 			this.activity.btn_menu.setOnClickListener(new MenuClickListener11(this, this.activity));
@@ -69,10 +68,8 @@ public final class WebPageView extends RelativeLayout {
 		this.activity.webView.getSettings().setSaveFormData(false);
 		this.activity.webView.getSettings().setSavePassword(false);
 		this.activity.webView.getSettings().setSupportZoom(false);
-		// Zero is SCROLLBARS_INSIDE_OVERLAY.
-		this.activity.webView.setScrollBarStyle(0);
-		// 130 is View.FOCUS_DOWN.
-		this.activity.webView.requestFocus(130);
+		this.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		this.activity.webView.requestFocus(View.FOCUS_DOWN);
 		this.activity.webView.getSettings().setDatabaseEnabled(true);
 		this.activity.webView.getSettings().setDomStorageEnabled(true);
 		this.activity.webView.setWebChromeClient(new FileChooserChromeClient2(this, new WebChromeClient(), this.activity));

@@ -53,20 +53,20 @@ final class WebViewClientImpl extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String data) {
 		ItemInfo resolveInfo = AppUtils.handleUrl(this.pageView.activity, data);
-		boolean mirration;
+		boolean handled;
 		// A succeeded result lets the WebView load the URL itself; everything else is consumed
 		// here.
 		if (resolveInfo.succeeded) {
 			super.shouldOverrideUrlLoading(view, data);
-			mirration = false;
+			handled = false;
 		} else if (resolveInfo.category == UrlActionType.ACTIONGROUP) {
 			// Throws NumberFormatException if the group title is not numeric.
 			int gid = Integer.parseInt(resolveInfo.title);
 			AppUtils.handleUrl(this.pageView.activity, "actionitems:" + gid);
-			mirration = true;
+			handled = true;
 		} else {
-			mirration = true;
+			handled = true;
 		}
-		return mirration;
+		return handled;
 	}
 }

@@ -23,12 +23,11 @@ final class WebViewTouchListener implements View.OnTouchListener {
 		WebActivity.getToolbar(this.pageView.activity).setVisibility(View.GONE);
 		WebActivity.getMenuButton(this.pageView.activity).setVisibility(View.VISIBLE);
 		WebActivity.getHomeButton(this.pageView.activity).setVisibility(View.VISIBLE);
-		// Action 0 is down, 1 is up, 2 is move.
 		switch (motionEvent.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.pageView.downX = motionEvent.getX();
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}
@@ -36,7 +35,7 @@ final class WebViewTouchListener implements View.OnTouchListener {
 				view.requestFocus();
 			}
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			this.pageView.moveX = motionEvent.getX();
 			// Swiping right at the left edge of the page hands the gesture to the outer layouts
 			if (view.getScrollX() == 0 && this.pageView.downX - this.pageView.moveX < 0.0f) {

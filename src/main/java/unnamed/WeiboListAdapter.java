@@ -35,9 +35,9 @@ public final class WeiboListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 
-	WeiboListAdapter(CListFullActivity actiy, Context context) {
-		activity = actiy;
-		items = CListFullActivity.getContentItems(actiy);
+	WeiboListAdapter(CListFullActivity activity, Context context) {
+		this.activity = activity;
+		items = CListFullActivity.getContentItems(activity);
 		this.context = context;
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -48,11 +48,11 @@ public final class WeiboListAdapter extends BaseAdapter {
 	}
 
 	public final Object getItem(int position) {
-		return (Object) items.get(position);
+		return items.get(position);
 	}
 
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	/**
@@ -318,8 +318,8 @@ public final class WeiboListAdapter extends BaseAdapter {
 			// A SimpleTextItem is the load-more row; while loading it keeps whatever the layout
 			// shows and gets no click handler.
 			if (item instanceof SimpleTextItem) {
-				CListFullActivity localActivity = (CListFullActivity) context;
-				if (!localActivity.loading) {
+				CListFullActivity listActivity = (CListFullActivity) context;
+				if (!listActivity.loading) {
 
 					((ImageView) row.findViewById(R.id.listicon))
 							.setImageResource(R.drawable.transparent);

@@ -17,10 +17,10 @@ final class WeiboRowTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.listcolor_press));
-		else if (event.getAction() != 2) {
+		else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			if (position % 2 == 1)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.listcolor1));
