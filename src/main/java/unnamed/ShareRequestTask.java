@@ -36,7 +36,7 @@ final class ShareRequestTask implements Runnable {
 			String title = ShareActivity.getShareTitle(listener.activity);
 			// position indexes the activity's share item list, so it must be valid for that list
 			// or the catch block handles the exception.
-			int shareType = ((ShareItem)ShareActivity.getShareItems(listener.activity).get(position)).shareType;
+			int shareType = ShareActivity.getShareItems(listener.activity).get(position).shareType;
 			String imageUrl = ShareActivity.getImageUrl(listener.activity);
 			String description = ShareActivity.getDescription(listener.activity);
 			String url = (new StringBuilder(String.valueOf(ApiParams.resolveApiUrl(context, "")))).append("/content/share2aiidnew.").append(ApiParams.format).append("?ActionItem=").append(URLEncoder.encode(actionItem)).append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(shareType).append("&imgurl=").append(URLEncoder.encode(imageUrl)).append("&description=").append(URLEncoder.encode(description)).append(ApiParams.buildQueryString(context)).toString();
@@ -49,7 +49,7 @@ final class ShareRequestTask implements Runnable {
 				Intent intent = new Intent(listener.activity.getBaseContext(), ActionActivity.class );
 				intent.putExtra("ApiFormShowList", new FormSection(response));
 				intent.putExtra("IsForShare", true);
-				intent.putExtra("ShareType", ((ShareItem)ShareActivity.getShareItems(listener.activity).get(position)).shareType);
+				intent.putExtra("ShareType", ShareActivity.getShareItems(listener.activity).get(position).shareType);
 				listener.activity.startActivity(intent);
 				ShareActivity.getProgressDialog(listener.activity).dismiss();
 				listener.activity.finish();
