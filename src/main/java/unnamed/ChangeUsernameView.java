@@ -22,7 +22,7 @@ public final class ChangeUsernameView extends RelativeLayout {
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, activity));
         activity.btn_menu.setOnClickListener(new ChangeUsernameMenuClickListener(this, activity));
-        activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
+        activity.titlebar.setOnTouchListener(new ChangeUsernameTitleBarTouchListener(this, activity));
         setOnTouchListener(new ViewTouchListener(this, activity));
         activity.menuBar.setlistAdapter(activity, null);
         activity.titleText.setText(getResources().getString(R.string.changeusername));

@@ -38,7 +38,7 @@ public final class GridLayoutView extends RelativeLayout {
             activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
             activity.btn_left.setOnClickListener(new GridImgTxtBackClickListener(this, activity));
             activity.btn_menu.setOnClickListener(new GridImgTxtMenuClickListener(this, activity));
-            activity.titlebar.setOnTouchListener(new TitleBarTouchListener3(this, activity));
+            activity.titlebar.setOnTouchListener(new GridImgTxtTitleBarTouchListener(this, activity));
             activity.gridView.setOnTouchListener(new GridImgTxtTouchListener(this, activity));
         }
         activity.gridView.setOnScrollListener(new GridScrollListener(this, activity));

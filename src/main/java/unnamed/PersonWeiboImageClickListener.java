@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
  * Opens the post's picture in the image viewer, passing its URL as "SourceID".
  */
 final class PersonWeiboImageClickListener implements View.OnClickListener {
-	private WeiboListAdapter2 adapter;
+	private PersonWeiboListAdapter adapter;
 	private WeiboPost item;
 
-	PersonWeiboImageClickListener(WeiboListAdapter2 adapter, WeiboPost post) {
+	PersonWeiboImageClickListener(PersonWeiboListAdapter adapter, WeiboPost post) {
 		this.adapter = adapter;
 		this.item = post;
 	}

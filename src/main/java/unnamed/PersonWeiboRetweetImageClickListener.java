@@ -9,10 +9,10 @@ import com.calnovel.yzms.client1872795.ImageViewDialogActivity;
  * Opens the retweet's picture in the image viewer, passing its URL as "SourceID".
  */
 final class PersonWeiboRetweetImageClickListener implements View.OnClickListener {
-	private WeiboListAdapter2 adapter;
+	private PersonWeiboListAdapter adapter;
 	private RetweetInfo item;
 
-	PersonWeiboRetweetImageClickListener(WeiboListAdapter2 adapter,
+	PersonWeiboRetweetImageClickListener(PersonWeiboListAdapter adapter,
 			RetweetInfo retweet) {
 		this.adapter = adapter;
 		this.item = retweet;

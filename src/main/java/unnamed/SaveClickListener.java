@@ -7,8 +7,8 @@ import com.calnovel.yzms.client1872795.ImageViewerActivity;
 final class SaveClickListener implements View.OnClickListener {
 	private ImageViewerMenuBarAdapter adapter;
 
-	SaveClickListener(ImageViewerMenuBarAdapter newCls) {
-		adapter = newCls;
+	SaveClickListener(ImageViewerMenuBarAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

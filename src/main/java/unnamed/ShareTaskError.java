@@ -6,18 +6,18 @@ import com.calnovel.yzms.client1872795.ShareActivity;
  * Shows the exception message from a failed share; it runs on the handler, not the worker thread.
  */
 final class ShareTaskError implements Runnable{
-	private ShareTask2 task;
+	private ShareRequestTask task;
 	private Exception exception;
 
-	ShareTaskError(ShareTask2 sharetask2, Exception exception1){
+	ShareTaskError(ShareRequestTask task, Exception exception){
 		super();
-		task = sharetask2;
-		exception = exception1;
+		this.task = task;
+		this.exception = exception;
 	}
 
 	public final void run(){
 		// getMessage() may be null for some exceptions.
-		ShareActivity.showMessage(task.holder.activity, task.holder.activity, exception.getMessage());
+		ShareActivity.showMessage(task.listener.activity, task.listener.activity, exception.getMessage());
 	}
 
 }

@@ -7,15 +7,15 @@ import com.calnovel.yzms.client1872795.ShareActivity;
  * handler.
  */
 final class ShareTaskSuccess implements Runnable{
-	private ShareTask2 task;
+	private ShareRequestTask task;
 
-	ShareTaskSuccess(ShareTask2 sharetask2){
+	ShareTaskSuccess(ShareRequestTask task){
 		super();
-		task = sharetask2;
+		this.task = task;
 	}
 
 	public final void run(){
-		ShareActivity.showMessage(task.holder.activity, task.holder.activity, ShareActivity.getShareResponse(task.holder.activity).result.message);
+		ShareActivity.showMessage(task.listener.activity, task.listener.activity, ShareActivity.getShareResponse(task.listener.activity).result.message);
 	}
 
 }

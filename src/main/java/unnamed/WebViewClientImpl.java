@@ -14,8 +14,8 @@ import com.calnovel.yzms.client1872795.WebActivity;
 final class WebViewClientImpl extends WebViewClient {
 	final WebPageView pageView;
 
-	WebViewClientImpl(WebPageView context, WebActivity pagView) {
-		this.pageView = context;
+	WebViewClientImpl(WebPageView pageView, WebActivity activity) {
+		this.pageView = pageView;
 	}
 
 	@Override
@@ -53,20 +53,20 @@ final class WebViewClientImpl extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String data) {
 		UrlHandleResult resolveInfo = AppUtils.handleUrl(this.pageView.activity, data);
-		boolean mirration;
+		boolean handled;
 		// A succeeded result lets the WebView load the URL itself; everything else is consumed
 		// here.
 		if (resolveInfo.succeeded) {
 			super.shouldOverrideUrlLoading(view, data);
-			mirration = false;
+			handled = false;
 		} else if (resolveInfo.category == UrlActionType.ACTIONGROUP) {
 			// Throws NumberFormatException if the group title is not numeric.
 			int gid = Integer.parseInt(resolveInfo.title);
 			AppUtils.handleUrl(this.pageView.activity, "actionitems:" + gid);
-			mirration = true;
+			handled = true;
 		} else {
-			mirration = true;
+			handled = true;
 		}
-		return mirration;
+		return handled;
 	}
 }

@@ -12,10 +12,10 @@ final class WeiboItemClickListener implements View.OnClickListener {
 	private WeiboListAdapter adapter;
 	private ListEntry item;
 
-	WeiboItemClickListener(WeiboListAdapter waListAdapter,
-			ListEntry actionItem) {
-		adapter = waListAdapter;
-		item = actionItem;
+	WeiboItemClickListener(WeiboListAdapter adapter,
+			ListEntry item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	public final void onClick(View view) {

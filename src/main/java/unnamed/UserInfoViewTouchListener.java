@@ -8,15 +8,15 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * A touch on the view hides the menu and returns false, so normal touch handling still runs.
  */
-final class ViewTouchListener2 implements View.OnTouchListener {
+final class UserInfoViewTouchListener implements View.OnTouchListener {
 
-	ViewTouchListener2(UserInfoView userinfoview,UserInfoActivity userinfoactivity) 
+	UserInfoViewTouchListener(UserInfoView view,UserInfoActivity activity) 
 	{
 		super();
-		layout = userinfoview;
+		layout = view;
 	}
 
-	public final boolean onTouch(View view, MotionEvent motionevent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hide();
 		return false;

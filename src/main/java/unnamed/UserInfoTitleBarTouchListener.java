@@ -8,14 +8,14 @@ import com.calnovel.yzms.client1872795.UserInfoActivity;
 /**
  * Any touch on the title bar hides the menu; returning false lets the touch carry on.
  */
-final class TitleBarTouchListener4 implements View.OnTouchListener {
+final class UserInfoTitleBarTouchListener implements View.OnTouchListener {
 
-	TitleBarTouchListener4(UserInfoView userinfoview, UserInfoActivity userinfoactivity) {
+	UserInfoTitleBarTouchListener(UserInfoView view, UserInfoActivity activity) {
 		super();
-		layout = userinfoview;
+		layout = view;
 	}
 
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		layout.activity.menuBar.hide();
 		return false;
 	}

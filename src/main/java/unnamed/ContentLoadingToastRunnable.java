@@ -4,17 +4,17 @@ import android.widget.Toast;
 
 import com.calnovel.yzms.client1872795.R;
 
-final class ShowLoadingRunnable2 implements Runnable {
+final class ContentLoadingToastRunnable implements Runnable {
 	private PageWebViewClient parent;
 
-	ShowLoadingRunnable2(PageWebViewClient pagewebviewclient) {
-		this.parent = pagewebviewclient;
+	ContentLoadingToastRunnable(PageWebViewClient client) {
+		this.parent = client;
 	}
 
 	public final void run() {
 		this.parent.owner.activity.webView.scrollTo(0, 0);
 		Toast.makeText(this.parent.owner.activity,
-				this.parent.owner.activity.getString(R.string.loadingstring3), 1)
+				this.parent.owner.activity.getString(R.string.loadingstring3), Toast.LENGTH_LONG)
 				.show();
 	}
 }
