@@ -67,8 +67,10 @@ public class PushTest {
 	public void alarmCheckNotifiesAndTheAlertOpensTheNewContent() throws Exception {
 		// A logged-in start with the shipped settings (nothing saved in the local settings).
 		app.getSharedPreferences("login", 0).edit().putString("loginstr", "&UserName=push1").commit();
-		Robolectric.buildActivity(main.class).setup();
-		assertTrue(TestServer.waitFor(() -> Shadows.shadowOf(app).peekNextStartedService() != null));
+		main start = Robolectric.buildActivity(main.class).setup().get();
+		// The start-up ends with the home grid; the day's notice dialog is shown before it, not over the alert's.
+		assertTrue(TestServer.waitFor(() -> start.gridView.getAdapter() != null));
+		assertTrue(Shadows.shadowOf(app).peekNextStartedService() != null);
 		Robolectric.buildService(CheckNewService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
 		assertEquals(30 * 60 * 1000L, alarm.interval);
